@@ -1,0 +1,20 @@
+package api.internal;
+
+import common.Feature;
+import tasks.TaskCompletionSource;
+
+/**
+ * Base for calls carrying required features (always null) and an auto-resolve flag (always true).
+ */
+public abstract class ApiCall<A, ResultT> {
+    public final Feature[] features = null;
+    public final boolean autoResolve;
+
+    public ApiCall() {
+        autoResolve = true;
+    }
+
+    public static final class Builder<A, ResultT> {
+        public ApiMethod<A, TaskCompletionSource<ResultT>> method;
+    }
+}

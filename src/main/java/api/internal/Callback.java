@@ -1,0 +1,10 @@
+package api.internal;
+
+/**
+ * A single action with no arguments and no result.
+ */
+public interface Callback {
+
+    void execute();
+
+}

@@ -1,0 +1,43 @@
+package app.account;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welrera.merchant.data.vos.TopUpItemVO;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Spinner selection handler for the top-up amount list; writes the chosen item into static fields
+ * on TopUpFragment so later steps read it from there.
+ */
+public final class TopUpFragmentSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final TopUpFragment fragment;
+
+    public TopUpFragmentSpinnerListener(TopUpFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        TopUpItemVO item = (TopUpItemVO) this.fragment.topUpAmtSpinnerAdapter.getItem(i);
+        // The adapter item must be non-null; a null item throws here before anything is shown or
+        // stored.
+        Intrinsics.checkNotNull(item);
+        Integer id = item.getId();
+        // An id of -1 marks the placeholder entry, which has no commission to show
+        if (id == null || id.intValue() != -1) {
+            this.fragment.commissionAmount.setVisibility(View.VISIBLE);
+            this.fragment.commissionAmount.setText(item.getCommissionAmount());
+        }
+        Integer selectedId = item.getId();
+        // A null id throws here, so the statics are only updated for items with an id, including
+        // the -1 placeholder.
+        Intrinsics.checkNotNull(selectedId);
+        TopUpFragment.selectedAmountId = selectedId;
+        TopUpFragment.selectedAmountName = String.valueOf(item.getName());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.welrera.merchant.data.vos.BalanceReceivedHistoryVO;
+
+/**
+ * Success carries both the server message and the history data, and failure carries text only.
+ */
+public interface BalanceReceivedView extends BaseView{
+    void showMessage(String str);
+    void onBalanceReceivedHistory(String message, BalanceReceivedHistoryVO balanceReceivedHistoryVO);
+    void onBalanceReceiveError(String str);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.welrera.merchant.network.responses.HomeV2Response;
+
+/**
+ * Home data arrives as a response object, and failures arrive as text.
+ */
+public interface HomeView extends BaseView {
+    void showMessage(String message);
+    void onHomeLoaded(HomeV2Response homeV2Response);
+    void onHomeError(String str);
+}

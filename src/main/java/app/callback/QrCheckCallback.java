@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.welrera.merchant.network.responses.QrCheckResponse;
+
+/**
+ * The outcome of a QR check arrives either as a response object or as error text.
+ */
+public interface QrCheckCallback extends BaseView {
+    void onQrChecked(QrCheckResponse qrCheckResponse);
+
+    void onQrCheckError(String str);
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import com.welrera.merchant.network.responses.TransferRecentResponse;
+
+/**
+ * The recent transfer list arrives as a response object, and errors arrive as text.
+ */
+public interface TransferRecentView extends BaseView {
+    void showMessage(String str);
+    void onTransferRecentLoaded(TransferRecentResponse transferRecentResponse);
+
+    void onTransferError(String str);
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+public interface Supplier<T> {
+
+    T get();
+
+}

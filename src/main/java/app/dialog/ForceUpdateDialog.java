@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.t_2;
+import androidx.fragment.app.m;
+
+import com.google.android.material.button.MaterialButton;
+import com.welrera.merchant.R;
+import com.welrera.merchant.data.vos.ErrorVO;
+
+import java.util.LinkedHashMap;
+
+import app.click.ClickActionListener;
+import app.compat.ColorCompat;
+import app.runtime.Intrinsics;
+
+public final class ForceUpdateDialog extends m {
+
+    public static final int $stable = 0;
+    public LinkedHashMap viewCache;
+    public String title;
+    public String description;
+    public final ErrorVO error;
+
+    /**
+     * The title is fixed; only the message comes from the error object, and it may be null.
+     */
+    public ForceUpdateDialog(ErrorVO errorVO) {
+        Intrinsics.checkNotNullParameter(errorVO, "errorVO");
+        viewCache = new LinkedHashMap();
+        error = errorVO;
+        title = "Version Update";
+        description = errorVO.getVersionCheckMessage();
+    }
+
+    @Override
+    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(R.layout.dialog_force_update, container, false);
+        ((TextView) root.findViewById(R.id.tvTitle)).setText(title);
+        // Any failure here, including a null description or an HTML parse error, falls back to
+        // showing the raw text.
+        try {
+            TextView textView = (TextView) root.findViewById(R.id.tvDescription);
+            String str = description;
+            Intrinsics.checkNotNull(str);
+            // The first branch is used from API 24 up; older versions use the single-argument
+            // Html.fromHtml.
+            textView.setText(Build.VERSION.SDK_INT >= 24 ? t_2.a(str) : Html.fromHtml(str));
+        } catch (Exception e) {
+            ((TextView) root.findViewById(R.id.tvDescription)).setText(description);
+        }
+        ((MaterialButton) root.findViewById(R.id.btn_update)).setOnClickListener(new ClickActionListener(13, this));
+        return root;
+    }
+
+    @Override
+    public final void l2() {
+        super.l2();
+        Dialog dialog = n0;
+        if (dialog != null) {
+            // Transparent window background, full width, wrap-content height.
+            Window window = dialog.getWindow();
+            Intrinsics.checkNotNull(window);
+            Context context = d1();
+            Intrinsics.checkNotNull(context);
+            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            window.setBackgroundDrawable(new ColorDrawable(color));
+            Window dialogWindow = dialog.getWindow();
+            Intrinsics.checkNotNull(dialogWindow);
+            dialogWindow.setLayout(-1, -2);
+        }
+    }
+
+    @Override
+    public final void c2() {
+        super.c2();
+        viewCache.clear();
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.welrera.merchant.R;
+
+import java.util.LinkedHashMap;
+
+import app.click.ScreenClickListener;
+import app.click.ViewClickListener;
+import app.delegate.PickerCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog with two picture-source options. Each option's click goes to a shared listener class,
+ * which receives this dialog and an int code.
+ */
+public final class PictureSourceDialog extends DialogFragment {
+
+    public PickerCallback pickerDelegate;
+    public LinkedHashMap viewCache = new LinkedHashMap<>();
+
+    /**
+     * The callback is held in a public field, so code outside this class can read or replace it.
+     */
+    public PictureSourceDialog(PickerCallback delegate) {
+        Intrinsics.f(delegate, "delegate");
+        pickerDelegate = delegate;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_selected_picture, container, false);
+        ((AppCompatTextView) view.findViewById(R.id.tv_gallery)).setOnClickListener(
+            new ViewClickListener( 17, this));
+        ((AppCompatTextView) view.findViewById(R.id.tv_scanner)).setOnClickListener(
+            new ScreenClickListener(19, this));
+
+        return view;
+    }
+
+    // Transparent background, full width and content height.
+    @Override
+    public final void l2() {
+        super.l2();
+        Dialog mDialog = this.n0;
+        if (mDialog != null) {
+            Window window = mDialog.getWindow();
+            Intrinsics.c(window);
+            Context context = d1();
+            Intrinsics.c(context);
+            // A transparent window background lets only the inflated layout's own background show,
+            // with no default dialog frame behind it.
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
+            window.setBackgroundDrawable(new ColorDrawable(color));
+            Window window2 = mDialog.getWindow();
+            Intrinsics.c(window2);
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full screen width
+            // and is as tall as its content.
+            window2.setLayout(-1, -2);
+        }
+    }
+
+    @Override
+    public final void c2() {
+        super.c2();
+        // The cache is cleared after the superclass call returns, so it holds no entries once this
+        // method finishes.
+        viewCache.clear();
+    }
+
+}

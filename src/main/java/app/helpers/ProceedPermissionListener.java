@@ -1,0 +1,38 @@
+package app.helpers;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import permission.PermissionHost;
+import y9.Intrinsics;
+
+/**
+ * Calls proceedAfterPermissions only when all requested permissions are granted; partial or full
+ * denial gives no callback at all.
+ */
+public final class ProceedPermissionListener implements MultiplePermissionsListener {
+    public final PermissionHost host;
+
+    public ProceedPermissionListener(PermissionHost permissionHost) {
+        this.host = permissionHost;
+    }
+
+    @Override
+    public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        Intrinsics.f(multiplePermissionsReport, "report");
+        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            this.host.proceedAfterPermissions();
+        }
+    }
+
+    @Override
+    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        Intrinsics.f(permissionToken, "token");
+        // The request continues straight away, with no rationale shown first.
+        permissionToken.continuePermissionRequest();
+    }
+}

@@ -1,0 +1,20 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import checks.NullChecks;
+import views.ChangePasswordView;
+
+/**
+ * Holds the view that ChangePasswordCallback reports to. Set it before any request is sent.
+ */
+public final class ChangePasswordViewModel extends AndroidViewModel {
+    public ChangePasswordView view;
+
+    public ChangePasswordViewModel(Application application) {
+        super(application);
+        NullChecks.checkNotNullParameter(application, "application");
+    }
+}

@@ -1,0 +1,126 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.welrera.merchant.data.vos.ErrorVO;
+import com.welrera.merchant.network.requests.ChangePinRequest;
+import com.welrera.merchant.network.responses.ChangePinResponse;
+
+import api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import checks.NullChecks;
+import views.ChangePinView;
+
+/**
+ * Sends a change-PIN request and routes the reply to the view field. The view must be set before
+ * the reply arrives.
+ */
+public final class ChangePinViewModel extends AndroidViewModel {
+    public ChangePinView view;
+
+    public ChangePinViewModel(Application application) {
+        super(application);
+        NullChecks.checkNotNullParameter(application, "application");
+    }
+
+    /**
+     * The session id must not be null. The request and countryId are passed through unchecked.
+     */
+    public void changePin(long countryId, String sessionId, ChangePinRequest request) {
+        NullChecks.checkNotNullParameter(sessionId, "sessionId");
+        // Boolean.FALSE is passed to getService as it stands. enqueue runs the call asynchronously
+        // and invokes the callbacks below.
+        ApiClient.getService(Boolean.FALSE).changePin(countryId, sessionId, request).enqueue(new Callback<ChangePinResponse>() {
+            @Override
+            public void onResponse(Call<ChangePinResponse> call, Response<ChangePinResponse> response) {
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(response, "response");
+                // A non-2xx reply is ignored without calling the view.
+                if (response.isSuccessful()) {
+                    ChangePinResponse res = response.body();
+                    NullChecks.checkNotNull(res);
+                    if (res.isResponseSuccess()) {
+                        // The outer instance's view is read when the reply arrives, not when the
+                        // request is sent. A view that is swapped or cleared in between gets used
+                        // or causes a throw.
+                        ChangePinView view = ChangePinViewModel.this.view;
+                        NullChecks.checkNotNull(view);
+                        String message = res.getMessage();
+                        NullChecks.checkNotNull(message);
+                        Integer code = res.getCode();
+                        NullChecks.checkNotNull(code);
+                        view.onChangePinSuccess(message);
+                        return;
+                    }
+                    // The failure flag is tested before code 1001, so a failed reply carrying 1001
+                    // is shown as a plain error.
+                    if (res.isResponseFail()) {
+                        ChangePinView view2 = ChangePinViewModel.this.view;
+                        NullChecks.checkNotNull(view2);
+                        String message2 = res.getMessage();
+                        NullChecks.checkNotNull(message2);
+                        Integer code2 = res.getCode();
+                        NullChecks.checkNotNull(code2);
+                        view2.onError(message2);
+                        return;
+                    }
+                    Integer code3 = res.getCode();
+                    // Code 1001 means the session has expired, and it is reached only if neither
+                    // flag is set.
+                    if (code3 != null && code3.intValue() == 1001) {
+                        ChangePinView view3 = ChangePinViewModel.this.view;
+                        NullChecks.checkNotNull(view3);
+                        String message3 = res.getMessage();
+                        NullChecks.checkNotNull(message3);
+                        Integer code4 = res.getCode();
+                        NullChecks.checkNotNull(code4);
+                        view3.onSessionExpired(message3);
+                        return;
+                    }
+                    // Exceptions here are swallowed, and the view then gets no callback.
+                    try {
+                        ChangePinResponse errorRes = response.body();
+                        NullChecks.checkNotNull(errorRes);
+                        if (errorRes.getErrors().size() > 0) {
+                            ChangePinResponse errorRes2 = response.body();
+                            NullChecks.checkNotNull(errorRes2);
+                            // Only the first error's message is shown. Its field code is read but
+                            // not used.
+                            ErrorVO error = errorRes2.getErrors().get(0);
+                            ChangePinView view4 = ChangePinViewModel.this.view;
+                            NullChecks.checkNotNull(view4);
+                            String msg = error.getErrorMessage();
+                            Integer code5 = error.getFieldErrorCode();
+                            view4.onError(msg);
+                            return;
+                        }
+                        ChangePinView view5 = ChangePinViewModel.this.view;
+                        NullChecks.checkNotNull(view5);
+                        String message4 = res.getMessage();
+                        NullChecks.checkNotNull(message4);
+                        Integer code6 = res.getCode();
+                        NullChecks.checkNotNull(code6);
+                        view5.onError(message4);
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ChangePinResponse> call, Throwable t) {
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(t, "t");
+                // A missing view or a null throwable message throws here.
+                ChangePinView view = ChangePinViewModel.this.view;
+                NullChecks.checkNotNull(view);
+                String message = t.getMessage();
+                NullChecks.checkNotNull(message);
+                view.onError(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import util.Intrinsics;
+import view.BalanceTransferView;
+
+/**
+ * Holds a balance-transfer view that callers set directly. It stays null until then.
+ */
+public final class ContactListViewModel2 extends AndroidViewModel {
+   public BalanceTransferView view;
+
+   public ContactListViewModel2(Application application) {
+      super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
+   }
+}

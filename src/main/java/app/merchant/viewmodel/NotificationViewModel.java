@@ -1,0 +1,18 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import views.NotificationView;
+
+/**
+ * Holds the NotificationView that NotificationCallback reads directly.
+ */
+public final class NotificationViewModel extends AndroidViewModel {
+    public NotificationView view;
+
+    public NotificationViewModel(Application application) {
+        super(application);
+    }
+}

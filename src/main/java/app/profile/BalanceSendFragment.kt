@@ -1,0 +1,301 @@
+package app.profile
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.CreditTopUpHistoryAdapter
+import app.adapter2.CachedViewFragment
+import app.adapter2.ModelAdapter
+import app.callbacks.HistoryCallbacks
+import app.config.AppConstants
+import app.dialog.InfoDialog
+import app.merchant.viewmodel.BalanceSendHistoryViewModel
+import app.views.BalanceSendView
+import com.google.android.material.button.MaterialButton
+import com.welrera.merchant.R
+import com.welrera.merchant.activities.HistoryDetailActivity
+import com.welrera.merchant.activities.HistoryDetailActivity.DetailIntentFactory
+import com.welrera.merchant.data.vos.BalanceSendHistoryVO
+import com.welrera.merchant.data.vos.BalanceSendReceivedVO
+import com.welrera.merchant.data.vos.CreditTopUpVO
+import com.welrera.merchant.network.requests.BalanceSendRequest
+import java.io.IOException
+
+/**
+ * Fragment that lists balance-sent history page by page, with search, pull-to-refresh, retry and
+ * scroll-triggered loading of further pages.
+ */
+class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallbacks,
+    ModelAdapter.OnItemClickListener<CreditTopUpVO> {
+
+    /**
+     * Paging and search state lives in the companion, shared by every instance and kept after the
+     * view is destroyed; search() uses it directly.
+     */
+    companion object SendSearch {
+
+        var pageToLoad = 1
+
+        /**
+         * Guard for scroll-triggered loads: a next-page request is only made while this is at
+         * least pageToLoad, and it is raised when they meet.
+         */
+        var lastPageRequested: Int = 2;
+
+        var userId = ""
+        var authToken = ""
+
+        var viewModel: BalanceSendHistoryViewModel? = null
+
+        lateinit var historyAdapter: CreditTopUpHistoryAdapter
+
+        var filterType = AppConstants.FILTER_ALL
+        var fromDate = ""
+        var toDate = ""
+
+        /**
+         * Starts a new search from page 1; needs viewModel set by a2() and a numeric userId, or it
+         * throws.
+         */
+        fun search(filterType: String, fromDate: String, toDate: String) {
+            this.fromDate = fromDate
+            this.toDate = toDate
+            this.pageToLoad = 1
+            this.lastPageRequested = 2
+            this.filterType = filterType
+            val request = BalanceSendRequest(
+                userId,
+                filterType, fromDate, toDate, pageToLoad
+            )
+            viewModel!!.fetchBalanceSendHistory(userId.toLong(), authToken, request)
+        }
+    }
+
+
+    lateinit var context: Context
+    var infoDialog = InfoDialog("Information", "")
+    var currentPage = 1
+    var totalPages = 1
+    lateinit var pagingLoading: ProgressBar
+
+    override fun Y1(context: Context) {
+        super.Y1(context)
+        this.context = context
+    }
+
+    /**
+     * Unlike the received list, nothing here is wrapped in try, so an exception while applying a
+     * page reaches the caller.
+     */
+    override fun onHistoryLoaded(fileName: String, response: BalanceSendHistoryVO) {
+        pagingLoading.visibility = View.GONE
+        currentPage = response.currentPage
+        totalPages = response.totalPages
+
+        if (response.agentDepositInfoList.size > 0) {
+            // Page 1 replaces the list and later pages are appended to it.
+            if (pageToLoad == 1) {
+                val balanceSendReceivedDataList = response.agentDepositInfoList
+
+                historyAdapter.items.clear()
+                historyAdapter.items.addAll(balanceSendReceivedDataList)
+                historyAdapter.d()
+            } else {
+                val balanceSendReceivedDataList = response.agentDepositInfoList
+
+                historyAdapter.items.addAll(balanceSendReceivedDataList)
+                historyAdapter.d()
+            }
+            // Raised only after a non-empty page; an empty page keeps the same page number for the
+            // next request.
+            pageToLoad++
+            N!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+            setEmptyState(false, true)
+        } else {
+            setEmptyState(true, false)
+        }
+    }
+
+    /**
+     * The dialog is shown before the empty state here, the reverse of the received list.
+     */
+    override fun onLoadError(httpMessage: String) {
+        pagingLoading.visibility = View.GONE
+        try {
+            showErrorDialog(httpMessage)
+            setEmptyState(true, true)
+
+        } catch (ioException: IOException) {
+            ioException.printStackTrace()
+        } catch (nullPointerException: NullPointerException) {
+            nullPointerException.printStackTrace()
+        }
+    }
+
+    override fun showMessage(message: String) {
+        pagingLoading.visibility = View.GONE
+        AppConstants.displayMessage(a1()!!, message)
+    }
+
+    override fun a2(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(R.layout.fragment_balance_transfer, container, false)
+
+        // The view model is stored in the companion so search() can reach it.
+        viewModel = ViewModelProvider(this).get(BalanceSendHistoryViewModel::class.java)
+        viewModel!!.view = this
+
+        val balanceSendReceivedDataList = mutableListOf<BalanceSendReceivedVO>()
+
+        historyAdapter = CreditTopUpHistoryAdapter(balanceSendReceivedDataList, this)
+        view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager =
+            LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.rvTransferHistory).adapter = historyAdapter
+
+        pagingLoading = view.findViewById(R.id.paging_loading)
+        pagingLoading.visibility = View.GONE
+
+        view.findViewById<MaterialButton>(R.id.btnTryAgain).setOnClickListener {
+            setEmptyState(false, false)
+            view.findViewById<View>(R.id.svpLoading).visibility = View.VISIBLE
+            loadHistory()
+        }
+
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
+            // A refresh requests the current pageToLoad, which is page 1 only right after search()
+            // or the first load.
+            view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = true
+            loadHistory()
+        }
+
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setColorSchemeResources(
+            android.R.color.holo_blue_bright,
+            android.R.color.holo_green_light,
+            android.R.color.holo_orange_light,
+            android.R.color.holo_red_light
+        )
+
+        // The scroll listener is attached before the first load here.
+        view.findViewById<RecyclerView>(R.id.rvTransferHistory)
+            .h(PagingScrollListener(view, this))
+
+        loadHistory()
+
+        return view
+    }
+
+    override fun onItemClick(balanceSendReceivedData: BalanceSendReceivedVO) {
+        val salesData = HistoryDetailActivity.salesData
+        D2(
+            DetailIntentFactory.newIntent(
+                context,
+                null,
+                balanceSendReceivedData, 2
+            )
+        )
+    }
+
+    /**
+     * Requests page pageToLoad using the current filter, dates and credentials from the companion.
+     */
+    fun loadHistory() {
+        val request = BalanceSendRequest(
+            userId,
+            filterType, fromDate, toDate, pageToLoad
+        )
+        viewModel!!.fetchBalanceSendHistory(userId.toLong(), authToken, request)
+    }
+
+    /**
+     * isShow toggles the empty view and isError toggles the try-again button; both loaders are
+     * always hidden.
+     */
+    fun setEmptyState(isShow: Boolean, isError: Boolean) {
+        pagingLoading.visibility = View.GONE
+        N?.findViewById<View>(R.id.svpLoading)?.visibility = View.GONE
+
+        if (isShow) {
+            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.VISIBLE
+        } else {
+            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.GONE
+        }
+
+        if (isError) {
+            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.VISIBLE
+        } else {
+            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.GONE
+        }
+    }
+
+    fun showErrorDialog(message: String) {
+        try {
+            // A new dialog is only shown when none is showing; exceptions while showing it are
+            // swallowed.
+            if (!infoDialog.U1()) {
+                infoDialog =
+                    InfoDialog(K1(R.string.str_warning), message)
+                infoDialog.I2(b1(), "Dialog")
+                infoDialog.H2(false)
+            }
+        } catch (e: Exception) {
+        }
+
+    }
+
+    /**
+     * Loads the next page when the last item is visible and currentPage is below totalPages.
+     */
+    class PagingScrollListener(
+        private val view: View,
+        private val fragment: BalanceSendFragment
+    ) :
+        RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+
+            // Last-visible position plus one equals the item count once the last row is on screen.
+            val visibleItemCount =
+                (view.findViewById<RecyclerView>(
+                    R.id.rvTransferHistory
+                ).layoutManager as LinearLayoutManager).H0() + 1
+            val totalItemCount =
+                (view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager as LinearLayoutManager).z()
+
+            if (visibleItemCount == totalItemCount) {
+                if (lastPageRequested >= pageToLoad) {
+                    if (lastPageRequested == pageToLoad) {
+                        lastPageRequested++
+                    }
+
+                    if (fragment.currentPage < fragment.totalPages) {
+                        fragment.loadHistory()
+                        fragment.pagingLoading.visibility = View.VISIBLE
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Requires a non-null item, or the !! throws.
+     */
+    override fun onItemClick4(view: View, item: CreditTopUpVO?) {
+        Toast.makeText(a1()!!.applicationContext, item!!.paymentTypeName, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun c2() {
+        super.c2()
+    }
+}

@@ -1,0 +1,225 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CommissionItemBinder;
+import app.adapter.MultiClickListener;
+import app.adapter.MultiClickListener2;
+import app.adapter2.ListModelAdapter;
+import app.click.ClickActionListener;
+import app.dialog.InfoDialog;
+import app.merchant.viewmodel.YcdcPaymentViewModel;
+import app.view.DistributorReportView;
+
+import com.welrera.merchant.R;
+import com.welrera.merchant.data.vos.DistributorCommisionItem;
+import com.welrera.merchant.data.vos.DistributorReportListDataVO;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+
+/**
+ * Shows one month of distributor commission totals and a per-item list, with the view model
+ * reporting back through DistributorReportView.
+ */
+public final class DistributorReportFragment extends androidx.fragment.app.n_2 implements DistributorReportView, ListModelAdapter.OnListItemListener<DistributorCommisionItem> {
+
+    public LinkedHashMap viewCache;
+
+    /**
+     * Looks a view up once under the fragment's view N and caches it by id. It returns null, and
+     * caches nothing, when N is not set yet or the id is absent, so callers that cast and
+     * dereference the result need the view created first.
+     */
+    public final View findCachedView(int viewId) {
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            View rootView = N;
+            if (rootView == null || (view = rootView.findViewById(viewId)) == null) {
+                return null;
+            }
+            this.viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    public static String reportTitle = "";
+    public static String reportSubtitle = "";
+    public static String reportNote = "";
+    public static String reportLabel = "";
+    public static String reportHint = "";
+
+    public YcdcPaymentViewModel viewModel;
+    public RecyclerView reportList;
+
+    public Calendar calendar = Calendar.getInstance();
+
+    public long startMillis;
+    public long endMillis;
+
+    public InfoDialog infoDialog = new InfoDialog("Information", "");
+
+    @Override
+    public void showError(int errorCode, @NonNull String msg) {
+        try {
+            if (!infoDialog.U1()) {
+                String warn = K1(R.string.str_warning);
+                infoDialog = new InfoDialog(warn, msg);
+                infoDialog.I2(b1(), "Dialog");
+                infoDialog.H2(false);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public DistributorReportFragment() {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    /**
+     * Moves the given calendar to the first day of its month and shows that day and the month's
+     * last day as the range. The calendar is changed in place and ends on the last day.
+     */
+    public final void updateDateRange(Calendar calendar) {
+        // Only the date is reset; the hour and minute stay, so startMillis and endMillis keep the
+        // time of day the calendar held.
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
+        // Read after moving to day 1, so the length is that of the target month: February 2024
+        // gives 29.
+        int lastDay = calendar.getActualMaximum(Calendar.DATE);
+
+        SimpleDateFormat sdfMonthNum = new SimpleDateFormat("dd MMM yyyy");
+
+        SimpleDateFormat sdfDay = new SimpleDateFormat("dd");
+        TextView startDate = (TextView) findCachedView(R.id.tv_start_date);
+        startDate.setText(String.format("%s", sdfMonthNum.format(calendar.getTime())));
+        startMillis = calendar.getTimeInMillis();
+
+        // Adds lastDay - 1 days from day 1 to land on the last day. A 30-day month adds 29 days,
+        // giving day 30.
+        calendar.add(Calendar.DATE, lastDay - 1);
+        TextView endDate = (TextView) findCachedView(R.id.tv_end_date);
+        endDate.setText(String.format("%s", sdfMonthNum.format(calendar.getTime())));
+        endMillis = calendar.getTimeInMillis();
+    }
+
+    @Override
+    public final void c2() {
+        this.L = true;
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void V1(@Nullable Bundle b) {
+        this.L = true;
+        Calendar current = this.calendar;
+        y9.c_2.e(current, "calendar");
+        this.updateDateRange(current);
+    }
+
+    @Override
+    @Nullable
+    public final View a2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        y9.c_2.f(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.fragment_distributor_report, container, false);
+        androidx.fragment.app.q_2 hostActivity = this.a1();
+        y9.c_2.c(hostActivity);
+        // The view model is scoped to the host activity, so other fragments in that activity get
+        // the same instance. Setting its view here sends results to this fragment.
+        androidx.lifecycle.w model = new androidx.lifecycle.x_2(hostActivity).a(YcdcPaymentViewModel.class);
+        y9.c_2.e(model, "ViewModelProvider(activi\u2026ortViewModel::class.java)");
+        this.viewModel = (YcdcPaymentViewModel) model;
+        this.viewModel.view = this;
+        Calendar now = Calendar.getInstance();
+        // The month label shows the current month, e.g. "March 2024", and is set apart from the
+        // start and end dates that updateDateRange fills.
+        SimpleDateFormat sdfMonthName = new SimpleDateFormat("MMMM yyyy");
+        ((TextView) view.findViewById(R.id.tv_MonthYear)).setText(sdfMonthName.format(now.getTime()));
+        ((TextView) view.findViewById(R.id.tv_MonthYear)).setOnClickListener(new ClickActionListener(29, this));
+
+        ((AppCompatImageView) view.findViewById(R.id.ib_search)).setOnClickListener(new ActionClickListener2(1, this));
+        TextView startDateBtn = (TextView) view.findViewById(R.id.tv_start_date);
+        y9.c_2.e(startDateBtn, "view.tv_start_date");
+        ReportDateListener startDateListener = new ReportDateListener(this, startDateBtn, 0);
+        startDateBtn.setOnClickListener(new MultiClickListener2(6, this, startDateListener));
+        TextView endDateBtn = (TextView) view.findViewById(R.id.tv_end_date);
+        y9.c_2.e(endDateBtn, "view.tv_end_date");
+        RequestDateListener endDateListener = new RequestDateListener(this, endDateBtn, 0);
+        endDateBtn.setOnClickListener(new MultiClickListener(6, this, endDateListener));
+
+        View listView = view.findViewById(R.id.rv_report_list);
+        y9.c_2.e(listView, "view.findViewById(R.id.rv_report_list)");
+        this.reportList = (RecyclerView) listView;
+        RecyclerView recyclerView = this.reportList;
+
+        // This result is checked for null but not used; the layout manager calls a1() again.
+        androidx.fragment.app.q_2 layoutActivity = this.a1();
+        y9.c_2.c(layoutActivity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.a1()));
+        return view;
+    }
+
+    @Override
+    public void onItemClick3(View view, DistributorCommisionItem item) {
+    }
+
+    @Override
+    public void c(@NonNull String message) {
+        throw new o9.b_2();
+    }
+
+    @Override
+    public void onReportLoaded(@NonNull DistributorReportListDataVO reportData) {
+        this.findCachedView(R.id.vpLoading).setVisibility(8);
+        Toast.makeText(this.a1(), (CharSequence) reportData.getTotalCommissionAmountDesc(), 0).show();
+        ((AppCompatTextView) this.findCachedView(R.id.tv_total_commission_amt)).setText((CharSequence) reportData.getTotalCommissionAmountDesc());
+        ((AppCompatTextView) this.findCachedView(R.id.tv_sale_commission_amt)).setText((CharSequence) reportData.getSaleCommissionAmountDesc());
+        ((AppCompatTextView) this.findCachedView(R.id.tv_transfer_commission_amt)).setText((CharSequence) reportData.getMoneyTransferCommissionAmountDesc());
+        ((AppCompatTextView) this.findCachedView(R.id.tv_wallet_commission_amt)).setText((CharSequence) reportData.getWalletCommissionAmountDesc());
+        // A non-empty list gets a new binder each time and replaces the adapter. An empty list
+        // hides the list and shows the no-result label.
+        if (reportData.getDistributorCommissionList().size() > 0) {
+            androidx.fragment.app.q_2 hostActivity = this.a1();
+            y9.c_2.c(hostActivity);
+            CommissionItemBinder binder = new CommissionItemBinder(hostActivity, this);
+            binder.setItems(reportData.getDistributorCommissionList());
+            RecyclerView recyclerView = this.reportList;
+            if (recyclerView == null) {
+                y9.c_2.l("rvReport");
+            }
+
+            recyclerView.setAdapter(binder);
+            ((AppCompatTextView) this.findCachedView(R.id.tv_no_result)).setVisibility(8);
+            recyclerView = this.reportList;
+            if (recyclerView == null) {
+                y9.c_2.l("rvReport");
+            }
+
+            recyclerView.setVisibility(0);
+        } else {
+            RecyclerView recyclerView = this.reportList;
+            if (recyclerView == null) {
+                y9.c_2.l("rvReport");
+            }
+
+            recyclerView.setVisibility(8);
+            ((AppCompatTextView) this.findCachedView(R.id.tv_no_result)).setVisibility(0);
+        }
+
+    }
+
+}

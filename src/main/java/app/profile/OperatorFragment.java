@@ -1,0 +1,48 @@
+package app.profile;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welrera.merchant.R;
+import com.welrera.merchant.activities.MainActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows the operator layout; the layout has no bindings or listeners set up here.
+ */
+public final class OperatorFragment extends androidx.fragment.app.n_2 {
+
+    public LinkedHashMap cache;
+
+    @Override
+    public final void Y1(@NonNull Context context) {
+        super.Y1(context);
+        // The cast fails if the host is not a MainActivity, even though the result is never used.
+        MainActivity mainActivity = (MainActivity) context;
+    }
+
+    @Override
+    public final void c2() {
+        this.L = true;
+
+        this.cache.clear();
+    }
+
+    @Override
+    @Nullable
+    public final View a2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.operator_fragment, container, false);
+        return view;
+    }
+
+    public OperatorFragment() {
+        cache = new LinkedHashMap();
+    }
+}

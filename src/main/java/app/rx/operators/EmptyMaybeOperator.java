@@ -1,0 +1,6 @@
+package app.rx.operators;
+
+import io.reactivex.Completable;
+
+public final class EmptyMaybeOperator<T> extends Completable {
+}

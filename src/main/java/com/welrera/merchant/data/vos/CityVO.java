@@ -1,0 +1,39 @@
+package com.welrera.merchant.data.vos;
+
+/**
+ * Immutable: all fields are final and there are no setters. The id is a primitive long and never
+ * null. Name and description are marked NotNull but are stored unchecked.
+ */
+public final class CityVO {
+    @v5.SerializedName(value="id")
+    private final long id;
+    @v5.SerializedName(value="name")
+    @org.jetbrains.annotations.NotNull()
+    private final java.lang.String name;
+    @v5.SerializedName(value="description")
+    @org.jetbrains.annotations.NotNull()
+    private final java.lang.String description;
+    
+    public CityVO(long id, @org.jetbrains.annotations.NotNull()
+    java.lang.String name, @org.jetbrains.annotations.NotNull()
+    java.lang.String description) {
+        super();
+        this.id = id;
+        this.name = name;
+        this.description = description;
+    }
+    
+    public final long getId() {
+        return id;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getName() {
+        return name;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrera.merchant.data.vos;
+
+/**
+ * The field is not final, so the setter replaces the whole list reference. The getter returns that
+ * same list, not a copy.
+ */
+public final class ContactListVO {
+    @v5.SerializedName(value="contactList")
+    @org.jetbrains.annotations.NotNull()
+    private java.util.List<MyContactVO> contactList;
+    
+    public ContactListVO(@org.jetbrains.annotations.NotNull()
+    java.util.List<MyContactVO> contactList) {
+        super();
+        this.contactList = contactList;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final java.util.List<MyContactVO> getContactList() {
+        return contactList;
+    }
+    
+    public final void setContactList(@org.jetbrains.annotations.NotNull()
+    java.util.List<MyContactVO> contactList) {
+        this.contactList = contactList;
+    }
+}

@@ -1,0 +1,18 @@
+package com.welrera.merchant.data.vos;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v5.JsonKey;
+
+/**
+ * The list starts empty, so the getter returns no null by default.
+ */
+public final class NRCTownshipByRegionVO {
+    @JsonKey("nrcTownshipsRef")
+    private final List<NRCTownshipRefVO> nrcTownshipsRef = new ArrayList();
+
+    public final List<NRCTownshipRefVO> getNrcTownshipsRef() {
+        return this.nrcTownshipsRef;
+    }
+}

@@ -1,0 +1,25 @@
+package com.welrera.merchant.data.vos;
+
+import java.util.List;
+
+import v5.JsonKey;
+
+import y9.Intrinsics;
+
+/**
+ * Wrapper for the list under the JSON key printerList.
+ */
+public final class PrinterListVO {
+    @JsonKey("printerList")
+    private final List<PrinterVO> printerList;
+
+    public PrinterListVO(List<PrinterVO> printerList) {
+        // A null list throws; an empty list is allowed.
+        Intrinsics.checkNotNullParameter(printerList, "printerList");
+        this.printerList = printerList;
+    }
+
+    public final List<PrinterVO> getPrinterList() {
+        return this.printerList;
+    }
+}

@@ -1,0 +1,19 @@
+package com.welrera.merchant.network.requests;
+
+import v5.SerializedName;
+
+/**
+ * Request that carries one city id as a long under the key "cityId".
+ */
+public final class CityIdRequest {
+    @SerializedName("cityId")
+    private final long cityId;
+
+    public CityIdRequest(long cityId) {
+        this.cityId = cityId;
+    }
+
+    public final long getCityId() {
+        return this.cityId;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrera.merchant.network.requests;
+
+import v5.SerializedName;
+
+import y9.Intrinsics;
+
+/**
+ * Contact search request; the query must never be null.
+ */
+public final class ContactListRequest {
+    @SerializedName("searchQuery")
+    private String searchQuery;
+
+    /**
+     * Rejects null; an empty query is accepted here.
+     */
+    public ContactListRequest(String searchQuery) {
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        this.searchQuery = searchQuery;
+    }
+
+    public final String getSearchQuery() {
+        return this.searchQuery;
+    }
+
+    public final void setSearchQuery(String searchQuery) {
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
+        this.searchQuery = searchQuery;
+    }
+}

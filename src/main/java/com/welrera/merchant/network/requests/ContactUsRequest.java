@@ -1,0 +1,7 @@
+package com.welrera.merchant.network.requests;
+
+/**
+ * Has no fields.
+ */
+public final class ContactUsRequest {
+}

@@ -1,0 +1,177 @@
+package com.welrera.merchant.network.requests;
+
+import v5.b_2;
+
+import y9.c_2;
+
+/**
+ * Body for registering an account. Each field's b_2 name equals its field name. Only the four NRC
+ * fields are non-final and have setters, so only they can change after construction.
+ */
+public final class RegisterRequest {
+    @b_2("name")
+    private final String name;
+    @b_2("loginId")
+    private final String loginId;
+    @b_2("phoneNo")
+    private final String phoneNo;
+    @b_2("password")
+    private final String password;
+    @b_2("confirmPassword")
+    private final String confirmPassword;
+    @b_2("pinCode")
+    private final String pinCode;
+    @b_2("city")
+    private final String city;
+    @b_2("state")
+    private final String state;
+    @b_2("township")
+    private final String township;
+    @b_2("address")
+    private final String address;
+    @b_2("regionId")
+    private final long regionId;
+    @b_2("deviceType")
+    private final int deviceType;
+
+    @b_2("nrcRegionId")
+    private long nrcRegionId;
+    @b_2("nrcTownshipId")
+    private long nrcTownshipId;
+    @b_2("nrcStatusCode")
+    private long nrcStatusCode;
+    @b_2("nrcNumber")
+    private String nrcNumber;
+
+
+
+
+    /**
+     * Every String parameter goes through c_2.f with its own name before any field is assigned.
+     * The long and int parameters are stored as given, so a zero or negative id is not rejected
+     * here.
+     */
+    public RegisterRequest(String name, String loginId, String phoneNo, String password, String confirmPassword, String pinCode, String city, String state, String township, String address, long regionId, int deviceType,long nrcRegionId,long nrcTownshipId,long nrcStatusCode,String nrcNumber){
+        c_2.f(name, "name");
+        c_2.f(loginId, "loginId");
+        c_2.f(phoneNo, "phoneNo");
+        c_2.f(password, "password");
+        c_2.f(confirmPassword, "confirmPassword");
+        c_2.f(pinCode, "pinCode");
+        c_2.f(city, "city");
+        c_2.f(state, "state");
+        c_2.f(township, "township");
+        c_2.f(address, "address");
+        c_2.f(nrcNumber, "nrcNumber");
+        this.name = name;
+        this.loginId = loginId;
+        this.phoneNo = phoneNo;
+        this.password = password;
+        this.confirmPassword = confirmPassword;
+        this.pinCode = pinCode;
+        this.city = city;
+        this.state = state;
+        this.township = township;
+        this.regionId = regionId;
+        this.address = address;
+        this.deviceType = deviceType;
+        this.nrcRegionId = nrcRegionId;
+        this.nrcTownshipId = nrcTownshipId;
+        this.nrcStatusCode = nrcStatusCode;
+        this.nrcNumber = nrcNumber;
+    }
+
+    // Bits set in mask select the default value for the matching NRC parameter
+    public RegisterRequest(String name, String loginId, String phoneNo, String password, String confirmPassword, String pinCode, String city, String state, String township, String address, long regionId, int deviceType, long nrcRegionId, long nrcTownshipId, long nrcStatusCode, String nrcNumber, int mask, y9.b_2 marker) {
+        // A set bit replaces the matching NRC argument. Bits 0x1000, 0x2000 and 0x4000 turn the
+        // region id, township id and status code into 0L, and bit 0x8000 turns nrcNumber into "".
+        // For example, mask 0x3000 sends 0 for both ids but keeps the given status code and
+        // number. No lower bits are checked, so the first twelve arguments always pass through
+        // unchanged.
+        this(name, loginId, phoneNo, password, confirmPassword, pinCode, city, state, township, address, regionId, deviceType, (mask & 0x1000) != 0 ? 0L : nrcRegionId, (mask & 0x2000) != 0 ? 0L : nrcTownshipId, (mask & 0x4000) != 0 ? 0L : nrcStatusCode, (mask & 0x8000) != 0 ? "" : nrcNumber);
+    }
+
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getConfirmPassword() {
+        return this.confirmPassword;
+    }
+
+    public final int getDeviceType() {
+        return this.deviceType;
+    }
+
+    public final String getLoginId() {
+        return this.loginId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getNrcNumber() {
+        return this.nrcNumber;
+    }
+
+    public final long getNrcRegionId() {
+        return this.nrcRegionId;
+    }
+
+    public final long getNrcStatusCode() {
+        return this.nrcStatusCode;
+    }
+
+    public final long getNrcTownshipId() {
+        return this.nrcTownshipId;
+    }
+
+    public final String getPassword() {
+        return this.password;
+    }
+
+    public final String getPhoneNo() {
+        return this.phoneNo;
+    }
+
+    public final String getPinCode() {
+        return this.pinCode;
+    }
+
+    public final long getRegionId() {
+        return this.regionId;
+    }
+
+    public final String getState() {
+        return this.state;
+    }
+
+    public final String getTownship() {
+        return this.township;
+    }
+
+    public final void setNrcNumber(String nrcNumber) {
+        // Like the constructor, this setter runs the new value through c_2.f. The three long NRC
+        // setters store any value.
+        c_2.f(nrcNumber, "<set-?>");
+        this.nrcNumber = nrcNumber;
+    }
+
+    public final void setNrcRegionId(long nrcRegionId) {
+        this.nrcRegionId = nrcRegionId;
+    }
+
+    public final void setNrcStatusCode(long nrcStatusCode) {
+        this.nrcStatusCode = nrcStatusCode;
+    }
+
+    public final void setNrcTownshipId(long nrcTownshipId) {
+        this.nrcTownshipId = nrcTownshipId;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welrera.merchant.network.requests;
+
+import v5.b_2;
+
+public final class YcdcBillHistoryRequest {
+    @b_2("startDate")
+    private final String fromDate;
+    @b_2("endDate")
+    private final String toDate;
+
+    public YcdcBillHistoryRequest(String fromDate, String toDate) {
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+    }
+
+    public YcdcBillHistoryRequest(String fromDate, String toDate, int mask, y9.b_2 marker) {
+        // Bit 1 replaces fromDate with "" and bit 2 replaces toDate with "". The
+        // one-argument-per-field constructor stores null as given.
+        this((mask & 1) != 0 ? "" : fromDate, (mask & 2) != 0 ? "" : toDate);
+    }
+
+    public YcdcBillHistoryRequest() {
+        // Mask 3 sets both bits, so both dates start as "" instead of null.
+        this(null, null, 3, null);
+    }
+
+    public final String getFromDate() {
+        return this.fromDate;
+    }
+
+    public final String getToDate() {
+        return this.toDate;
+    }
+}

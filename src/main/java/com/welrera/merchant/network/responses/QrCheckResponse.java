@@ -1,0 +1,27 @@
+package com.welrera.merchant.network.responses;
+
+import com.welrera.merchant.model.QrCheckData;
+
+import v5.b_2;
+
+/**
+ * Adds a QrCheckData payload to BaseResponse under the "data" key.
+ */
+public final class QrCheckResponse extends BaseResponse {
+
+    /**
+     * Starts as a new QrCheckData, so getData is non-null unless setData passes null.
+     */
+    @b_2("data")
+    private QrCheckData data = new QrCheckData();
+
+
+    public final QrCheckData getData() {
+        return data;
+    }
+
+    public final void setData(final QrCheckData data) {
+        this.data = data;
+    }
+
+}

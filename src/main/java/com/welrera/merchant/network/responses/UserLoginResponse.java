@@ -1,0 +1,11 @@
+package com.welrera.merchant.network.responses;
+
+import com.welrera.merchant.data.vos.ErrorVO;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
+
+/**
+ * Reads the same UserAgentDataVO payload as RegisterSuccessResponse.
+ */
+public final class UserLoginResponse
+        extends BaseObjectResponse<UserAgentDataVO, ErrorVO> {
+}

@@ -1,0 +1,19 @@
+package com.welrera.merchant.products.requests;
+
+import serialization.SerializedName;
+
+public final class GetCategoryRequest {
+    /**
+     * Serialised as "customerId" in the request body.
+     */
+    @SerializedName("customerId")
+    private final int customerId;
+
+    public GetCategoryRequest(int customerId) {
+        this.customerId = customerId;
+    }
+
+    public final int getCustomerId() {
+        return this.customerId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welrera.merchant.products.requests;
+
+import serialization.SerializedName;
+
+public final class ProductDeleteRequest {
+
+    /**
+     * Sent as "productId"; the only field in the delete request.
+     */
+    @SerializedName("productId")
+    private final long productId;
+
+    public ProductDeleteRequest(long productId) {
+        this.productId = productId;
+    }
+
+    public final long getProductId() {
+        return this.productId;
+    }
+}

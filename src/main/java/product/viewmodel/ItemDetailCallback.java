@@ -1,0 +1,69 @@
+package product.viewmodel;
+
+import java.util.Objects;
+
+import com.welrera.merchant.products.models.ErrorVO;
+import com.welrera.merchant.products.responses.ItemDetailResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Routes an item-detail reply to the view. Code "1001" is tested before isResponseFail, so a reply
+ * that matches both goes to onErrorCode1001.
+ */
+public final class ItemDetailCallback implements Callback<ItemDetailResponse> {
+    public final ProductViewModel viewModel;
+
+    @Override
+    public void onResponse(Call<ItemDetailResponse> call, Response<ItemDetailResponse> response) {
+        // A null body, as Retrofit gives for non-2xx replies, throws NullPointerException here
+        // before any view method runs.
+        if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
+            viewModel.getView().onItemDetailLoaded(response.body());
+
+        } else {
+            //failed responseCode
+            if ("1001".equals(Objects.requireNonNull(response.body()).getCode())) {
+                String responseBodyString = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
+                // The result is discarded, but a non-numeric code throws NumberFormatException
+                // here, and outside the try that escapes before the view is told.
+                Integer.parseInt(Objects.requireNonNull(Objects.requireNonNull(response.body()).getCode()));
+                viewModel.getView().onErrorCode1001(responseBodyString);
+            } else if (Objects.requireNonNull(response.body()).isResponseFail()) {
+                String responseBodyString = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
+                Integer.parseInt(Objects.requireNonNull(Objects.requireNonNull(response.body()).getCode()));
+                viewModel.getView().onItemDetailFailed(responseBodyString);
+            } else {
+                // Any exception in this branch, including a bad field code or a null message, is
+                // swallowed, and the view then gets no failure call.
+                try {
+                    if (Objects.requireNonNull(response.body()).getErrors().size() > 0) {
+                        ErrorVO error = Objects.requireNonNull(response.body()).getErrors().get(0);
+                        String responseBodyString = error.getErrorMessage();
+                        // Only the first error in the list is reported.
+                        Integer.parseInt(error.getFieldCode());
+                        viewModel.getView().onItemDetailFailed(responseBodyString);
+                    } else {
+                        String responseBodyString = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
+                        Integer.parseInt(Objects.requireNonNull(Objects.requireNonNull(response.body()).getCode()));
+                        viewModel.getView().onItemDetailFailed(responseBodyString);
+                    }
+                } catch (Exception ignored) {
+
+                }
+            }
+        }
+    }
+
+    public ItemDetailCallback(ProductViewModel productViewModel) {
+        viewModel = productViewModel;
+    }
+
+    @Override
+    public void onFailure(Call<ItemDetailResponse> call, Throwable throwable) {
+        // A throwable with a null message throws here instead of notifying the view.
+        viewModel.getView().onItemDetailFailed(Objects.requireNonNull(throwable.getMessage()));
+    }
+}

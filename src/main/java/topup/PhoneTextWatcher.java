@@ -1,0 +1,50 @@
+package topup;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+import ba.i_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.welrera.merchant.R;
+
+/**
+ * Shows the phone-number clear icon only when the field has text. A null Editable counts as blank.
+ */
+public final class PhoneTextWatcher implements TextWatcher {
+    public final View view;
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Editable editable = ((TextInputEditText)view.findViewById(R.id.top_up_phone_number)).getText();
+        boolean isBlank = false;
+        // The field is read from the view rather than from s, so the check always sees the field's
+        // current content.
+        if (editable != null && !i_2.z(editable)) {
+            isBlank = false;
+        } else {
+            isBlank = true;
+        }
+        if (isBlank) {
+            ((ImageView)view.findViewById(R.id.img_phone_no_clear)).setVisibility(View.GONE);
+        } else {
+            ((ImageView)view.findViewById(R.id.img_phone_no_clear)).setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public PhoneTextWatcher(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

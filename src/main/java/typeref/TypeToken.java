@@ -1,0 +1,57 @@
+package typeref;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import typeutil.TypeUtils;
+
+/**
+ * Holds a canonical Type. rawType and the hash are derived once at construction and never change
+ * afterwards.
+ */
+public final class TypeToken<T> {
+    public final int cachedHash;
+    public final Class<? super T> rawType;
+    public final Type type;
+
+    @SuppressWarnings("unchecked")
+    public TypeToken() {
+        Type superclass = TypeToken.class.getGenericSuperclass();
+        // A plain Class superclass has no type arguments to read, so construction fails here.
+        if (superclass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        }
+        this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.cachedHash = this.type.hashCode();
+    }
+
+    @SuppressWarnings("unchecked")
+    public TypeToken(Type type) {
+        // A null type throws NullPointerException before anything is derived.
+        Objects.requireNonNull(type);
+        this.type = TypeUtils.canonicalize(type);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.cachedHash = this.type.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality compares canonical types, so tokens built from equivalent Type objects match.
+        if ((other instanceof TypeToken) && TypeUtils.typesEqual(this.type, ((TypeToken) other).type)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cachedHash;
+    }
+
+    @Override
+    public final String toString() {
+        return TypeUtils.typeToString(this.type);
+    }
+}
