@@ -1,28 +1,29 @@
 package m9;
 
-import c9.b_2;
-import c9.d;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;
-
-import z8.g_2;
 
 public final class a_2 {
 
     /**
      * Calls the supplier once; a null result and any thrown error, including that null check, go
-     * through l9.a_2.a.
+     * through ExceptionHelper.wrapOrThrow.
      */
-    public static g_2 a(final Callable<g_2> defaultScheduler) {
+    public static Scheduler a(final Callable<Scheduler> defaultScheduler) {
         try {
-            final g_2 scheduler = defaultScheduler.call();
+            final Scheduler scheduler = defaultScheduler.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable result can't be null");
             } else {
                 return scheduler;
             }
         } catch (Throwable e) {
-            throw l9.a_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
@@ -30,8 +31,8 @@ public final class a_2 {
     public static void b(Throwable error) {
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof b_2 || error instanceof IllegalStateException || error instanceof NullPointerException || error instanceof IllegalArgumentException || error instanceof c9.a_2)) {
-            error = new d(error);
+        } else if (!(error instanceof OnErrorNotImplementedException || error instanceof IllegalStateException || error instanceof NullPointerException || error instanceof IllegalArgumentException || error instanceof CompositeException)) {
+            error = new UndeliverableException(error);
         }
         error.printStackTrace();
         Thread currentThread = Thread.currentThread();

@@ -1,5 +1,6 @@
 package sales;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConstants;
 
 import android.annotation.SuppressLint;
@@ -157,7 +158,7 @@ public final class CalendarFragment extends CachedViewFragment implements ModelA
     public final View getRootView() {
         // rootView is only set in onCreateView, so calls before that take this branch.
         if (rootView == null) {
-            y9.c_2.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
         return rootView;
     }
@@ -168,11 +169,11 @@ public final class CalendarFragment extends CachedViewFragment implements ModelA
     }
 
     /**
-     * After super.c2(), viewCache is emptied so CalendarCallback looks the views up again.
+     * After super.onDestroyView(), viewCache is emptied so CalendarCallback looks the views up again.
      */
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -1,21 +1,19 @@
 package savedstate;
 
-import strings.UrlBuilder;
-
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.BoundedCountMap;
+import androidx.collection.SimpleArrayMap;
 
-import customview.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries extra bundles by key alongside the super state.
  *
  *
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * constructor.
      *
@@ -24,7 +22,7 @@ public final class ExtendableSavedState extends SavedStateBase {
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
         // Starts with an empty map of extra bundles keyed by string.
-        states = new BoundedCountMap<String, Bundle>();
+        states = new SimpleArrayMap<String, Bundle>();
     }
 
     /**
@@ -34,7 +32,7 @@ public final class ExtendableSavedState extends SavedStateBase {
      */
     @Override
     public String toString() {
-        StringBuilder sb = UrlBuilder.begin("ExtendableSavedState{");
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         // The identity hash in hex tells instances apart in logs.
         sb.append(Integer.toHexString(System.identityHashCode(this)))
                 .append(" states=")
@@ -52,8 +50,8 @@ public final class ExtendableSavedState extends SavedStateBase {
     public void writeToParcel(Parcel out, int flags) {
         // Layout: super state, count, keys array, bundles array. The Parcel constructor reads the
         // same order.
-        out.writeParcelable(this.superState, flags);
-        final int count = states.size;
+        out.writeParcelable(getSuperState(), flags);
+        final int count = states.size();
         out.writeInt(count);
 
         String[] keys = new String[count];
@@ -87,7 +85,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         in.readTypedArray(states, Bundle.CREATOR);
         // Sizes the map to the number of entries read. For example, count 3 gives keys 0..2
         // matched to bundles 0..2.
-        this.states = new BoundedCountMap<String, Bundle>(count);
+        this.states = new SimpleArrayMap<String, Bundle>(count);
 
         for(int i = 0; i < count; ++i) {
             this.states.put(keys[i], states[i]);
@@ -120,5 +118,5 @@ public final class ExtendableSavedState extends SavedStateBase {
     /**
      * saved states by key
      */
-    public final BoundedCountMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import ba.i_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.welrera.merchant.R;
@@ -22,7 +22,7 @@ public final class CustomerIdTextWatcher implements TextWatcher {
         boolean isBlank = false;
         // The field is read from the view rather than from s, so the check always sees the field's
         // current content.
-        if (editable != null && !i_2.z(editable)) {
+        if (editable != null && !StringsKt.isBlank(editable)) {
             isBlank = false;
         } else {
             isBlank = true;

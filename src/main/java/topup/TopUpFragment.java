@@ -1,5 +1,6 @@
 package topup;
 
+import androidx.core.content.ContextCompat;
 import app.config.AppConstants;
 
 import android.content.Context;
@@ -213,7 +214,7 @@ public final class TopUpFragment extends Fragment implements
     public final View findCachedView(int id) {
         View cachedView = this.viewCache.get(id);
         if (cachedView == null) {
-            View fragmentView = this.N;
+            View fragmentView = getView();
             if (fragmentView == null) {
                 return null;
             }
@@ -411,8 +412,8 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void c2() {
-        this.L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
        this.viewCache.clear();
 
     }
@@ -465,12 +466,12 @@ public final class TopUpFragment extends Fragment implements
         // swallowed, so a failed show is silent.
         try {
             DialogFragment dialog = this.forceUpdateDialog;
-            if (!dialog.U1()) {
+            if (!dialog.isAdded()) {
                 this.forceUpdateDialog = new ForceUpdateDialog(error);
                 dialog = this.forceUpdateDialog;
-                dialog.I2(b1(), "Dialog");
+                dialog.show(getParentFragmentManager(), "Dialog");
                 dialog = this.forceUpdateDialog;
-                dialog.H2(false);
+                dialog.setCancelable(false);
             }
         } catch (Exception e) {
             // ignored
@@ -741,7 +742,7 @@ public final class TopUpFragment extends Fragment implements
                     40,
                     null);
 
-            if (!confirmDialog.U1()) {
+            if (!confirmDialog.isAdded()) {
                 BillPaymentListener listener = mainListener;
                 Objects.requireNonNull(listener);
                 String title = getString(R.string.str_information);
@@ -761,9 +762,9 @@ public final class TopUpFragment extends Fragment implements
                 );
 
                 this.confirmDialog = confirmDialog;
-                confirmDialog.I2(getTopUpActivity().Z1(), "Dialog");
+                confirmDialog.show(getTopUpActivity().getSupportFragmentManager(), "Dialog");
 
-                confirmDialog.H2(false);
+                confirmDialog.setCancelable(false);
             }
 
         } catch (Exception ignored) {}
@@ -808,13 +809,13 @@ public final class TopUpFragment extends Fragment implements
      */
     public final void showInfoDialog(String rawData) {
         try {
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded()) {
                 String infoString = getString(R.string.str_warning);
 
                 infoDialog = new InfoDialog(infoString, rawData);
 
-                infoDialog.I2(b1(), "Dialog");
-                infoDialog.H2(false);
+                infoDialog.show(getParentFragmentManager(), "Dialog");
+                infoDialog.setCancelable(false);
             }
         } catch (Exception ignored) {
         }
@@ -863,13 +864,13 @@ public final class TopUpFragment extends Fragment implements
     @Override
     public void onItemClick3(View view, Object data) {
         TopUpItemVO item = (TopUpItemVO) data;
-        Toast.makeText(d1(), item != null ? item.getName() : null, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), item != null ? item.getName() : null, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onItemClick2(View view, Object data) {
         ProductVO product = (ProductVO) data;
-      Toast.makeText(d1(), product != null ? product.getName() : null,
+      Toast.makeText(getContext(), product != null ? product.getName() : null,
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -885,7 +886,7 @@ public final class TopUpFragment extends Fragment implements
         // Both sides of this check are the same, so only requestCode 102 matters.
         if (requestCode == 102 && requestCode == 102) {
             try {
-                y.a_2.a(getTopUpActivity(), "android.permission.READ_CONTACTS");
+                ContextCompat.checkSelfPermission(getTopUpActivity(), "android.permission.READ_CONTACTS");
             } catch (Exception ignored) {
             }
         }

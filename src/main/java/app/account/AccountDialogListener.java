@@ -7,6 +7,7 @@ import app.dialog.InfoDialog2;
 
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens the change-PIN dialog. Any other index asks the user to confirm logout.
@@ -26,30 +27,30 @@ public final class AccountDialogListener implements View.OnClickListener {
             case 0:
                 AccountFragment accountFragment = this.value;
                 int i = AccountFragment.ANY;
-                y9.c_2.f(accountFragment, "this$0");
-                new ChangePinDialog().I2(accountFragment.b1(), "ChangePin");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                new ChangePinDialog().show(accountFragment.getParentFragmentManager(), "ChangePin");
                 return;
             default:
                 AccountFragment accountFragment2 = this.value;
                 int i2 = AccountFragment.ANY;
-                y9.c_2.f(accountFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
                 MainActivity mainActivity = accountFragment2.activity;
                 // The fragment needs an attached MainActivity here. Without one, the code after
-                // y9.c_2.l throws rather than going on.
+                // Intrinsics.throwUninitializedPropertyAccessException throws rather than going on.
                 if (mainActivity == null) {
-                    y9.c_2.l("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
-                } else if (!mainActivity.infoDialog.U1()) {
+                } else if (!mainActivity.infoDialog.isAdded()) {
                     String string = mainActivity.getString(R.string.str_confirmation);
-                    y9.c_2.e(string, "getString(R.string.str_confirmation)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_confirmation)");
                     String string2 = mainActivity.getString(R.string.str_sure_to_logout);
-                    y9.c_2.e(string2, "getString(R.string.str_sure_to_logout)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.str_sure_to_logout)");
                     // The new dialog replaces the activity's field, so later checks look at this
                     // dialog.
                     mainActivity.infoDialog = new InfoDialog2(mainActivity, string, string2, true);
-                    mainActivity.infoDialog.I2(mainActivity.Z1(), "Dialog");
+                    mainActivity.infoDialog.show(mainActivity.getSupportFragmentManager(), "Dialog");
                     // Passing false to H2 is applied after showing, on the dialog just shown.
-                    mainActivity.infoDialog.H2(false);
+                    mainActivity.infoDialog.setCancelable(false);
                     return;
                 } else {
                     return;

@@ -31,15 +31,17 @@ import app.config.AppConstants;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.AgentProfileViewModel;
 
-import json.JsonConverter;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import views.LocationListView;
+import app.callback.LocationListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen. It wires the menu rows to the listeners by index, loads the agent profile on
- * each j2() call, and fills the header from the saved session agent.
+ * each onResume() call, and fills the header from the saved session agent.
  */
 public final class AccountFragment extends CachedViewFragment implements LocationListView {
     public static final int ANY = 0;
@@ -52,7 +54,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     public View rootView;
     public AgentProfileViewModel viewModel;
     /**
-     * Read once when the fragment is created. A null here makes j2() stop at its check, and it
+     * Read once when the fragment is created. A null here makes onResume() stop at its check, and it
      * switches off updateHeader.
      */
     public final UserAgentDataVO agent = UserSessionStore.getAgent();
@@ -60,46 +62,46 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     public LinkedHashMap cache = new LinkedHashMap<>();
 
     /**
-     * Valid only after onCreateView has run. Before that, the code after y9.c_2.l throws.
+     * Valid only after onCreateView has run. Before that, the code after Intrinsics.throwUninitializedPropertyAccessException throws.
      */
     public View getRootView() {
         View view = this.rootView;
         if (view != null) {
             return view;
         }
-        y9.c_2.l("mView");
+        Intrinsics.throwUninitializedPropertyAccessException("mView");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
-        y9.c_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast fails unless the fragment is hosted by MainActivity.
         this.activity = (MainActivity) context;
     }
 
     @Override
-    public void c2() {
-        super.c2();
-        // The view cache is cleared together with c2(), so stale views are not reused by a later
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view cache is cleared together with onDestroyView(), so stale views are not reused by a later
         // view.
         clearViewCache();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y9.c_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_account, container, false);
-        y9.c_2.e(inflate, "inflater.inflate(R.layou…ccount, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…ccount, container, false)");
         this.rootView = inflate;
 
-        // The loading view starts hidden and is shown only once j2() has sent a request.
+        // The loading view starts hidden and is shown only once onResume() has sent a request.
         getRootView().findViewById(R.id.vpLoading).setVisibility(8);
         this.viewModel = new ViewModelProvider(this).get(AgentProfileViewModel.class);
         AgentProfileViewModel agentProfileViewModel = this.viewModel;
-        y9.c_2.c(agentProfileViewModel);
-        // Registers this fragment for the view model's callbacks. This must happen before j2() can
+        Intrinsics.checkNotNull(agentProfileViewModel);
+        // Registers this fragment for the view model's callbacks. This must happen before onResume() can
         // start a fetch.
         agentProfileViewModel.townshipView = this;
         ((MaterialButton) getRootView().findViewById(R.id.btnEdit)).setOnClickListener(new AccountNavListener(this, 0));
@@ -116,15 +118,14 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     }
 
     @Override
-    public void j2() {
-        // This matches super.j2() by setting L directly. Keep it before the fetch.
-        this.L = true;
+    public void onResume() {
+        super.onResume();
 
-        y9.c_2.c(this.agent);
+        Intrinsics.checkNotNull(this.agent);
         AgentProfileRequest agentProfileRequest = new AgentProfileRequest(this.agent.getAgentId());
         AgentProfileViewModel agentProfileViewModel = this.viewModel;
-        y9.c_2.c(agentProfileViewModel);
-        // Fetches again each time j2() runs. The loading view is shown after the call returns, so
+        Intrinsics.checkNotNull(agentProfileViewModel);
+        // Fetches again each time onResume() runs. The loading view is shown after the call returns, so
         // a callback that runs at once can hide it and have it shown again.
         agentProfileViewModel.fetchAgentProfile((long) this.agent.getAgentId(), this.agent.getSessionId(), agentProfileRequest);
         getRootView().findViewById(R.id.vpLoading).setVisibility(0);
@@ -132,22 +133,22 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
 
     @Override
     public void showToast(int i, String errorMsg) {
-        y9.c_2.f(errorMsg, "message");
+        Intrinsics.checkNotNullParameter(errorMsg, "message");
         hideLoading();
         // Code 500 is shown as the no-connection text instead of the message from the server.
         if (i == 500) {
             errorMsg = getString(R.string.str_no_connection);
-            y9.c_2.e(errorMsg, "getString(R.string.str_no_connection)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.str_no_connection)");
         }
         try {
             // Shows at most one warning dialog at a time. A message that arrives while one is
             // showing is dropped.
-            if (!this.messageDialog.U1()) {
+            if (!this.messageDialog.isAdded()) {
                 String string = getString(R.string.str_warning);
-                y9.c_2.e(string, "getString(R.string.str_warning)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_warning)");
                 this.messageDialog = new InfoDialog(string, errorMsg);
-                this.messageDialog.I2(b1(), "Dialog");
-                this.messageDialog.H2(false);
+                this.messageDialog.show(getParentFragmentManager(), "Dialog");
+                this.messageDialog.setCancelable(false);
             }
         } catch (Exception exception) {
             // Failures to show the dialog are ignored.
@@ -161,7 +162,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
         if (mainActivity != null) {
             AppConstants.showMessage(mainActivity, string);
         } else {
-            y9.c_2.l("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
     }
@@ -174,7 +175,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
             if (false) {
                 throw new IOException();
             }
-            JsonConverter converter = UserSessionStore.converter;
+            Gson converter = UserSessionStore.converter;
             int agentId = profileVO.getAgentId();
             String name = profileVO.getName();
             String phone = profileVO.getPhoneNo();
@@ -201,14 +202,14 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
             // information" and any other status shows "upgrade". With no KYC data, the row keeps
             // its current text.
             if (profileVO.isKycRequired()) {
-                ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(z1().getString(R.string.str_upgrade_merchant));
+                ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(getResources().getString(R.string.str_upgrade_merchant));
                 ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upgrade_merchant, 0, R.drawable.ic_account_right_arrow, 0);
             } else if (this.kycData != null) {
                 if (this.kycData.getApprovalStatus() == 2) {
-                    ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(z1().getString(R.string.str_update_merchant_information));
+                    ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(getResources().getString(R.string.str_update_merchant_information));
                     ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.update_merchant_information, 0, R.drawable.ic_account_right_arrow, 0);
                 } else {
-                    ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(z1().getString(R.string.str_upgrade_merchant));
+                    ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setText(getResources().getString(R.string.str_upgrade_merchant));
                     ((AppCompatTextView) getRootView().findViewById(R.id.tvUpgradeMerchant)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upgrade_merchant, 0, R.drawable.ic_account_right_arrow, 0);
                 }
             }
@@ -236,16 +237,16 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
                     throw new IOException();
                 }
                 UserAgentDataVO agent = UserSessionStore.getAgent();
-                y9.c_2.c(agent);
+                Intrinsics.checkNotNull(agent);
                 ((AppCompatTextView) view.findViewById(R.id.tvBalance)).setText(agent.getRemainingBalanceDesc());
                 ((AppCompatTextView) view.findViewById(R.id.tv_header_phone)).setText(agent.getPhoneNo());
                 ((AppCompatTextView) view.findViewById(R.id.tv_header_user_name)).setText(agent.getName());
-                ((n1.g_2) ((n1.g_2) n1.c_2
-                        .f(view)
-                        .n(agent.getProfileImage())
-                        .j(R.drawable.ic_profile))
-                        .f(R.drawable.ic_profile))
-                        .y((CircleImageView) view.findViewById(R.id.iv_profile));
+                Glide
+                        .with(view)
+                        .load(agent.getProfileImage())
+                        .placeholder(R.drawable.ic_profile)
+                        .error(R.drawable.ic_profile)
+                        .into((CircleImageView) view.findViewById(R.id.iv_profile));
             } catch (IOException exception) {
                 exception.printStackTrace();
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog.LanguageDialog;
 
 import com.welrera.merchant.activities.AgentLocationMapActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens the language dialog. Any other index opens the agent location map.
@@ -28,15 +29,15 @@ public final class AccountLanguageListener implements View.OnClickListener {
             case 0:
                 Fragment accountFragment = this.value;
                 int i = AccountFragment.ANY;
-                y9.c_2.f(accountFragment, "this$0");
-                new LanguageDialog().I2(accountFragment.b1(), "language");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                new LanguageDialog().show(accountFragment.getParentFragmentManager(), "language");
                 return;
             default:
                 Fragment fragment = this.value;
                 int i2 = AccountFragment.ANY;
-                y9.c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String coordinates = AgentLocationMapActivity.title;
-                Context requireContext = fragment.x2();
+                Context requireContext = fragment.requireContext();
                 // Clears the shared static title before launching, so the map does not start with
                 // a title left over from an earlier use.
                 AgentLocationMapActivity.title = null;

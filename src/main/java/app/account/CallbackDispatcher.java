@@ -44,11 +44,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             default: {
                 SalesHistoryFragment fragment = (SalesHistoryFragment) this.target;
                 // Restart paging from the first page
-                SalesHistoryFragment.pageNumber = 1;
+                SalesHistoryFragment.Companion.setPageCount(1);
                 // The paging reset must happen before loading so the reload starts from the first
                 // page with the current filter.
-                SalesHistoryFragment.requestType = 2;
-                fragment.loadSalesHistory(SalesHistoryFragment.currentFilter);
+                SalesHistoryFragment.Companion.setRequestPage(2);
+                fragment.loadSalesPage(SalesHistoryFragment.Companion.getKeyword());
                 return;
             }
         }

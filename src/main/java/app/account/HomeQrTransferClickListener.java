@@ -25,7 +25,7 @@ public final class HomeQrTransferClickListener implements View.OnClickListener {
                     Context context = this.fragment.requireContext();
                     // QrImageActivity reads the image path from a static field, so it is copied
                     // from the fragment before launch.
-                    QrImageActivity.qrImagePath = this.fragment.qrImagePath;
+                    QrImageActivity.imageUrl = this.fragment.qrImagePath;
                     this.fragment.startActivity(new Intent(context, QrImageActivity.class));
                 }
                 return;
@@ -40,7 +40,7 @@ public final class HomeQrTransferClickListener implements View.OnClickListener {
                     Context context = this.fragment.requireContext();
                     // The contact list reads its mode from a static field set before launch; this
                     // entry always uses mode 0.
-                    ContactListActivity.selectionMode = 0;
+                    ContactListActivity.selectMode = 0;
                     this.fragment.startActivity(new Intent(context, ContactListActivity.class));
                 }
                 return;

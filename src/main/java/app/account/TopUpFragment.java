@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welrera.merchant.R;
-import com.welrera.merchant.activities.BillPaymentDetailActivity;
 import com.welrera.merchant.activities.BusTicketWebviewActivity;
 import com.welrera.merchant.data.vos.AgentProductItemSalesVO;
 import com.welrera.merchant.data.vos.DynaminFieldVO;
@@ -57,6 +57,7 @@ import app.adapter2.ListModelAdapter;
 import app.adapter2.ModelAdapter;
 import app.adapter2.TappableModelAdapter;
 import app.click.ClickActionListener;
+import app.click.PrinterBaseActivity;
 import app.click.ScreenClickListener;
 import app.config.AppConstants;
 import app.dialog.ContactPickerDialog;
@@ -68,17 +69,17 @@ import app.merchant.viewmodel.CategoryViewModel;
 import app.merchant.viewmodel.MerchantListViewModel;
 import app.merchant.viewmodel.ProductViewModel;
 
-import app.utils.SpaceItemDecoration;
-import app.utils.UserSessionStore;
+import app.helpers.SpaceItemDecoration;
+import app.helpers.UserSessionStore;
 
 import app.listeners.BillPaymentListener;
 import app.listeners.ContactSelectionDelegate;
 import app.listeners.OperatorListener;
 import app.listeners.ProductListener;
 
-import app.views.ClickListener;
-import app.views.ContactPickerListener;
-import app.views.PermissionListener;
+import app.callback.ClickListener;
+import app.callback.ContactPickerListener;
+import app.callback.PermissionListener;
 
 /**
  * Screen for phone top-ups and other product sales: pick an operator or merchant, then a product,
@@ -95,7 +96,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     public TopUpAmountAdapter topUpAmtItemAdapter;
     public ProductViewModel productViewModel;
     public ContactPickerDialog contactListDialog;
-    public BillPaymentDetailActivity activity;
+    public PrinterBaseActivity activity;
     public BillPaymentListener parentListener;
 
     public MaterialButton topUpButton;
@@ -164,6 +165,22 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
      * Chooses between the fixed operator list and the server flow in onCreateView.
      */
     public static boolean showOperatorList = true;
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Host screens hand over agent, session and merchant here before creating the fragment.
+     */
+    public static final class Companion {
+        public final void initialize(int agentId, String sessionId, ArrayList<Integer> itemIds, boolean showOperatorList, int merchantId) {
+            TopUpFragment.agentId = agentId;
+            TopUpFragment.agentCode = sessionId;
+            if (itemIds != null) {
+                TopUpFragment.selectedItemIds = itemIds;
+            }
+            TopUpFragment.showOperatorList = showOperatorList;
+            TopUpFragment.merchantId = merchantId;
+        }
+    }
 
     // looks up views in the fragment's view once and keeps them
     public final View getCachedView(int id) {
@@ -171,7 +188,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         Object value = linkedHashMap.get(id);
 
         if (value == null) {
-            View v = N;
+            View v = getView();
             if (v != null) {
                 value = v.findViewById(id);
                 if (value != null) {
@@ -191,7 +208,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     public LinkedHashMap viewCache;
 
     /**
-     * The info dialog is created here so showInfoDialog can call U1() on it before any message has
+     * The info dialog is created here so showInfoDialog can call isAdded() on it before any message has
      * been shown.
      */
     public TopUpFragment(BillPaymentListener parentListener) {
@@ -325,9 +342,9 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The host must be a BillPaymentDetailActivity, otherwise this cast throws
+        // The host must be a PrinterBaseActivity, otherwise this cast throws
         // ClassCastException. requireBillPaymentActivity returns this field.
-        this.activity = (BillPaymentDetailActivity) context;
+        this.activity = (PrinterBaseActivity) context;
     }
 
     /**
@@ -344,9 +361,9 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void c2() {
+    public final void onDestroyView() {
         // Clears cached views tied to a layout that is being torn down.
-        this.L = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -633,12 +650,12 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
 
     @Override
     public final void onItemClick3(View view, TopUpItemVO item) {
-        Toast.makeText(this.d1(), item!=null?item.getName():null, 0).show();
+        Toast.makeText(this.getContext(), item!=null?item.getName():null, 0).show();
     }
 
     @Override
     public final void onItemClick2(View view, ProductVO item) {
-        Toast.makeText(this.d1(), item!=null?item.getName():null, 0).show();
+        Toast.makeText(this.getContext(), item!=null?item.getName():null, 0).show();
 
     }
 
@@ -691,11 +708,11 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         }
         topUpButton.setEnabled(true);
 
-        // Throws if N is null or the field is missing, before the balance is updated.
-        TextView phoneNumberView = N != null ? (TextInputEditText) N.findViewById(R.id.top_up_phone_number) : null;
+        // Throws if the view is null or the field is missing, before the balance is updated.
+        TextView phoneNumberView = getView() != null ? (TextInputEditText) getView().findViewById(R.id.top_up_phone_number) : null;
         Objects.requireNonNull(phoneNumberView);
         phoneNumberView.setText("");
-        TextView pinNumberView = N != null ? (TextInputEditText) N.findViewById(R.id.et_pin_number) : null;
+        TextView pinNumberView = getView() != null ? (TextInputEditText) getView().findViewById(R.id.et_pin_number) : null;
         Objects.requireNonNull(pinNumberView);
         pinNumberView.setText("");
         etCustomerId.setText("");
@@ -731,13 +748,13 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
                     successData.getPinCode(), successData.getDestPhone(), successData.getPrintMessage1(), successData.getPrintMessage2(), 40, null);
 
 
-            if(!confirmDialog.U1()) {
+            if(!confirmDialog.isAdded()) {
                 Objects.requireNonNull(parentListener);
                 String transactionStatusDesc = successData.getTransactionStatusDesc();
                 Objects.requireNonNull(transactionStatusDesc);
                 confirmDialog = new PrintConfirmationDialog(parentListener, printingVO, getString(R.string.str_information), String.valueOf(successData.getPinCode()), successData.getDestPhone(), transactionStatusDesc, true);
-                confirmDialog.I2(requireBillPaymentActivity().Z1(), "Dialog");
-                confirmDialog.H2(false);
+                confirmDialog.show(requireBillPaymentActivity().getSupportFragmentManager(), "Dialog");
+                confirmDialog.setCancelable(false);
             }
 
         } catch (Exception ignored) {
@@ -750,10 +767,10 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         this.forceUpdateDialog = new ForceUpdateDialog(error);
 
         try {
-            if (!forceUpdateDialog.U1()) {
+            if (!forceUpdateDialog.isAdded()) {
                 forceUpdateDialog = new ForceUpdateDialog(error);
-                forceUpdateDialog.I2(this.b1(), "Dialog");
-                forceUpdateDialog.H2(false);
+                forceUpdateDialog.show(this.getParentFragmentManager(), "Dialog");
+                forceUpdateDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }
@@ -764,27 +781,27 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 102 && requestCode == 102) {
             try {
-                y.a_2.a(requireBillPaymentActivity(), "android.permission.READ_CONTACTS");
+                ContextCompat.checkSelfPermission(requireBillPaymentActivity(), "android.permission.READ_CONTACTS");
             } catch (Exception ignored) {
             }
 
         }
     }
 
-    public final BillPaymentDetailActivity requireBillPaymentActivity() {
+    public final PrinterBaseActivity requireBillPaymentActivity() {
         return activity;
     }
 
     /**
-     * A new dialog replaces the old one only when infoDialog.U1() returns false, so at most one
+     * A new dialog replaces the old one only when infoDialog.isAdded() returns false, so at most one
      * message is shown at a time. Exceptions are dropped.
      */
     public final void showInfoDialog(String message) {
         try {
-            if(!infoDialog.U1()) {
+            if(!infoDialog.isAdded()) {
                 infoDialog =  new InfoDialog(getString(R.string.str_warning), message);
-                infoDialog.I2(this.b1(), "Dialog");
-                infoDialog.H2(false);
+                infoDialog.show(this.getParentFragmentManager(), "Dialog");
+                infoDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }

@@ -19,22 +19,22 @@ public final class TopUpFragmentSpinnerListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        TopUpItemVO item = (TopUpItemVO) this.fragment.topUpAmtSpinnerAdapter.getItem(i);
+        TopUpItemVO item = (TopUpItemVO) this.fragment.amountSpinnerAdapter.getItem(i);
         // The adapter item must be non-null; a null item throws here before anything is shown or
         // stored.
         Intrinsics.checkNotNull(item);
         Integer id = item.getId();
         // An id of -1 marks the placeholder entry, which has no commission to show
         if (id == null || id.intValue() != -1) {
-            this.fragment.commissionAmount.setVisibility(View.VISIBLE);
-            this.fragment.commissionAmount.setText(item.getCommissionAmount());
+            this.fragment.tvCommisionAmt.setVisibility(View.VISIBLE);
+            this.fragment.tvCommisionAmt.setText(item.getCommissionAmount());
         }
         Integer selectedId = item.getId();
         // A null id throws here, so the statics are only updated for items with an id, including
         // the -1 placeholder.
         Intrinsics.checkNotNull(selectedId);
         TopUpFragment.selectedAmountId = selectedId;
-        TopUpFragment.selectedAmountName = String.valueOf(item.getName());
+        TopUpFragment.selectedOperatorName = String.valueOf(item.getName());
     }
 
     @Override

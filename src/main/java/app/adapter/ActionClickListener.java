@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -51,11 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Calling needs CALL_PHONE; without it the click only requests the permission with
                 // request code 334 and does not show the dialog, so the user must tap again after
                 // granting.
-                if (y.a_2.a(this$0.activity.getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this$0.activity.getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this$0.activity, new String[]{Manifest.permission.CALL_PHONE}, 334);
                     return;
                 } else {
-                    new PhoneDialogFragment($phone).I2(this$0.fragmentManager, "Dialog");
+                    new PhoneDialogFragment($phone).show(this$0.fragmentManager, "Dialog");
                     return;
                 }
             case 1:

@@ -25,7 +25,7 @@ class CommissionItemBinder(
             .inflate(R.layout.item_report, viewGroup, false)
     }
 
-    override fun bindItem(holder: ListModelAdapter.ListViewHolder, o: Any) {
+    override fun bindItem(holder: ListViewHolder, o: Any) {
         val item = o as DistributorCommisionItem
         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_item_name).text = item.transactionAgentName
         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_operator_name).text = item.transactionTypeDesc

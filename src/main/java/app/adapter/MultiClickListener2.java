@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.text.StringsKt;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.text.Editable;
@@ -204,11 +205,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     String string4 = "0";
                     // A blank amount is sent as "0"; otherwise the text is kept, with commas
                     // removed below, so "1,500" becomes "1500".
-                    if (!ba.i_2.z(String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText()))) {
+                    if (!StringsKt.isBlank(String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText()))) {
                         string4 = String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText());
                     }
-                    if (ba.m.E(string4, ",", false)) {
-                        string4 = ba.i_2.B(string4, ",", "");
+                    if (StringsKt.contains(string4, ",", false)) {
+                        string4 = StringsKt.replace(string4, ",", "");
                     }
                     CashInRequest cashInRequest2 = new CashInRequest(BalanceTransferFragment.pendingRequestCode, string4, String.valueOf(((TextInputEditText) v2.findViewById(R.id.pin_edittxt)).getText()));
                     CashFlowViewModel viewModel = f4.mCashFlowViewModel;
@@ -226,11 +227,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     return;
                 }
                 String string5 = "0";
-                if (!ba.i_2.z(String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText()))) {
                     string5 = String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText());
                 }
-                if (ba.m.E(string5, ",", false)) {
-                    string5 = ba.i_2.B(string5, ",", "");
+                if (StringsKt.contains(string5, ",", false)) {
+                    string5 = StringsKt.replace(string5, ",", "");
                 }
                 CashOutRequest cashOutRequest = new CashOutRequest(BalanceTransferFragment.pendingRequestCode, string5, String.valueOf(((TextInputEditText) v2.findViewById(R.id.pin_edittxt)).getText()));
                 CashFlowViewModel cashOutViewModel = f4.mCashFlowViewModel;

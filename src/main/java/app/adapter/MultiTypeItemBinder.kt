@@ -49,7 +49,7 @@ class MultiTypeItemBinder(
         }
     }
 
-    override fun bindItem(holder: ModelAdapter.ItemViewHolder, o: Any) {
+    override fun bindItem(holder: ItemViewHolder, o: Any) {
         when (viewType) {
             0 -> {
                 val item = o as DashboardItem

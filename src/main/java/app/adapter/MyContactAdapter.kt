@@ -9,7 +9,9 @@ import app.delegate.ContactDelegate
 import com.bumptech.glide.Glide
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.MyContactVO
-import kotlinx.android.synthetic.main.item_my_contact.view.*
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
 
 class MyContactAdapter(
     context: Context,
@@ -17,7 +19,7 @@ class MyContactAdapter(
     private val delegate: ContactDelegate
 ) : ModelAdapter<MyContactVO>(context, listener) {
 
-    // Kept from createView so Glide can load images in bindViewHolder; the !! assumes createView
+    // Kept from createView so Glide can load images in bindItem; the !! assumes createView
     // has already run at least once.
     private var context6: Context? = null
 
@@ -28,35 +30,35 @@ class MyContactAdapter(
         return inflater.inflate(R.layout.item_my_contact, parent, false)
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder, item: Any) {
+    override fun bindItem(holder: ItemViewHolder, item: MyContactVO) {
         val vo = item as MyContactVO
-        holder.itemView.tvContactName.text = vo.contactName
-        holder.itemView.tvContactPhone.text = vo.contactPhone
+        holder.itemView.findViewById<TextView>(R.id.tvContactName).text = vo.contactName
+        holder.itemView.findViewById<TextView>(R.id.tvContactPhone).text = vo.contactPhone
         // Both the placeholder and the error fallback show the same contact icon, so a null or
         // broken image URL still shows a picture.
         Glide.with(context6!!)
             .load(vo.contactImage)
             .placeholder(R.drawable.ic_contact_person)
             .error(R.drawable.ic_contact_person)
-            .into(holder.itemView.ivContactProfile)
+            .into(holder.itemView.findViewById<ImageView>(R.id.ivContactProfile))
 
         // Tapping the whole row opens the contact, while the delete and update buttons go to their
         // own delegate callbacks.
-        holder.itemView.setOnClickListener(object : MultiClickListener() {
+        holder.itemView.setOnClickListener(object : DebouncedClickListener() {
             override fun onMultiClick(v: View) {
                 delegate.onClickContact(item)
             }
         })
 
-        // Delete uses an ActionClickListener, not a MultiClickListener, and its position argument
+        // Delete uses a PositionClickListener, not a DebouncedClickListener, and its position argument
         // is ignored in favour of the bound item.
-        holder.itemView.btContactDelete.setOnClickListener(object : ActionClickListener() {
+        holder.itemView.findViewById<ImageButton>(R.id.btContactDelete).setOnClickListener(object : PositionClickListener() {
             override fun onClick(v: View, position: Int) {
                 delegate.onTapDelete(item)
             }
         })
 
-        holder.itemView.btContactUpdate.setOnClickListener(object : MultiClickListener() {
+        holder.itemView.findViewById<ImageButton>(R.id.btContactUpdate).setOnClickListener(object : DebouncedClickListener() {
             override fun onMultiClick(v: View) {
                 delegate.onTapUpdate(item)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.adapter2.ModelAdapter
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.NearByMerchantVO
-import kotlinx.android.synthetic.main.item_near_by.view.*
+import android.widget.TextView
 
 class NearByMerchantAdapter(
     context: Context,
@@ -21,11 +21,11 @@ class NearByMerchantAdapter(
         return inflater.inflate(R.layout.item_near_by, parent, false)
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder, item: Any) {
+    override fun bindItem(holder: ItemViewHolder, item: NearByMerchantVO) {
         val vo = item as NearByMerchantVO
-        holder.itemView.tvName.text = vo.name
+        holder.itemView.findViewById<TextView>(R.id.tvName).text = vo.name
         // Every row shows the same fixed address text, so nothing from the VO sets this field.
-        holder.itemView.tvAddress.text = "Unit 5, Sample Road, Example Town."
-        holder.itemView.tvMerchantName.text = vo.shopName
+        holder.itemView.findViewById<TextView>(R.id.tvAddress).text = "Unit 5, Sample Road, Example Town."
+        holder.itemView.findViewById<TextView>(R.id.tvMerchantName).text = vo.shopName
     }
 }

@@ -8,10 +8,12 @@ import app.adapter2.ModelAdapter
 import app.click.PrinterBaseActivity
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.MerchantVO
-import kotlinx.android.synthetic.main.item_new_operator.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
 
 class OperatorAdapter(
-    activity: PrinterBaseActivity?,
+    activity: PrinterBaseActivity,
     listener: ModelAdapter.OnItemClickListener<MerchantVO>,
     var itemClick: ItemClickListener
 ) : ModelAdapter<MerchantVO>(activity, listener) {
@@ -25,39 +27,39 @@ class OperatorAdapter(
     }
 
 
-    override fun bindViewHolder(holder: ItemViewHolder, item: Any) {
+    override fun bindItem(holder: ItemViewHolder, item: MerchantVO) {
         val vo = item as MerchantVO
 
-        holder.itemView.tvOperatorName.text = vo.name
+        holder.itemView.findViewById<TextView>(R.id.tvOperatorName).text = vo.name
 
         // These three merchantType codes use bundled logos. Any other type must carry a
         // localImagePath drawable id, or the !! throws.
         when (vo.merchantType) {
             100 -> {
-                holder.itemView.ivOperatorLogo.setImageResource(R.drawable.logo_ycdc)
+                holder.itemView.findViewById<ImageView>(R.id.ivOperatorLogo).setImageResource(R.drawable.logo_ycdc)
             }
 
             200 -> {
-                holder.itemView.ivOperatorLogo.setImageResource(R.drawable.mycity)
+                holder.itemView.findViewById<ImageView>(R.id.ivOperatorLogo).setImageResource(R.drawable.mycity)
             }
 
             9000 -> {
-                holder.itemView.ivOperatorLogo.setImageResource(R.drawable.shwenanoo_bus_logo)
+                holder.itemView.findViewById<ImageView>(R.id.ivOperatorLogo).setImageResource(R.drawable.shwenanoo_bus_logo)
             }
 
             else -> {
-                holder.itemView.ivOperatorLogo.setImageResource(vo.localImagePath!!)
+                holder.itemView.findViewById<ImageView>(R.id.ivOperatorLogo).setImageResource(vo.localImagePath!!)
             }
         }
 
-        holder.itemView.setOnClickListener(object : RowClickListener() {
+        holder.itemView.setOnClickListener(object : PositionClickListener() {
             override fun onClick(view: View, position: Int) {
                 // Tapping the row that is already selected does not call itemClick again, but the
                 // list is still redrawn.
-                if (selectedPosition == holder.position()) {
+                if (selectedPosition == holder.adapterPosition) {
 
                 } else {
-                    selectedPosition = holder.position()
+                    selectedPosition = holder.adapterPosition
                     itemClick.onItemClick(vo)
                 }
                 // Redraws every row so the previously selected row drops its highlight stroke.
@@ -68,11 +70,11 @@ class OperatorAdapter(
 
         // The stroke is set on every bind because row views are recycled and may still carry an
         // old row's colour.
-        if (selectedPosition == holder.position()) {
-            holder.itemView.cvContainer.strokeColor =
+        if (selectedPosition == holder.adapterPosition) {
+            holder.itemView.findViewById<MaterialCardView>(R.id.cvContainer).strokeColor =
                 holder.itemView.context.resources.getColor(R.color.colorPrimary)
         } else {
-            holder.itemView.cvContainer.strokeColor =
+            holder.itemView.findViewById<MaterialCardView>(R.id.cvContainer).strokeColor =
                 holder.itemView.context.resources.getColor(R.color.colorBlack)
         }
     }

@@ -147,7 +147,7 @@ public final class PaymentPagerAdapter extends PagerAdapter {
                         arrayList.addAll(items.subList(i * 6, i2));
                     }
                 }
-                ListModelAdapter paymentTypeAdapter = new PaymentTypeAdapter(context, (ListModelAdapter.OnListItemListener)this.listener);
+                ListModelAdapter paymentTypeAdapter = new PaymentLogoDelegate(context, (ListModelAdapter.OnListItemListener)this.listener);
                 ((RecyclerView) view.findViewById(R.id.rvPaymentType)).setAdapter(paymentTypeAdapter);
                 paymentTypeAdapter.setItems(arrayList);
                 container.addView(view);
@@ -177,7 +177,7 @@ public final class PaymentPagerAdapter extends PagerAdapter {
                     }
                 }
                 Context context2 = context;
-                TappableModelAdapter voucherAdapter = new VoucherAdapter(context2, (TappableModelAdapter.OnItemTapListener)this.listener);
+                TappableModelAdapter voucherAdapter = new TicketAdapter(context2, (TappableModelAdapter.OnItemTapListener)this.listener);
                 ((RecyclerView) view2.findViewById(R.id.rvVoucher)).setAdapter(voucherAdapter);
                 voucherAdapter.setItems(arrayList2);
                 container.addView(view2);

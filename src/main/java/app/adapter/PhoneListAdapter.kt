@@ -18,13 +18,10 @@ import java.util.ArrayList
  */
 class PhoneListAdapter(
         val activity: Activity,
-        fragmentManager: androidx.fragment.app.z_2?,
+        fragmentManager: androidx.fragment.app.FragmentManager?,
         phoneList: ArrayList<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * This is typed differently from the constructor parameter and is assigned directly.
-     */
-    val fragmentManager: androidx.fragment.app.y_2? = fragmentManager
+    val fragmentManager: androidx.fragment.app.FragmentManager? = fragmentManager
     val phoneList: List<String> = phoneList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ class ReportItemBinder(
     /**
      * The three amount fields go through toString(), so a null amount shows as the text "null".
      */
-    override fun bindItem(holder: ListModelAdapter.ListViewHolder, o: Any) {
+    override fun bindItem(holder: ListViewHolder, o: Any) {
         val item = o as ReportVO
         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_item_name).text = item.itemName
         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_operator_name).text = item.operatorName

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.text.StringsKt;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public final class SalesHistoryAdapter extends RecyclerView.Adapter {
         // null destPhone falls to the else branch.
         if (Intrinsics.areEqual(billSalesReportVO.getDestPhone(), "")) {
             String destPhone = billSalesReportVO.getDestPhone();
-            if (destPhone == null || ba.i_2.z(destPhone))
+            if (destPhone == null || StringsKt.isBlank(destPhone))
                 viewHolder2.typeText.setText(billSalesReportVO.getPinCode());
             else
                 viewHolder2.typeText.setText(billSalesReportVO.getDestPhone());

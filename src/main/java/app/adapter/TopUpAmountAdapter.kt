@@ -29,7 +29,7 @@ class TopUpAmountAdapter(
      * rows.
      */
     var selectedPosition = -1// no selection by default
-    override fun bindItem(holder: ListModelAdapter.ListViewHolder, o: Any) {
+    override fun bindItem(holder: ListViewHolder, o: Any) {
         val item = o as TopUpItemVO
         holder.itemView.findViewById<TextView>(R.id.amt_name).text = item.name
         // When TopUpFragment.selectedItemId is -1, the selection is cleared, so rebinding after

@@ -15,7 +15,7 @@ import callback.YcdcPaymentDelegate
 /**
  * The list type allows nulls, but bindItem uses !!, so a null entry throws when its row is bound.
  */
-class YcdcPayerAdapter(context: Context, var delegate: YcdcPaymentDelegate, listener: ListModelAdapter.OnListItemListener<YCDCPayerVO>) : ListModelAdapter<YCDCPayerVO?>(context, listener) {
+class YcdcPayerAdapter(context: Context, var delegate: YcdcPaymentDelegate, listener: ListModelAdapter.OnListItemListener<YCDCPayerVO?>) : ListModelAdapter<YCDCPayerVO?>(context, listener) {
     override fun createView(context: Context, viewGroup: ViewGroup): View {
         return (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?)!!.inflate(R.layout.item_ycdc_payer_history, viewGroup, false)
     }

@@ -28,8 +28,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ErrorCallback;
-import callbacks.ForgetPasswordCallback;
+import app.callback.ErrorCallback;
+import app.callback.ForgetPasswordCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,7 +59,7 @@ import kotlin.text.StringsKt;
 import presenter.AgentLoginPresenter;
 import presenter.AgentLoginPresenterImpl;
 
-import storage.UserSessionStore;
+import app.helpers.UserSessionStore;
 
 /**
  * A simple [Fragment] subclass.

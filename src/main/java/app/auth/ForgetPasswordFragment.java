@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.adapter.DialogClickListener;
-import app.account.ClearOnTouchListener;
+import app.profile.DrawableClickListener;
 import app.click.ClickActionListener;
 import app.click.ClickDispatcher;
 import app.click.ScreenClickListener;
@@ -38,7 +38,7 @@ import app.merchant.viewmodel.SettingsViewModel;
 
 import app.delegates.ContactSelectionDelegate;
 
-import app.callbacks.ForgetPasswordCallback;
+import app.callback.ForgetPasswordCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -139,7 +139,7 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
         });
         // Touches on the field can run ClearPhoneAction, which empties the field and hides the
         // icon.
-        this.getEtPhoneNo().setOnTouchListener(new ClearOnTouchListener(new ClearPhoneAction(), 1));
+        this.getEtPhoneNo().setOnTouchListener(new DrawableClickListener(new ClearPhoneAction()));
 
         this.getIvPhoneClear().setOnClickListener(new ClickDispatcher(22, this));
         MaterialButton btSend = (MaterialButton) view.findViewById(R.id.bt_send);
@@ -156,13 +156,13 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
         // Any exception raised while showing the dialog is dropped. The loader is already hidden
         // at that point.
         try {
-            if (!this.dialog.U1()) {
+            if (!this.dialog.isAdded()) {
                 String title = this.getString(R.string.str_warning);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
                 // A fresh dialog is built for each error so that its title and message match this
                 // error.
                 this.dialog = new InfoDialog(title, message);
-                this.dialog.show(this.b1(), "Dialog");
+                this.dialog.show(this.getParentFragmentManager(), "Dialog");
                 // With this set, back presses and outside taps do not dismiss the dialog.
                 this.dialog.setCancelable(false);
             }
@@ -224,7 +224,7 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
     }
 
     /**
-     * Function0 passed to ClearOnTouchListener. It returns Unit.INSTANCE because a Kotlin
+     * Function0 passed to DrawableClickListener. It returns Unit.INSTANCE because a Kotlin
      * Function0 must return a value.
      */
     final class ClearPhoneAction extends Lambda implements Function0 {

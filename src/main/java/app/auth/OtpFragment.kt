@@ -44,10 +44,10 @@ import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.LoginViewModel
 import app.merchant.viewmodel.RegisterCallback
-import app.network.ApiClient
+import api.ApiClient
 import app.presenter.AgentLoginPresenter
 import app.presenter.AgentLoginPresenterImpl
-import app.session.UserSessionStore
+import app.helpers.UserSessionStore
 import kotlinx.android.synthetic.main.fragment_otp.view.*
 
 class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
@@ -70,16 +70,16 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     // Shared, process-wide state set by whoever opens this fragment. It outlives any single
     // instance, so the mode flags and requests must be reset on each entry.
     companion object{
-        var phoneNumber = ""
+        @JvmField var phoneNumber = ""
 
-        var otpToken = ""
+        @JvmField var otpToken = ""
 
-        var isAgentLogin = false
+        @JvmField var isAgentLogin = false
 
-        var isRegistering = false
+        @JvmField var isRegistering = false
 
-        var loginRequest = UserLoginRequest("","","", 1)
-        var registerRequest = RegisterRequest("","","",  "",
+        @JvmField var loginRequest = UserLoginRequest("","","", 1)
+        @JvmField var registerRequest = RegisterRequest("","","",  "",
             "", "", "", "",
             "", "", -1, 1,
             -1,-1, -1,"")
@@ -322,16 +322,16 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     }
 
     // Reached after forgot-password verification. In agent-login mode it goes on to log in with
-    // the stored loginRequest; otherwise it hands agent id and token to OtpSuccessFragment through
+    // the stored loginRequest; otherwise it hands agent id and token to NewPasswordFragment through
     // its companion fields before showing it.
     override fun onForgetPasswordVerified(userVerificationData: ForgetPasswordVerifyDataResponse) {
          if(isAgentLogin){
              agentLoginPresenter.login(loginRequest)
              findCachedView(R.id.vpLoading)!!.visibility = View.VISIBLE
          }else{
-             var fragment : Fragment = OtpSuccessFragment()
-             OtpSuccessFragment.agentId = userVerificationData.data.agentid.toString()
-             OtpSuccessFragment.token = userVerificationData.data.token
+             var fragment : Fragment = NewPasswordFragment()
+             NewPasswordFragment.userId = userVerificationData.data.agentid.toString()
+             NewPasswordFragment.resetToken = userVerificationData.data.token
              getLoginActivity().replaceFragment(fragment)
              getLoginActivity().findViewById<AppCompatImageView>(R.id.ivBackToLogin).visibility = View.VISIBLE
          }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.AmountSpinnerAdapter;
 import app.adapter.RegionSpinnerAdapter;
 import app.adapter.SpinnerItemAdapter;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.callback.LocationListView;
 import app.callback.NrcTownshipView;
 import app.callback.SignUpView;
@@ -29,6 +29,7 @@ import app.click.ClickActionListener;
 import app.click.ClickDispatcher;
 import app.click.ScreenClickListener;
 import app.click.ViewClickListener;
+import app.profile.DrawableClickListener;
 import app.contact.ContactSelectionDelegate;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.AgentProfileViewModel;
@@ -361,7 +362,7 @@ implements SignUpView,
                 super(0);
             }
         }
-        EndIconTouchListener nameTouchListener = new EndIconTouchListener(new ClearNameAction());
+        DrawableClickListener nameTouchListener = new DrawableClickListener(new ClearNameAction());
         nameEditView.setOnTouchListener(nameTouchListener);
 
 
@@ -383,7 +384,7 @@ implements SignUpView,
                 super(0);
             }
         }
-        EndIconTouchListener phoneTouchListener = new EndIconTouchListener(new ClearPhoneAction());
+        DrawableClickListener phoneTouchListener = new DrawableClickListener(new ClearPhoneAction());
         phoneEditView.setOnTouchListener(phoneTouchListener);
 
         View passwordEditView = this.getPasswordEdit();
@@ -404,7 +405,7 @@ implements SignUpView,
                 super(0);
             }
         }
-        EndIconTouchListener passwordTouchListener = new EndIconTouchListener(new ClearPasswordAction());
+        DrawableClickListener passwordTouchListener = new DrawableClickListener(new ClearPasswordAction());
         passwordEditView.setOnTouchListener(passwordTouchListener);
 
         View confirmEditView = this.getConfirmPwEdit();
@@ -425,7 +426,7 @@ implements SignUpView,
                 super(0);
             }
         }
-        EndIconTouchListener confirmTouchListener = new EndIconTouchListener(new ClearConfirmAction());
+        DrawableClickListener confirmTouchListener = new DrawableClickListener(new ClearConfirmAction());
         confirmEditView.setOnTouchListener(confirmTouchListener);
 
         // Password fields do not allow text selection, copy or paste.

@@ -9,7 +9,7 @@ import handlers.TokenUpdateCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiClient;
+import api.ApiClient;
 
 /**
  * Sends the device's Firebase instance token to the server for the agent and session captured at

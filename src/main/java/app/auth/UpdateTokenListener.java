@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.config.AppConstants;
+import handlers.TokenUpdateCallback;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 import com.welrera.merchant.network.requests.UpdateTokenRequest;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class UpdateTokenListener implements OnCompleteListener {
             Intrinsics.checkNotNull(token);
             UpdateTokenRequest request = new UpdateTokenRequest(id, token);
             Log.e("Token: ", token);
-            ApiClient.getClient(false).updateDeviceToken(id, sessionId, request).enqueue(new AppConstants());
+            ApiClient.getClient(false).updateDeviceToken(id, sessionId, request).enqueue(new TokenUpdateCallback());
         }
 
     }

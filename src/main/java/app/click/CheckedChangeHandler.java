@@ -10,7 +10,7 @@ import com.welrera.merchant.scanner.QRBarcodeReader;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two kinds of switch; kind decides how target is cast, so each kind must be
@@ -36,13 +36,13 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                 if (isChecked) {
                     ZxingScannerActivity activity = (ZxingScannerActivity) this.target;
                     int code = ZxingScannerActivity.DEFAULT_CODE;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((ZXingScannerView) activity.findCachedView(R.id.zxing_scanner_view)).setFlash(true);
                     return;
                 }
                 ZxingScannerActivity scannerActivity = (ZxingScannerActivity) this.target;
                 int scannerCode = ZxingScannerActivity.DEFAULT_CODE;
-                Intrinsics.f(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 ((ZXingScannerView) scannerActivity.findCachedView(R.id.zxing_scanner_view)).setFlash(false);
                 return;
             default:
@@ -51,19 +51,19 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                 if (isChecked) {
                     QRBarcodeReader reader = (QRBarcodeReader) this.target;
                     int readerCode = QRBarcodeReader.DEFAULT_CODE;
-                    Intrinsics.f(reader, "this$0");
+                    Intrinsics.checkNotNullParameter(reader, "this$0");
                     reader.setFlash(true);
-                    Context context = reader.a1();
-                    Intrinsics.c(context);
+                    Context context = reader.getActivity();
+                    Intrinsics.checkNotNull(context);
                     Toast.makeText(context.getApplicationContext(), "On", 0).show();
                     return;
                 }
                 QRBarcodeReader barcodeReader = (QRBarcodeReader) this.target;
                 int barcodeReaderCode = QRBarcodeReader.DEFAULT_CODE;
-                Intrinsics.f(barcodeReader, "this$0");
+                Intrinsics.checkNotNullParameter(barcodeReader, "this$0");
                 barcodeReader.setFlash(false);
-                Context appContext = barcodeReader.a1();
-                Intrinsics.c(appContext);
+                Context appContext = barcodeReader.getActivity();
+                Intrinsics.checkNotNull(appContext);
                 Toast.makeText(appContext.getApplicationContext(), "OFF", 0).show();
                 return;
         }

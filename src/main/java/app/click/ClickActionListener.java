@@ -1,5 +1,8 @@
 package app.click;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +76,7 @@ import app.profile.DistributorReportFragment;
 import app.profile.MonthPickerListener;
 import app.topup.PhoneTopUpFragment;
 import app.topup.TopUpFragment;
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code caseId} selects which screen's handler runs on {@code target}.
@@ -100,56 +103,56 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         switch (caseId) {
         case 0: {
             AddNewContactActivity this$0 = (AddNewContactActivity)this.target;
-            Intrinsics.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this$0.startActivityForResult(intent, this$0.galleryRequestCode);
             return;
         }
         case 1: {
             Activity this$02 = (BalanceTransferActivity)this.target;
-            Intrinsics.f(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
             this$02.finish();
             return;
         }
         case 2: {
             Activity this$03 = (BillPaymentDetailActivity)this.target;
-            Intrinsics.f(this$03, "this$0");
+            Intrinsics.checkNotNullParameter(this$03, "this$0");
             this$03.finish();
             return;
         }
         case 3: {
             Activity this$04 = (ContactListActivity)this.target;
-            Intrinsics.f(this$04, "this$0");
+            Intrinsics.checkNotNullParameter(this$04, "this$0");
             this$04.finish();
             return;
         }
         case 4: {
             Activity this$05 = (GiftCardActivity)this.target;
-            Intrinsics.f(this$05, "this$0");
+            Intrinsics.checkNotNullParameter(this$05, "this$0");
             this$05.finish();
             return;
         }
         case 5: {
             LogInSignUpActivity this$06 = (LogInSignUpActivity)this.target;
-            Intrinsics.f(this$06, "this$0");
+            Intrinsics.checkNotNullParameter(this$06, "this$0");
             this$06.showLoginFragment();
             return;
         }
         case 6: {
             Activity this$07 = (PdfWebViewActivity)this.target;
-            Intrinsics.f(this$07, "this$0");
+            Intrinsics.checkNotNullParameter(this$07, "this$0");
             this$07.finish();
             return;
         }
         case 7: {
             Activity this$08 = (ReportActivity)this.target;
-            Intrinsics.f(this$08, "this$0");
+            Intrinsics.checkNotNullParameter(this$08, "this$0");
             this$08.finish();
             return;
         }
         case 8: {
             TransferDetailActivity this$09 = (TransferDetailActivity)this.target;
-            Intrinsics.f(this$09, "this$0");
+            Intrinsics.checkNotNullParameter(this$09, "this$0");
             boolean flag;
             // The transfer goes ahead only when both amount and PIN are non-empty and the amount,
             // with commas removed, does not parse to zero. For example, "1,500" becomes "1500" and
@@ -159,7 +162,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // Integer.parseInt throws NumberFormatException on text that is not an integer, or
                 // on a value above Integer.MAX_VALUE once the commas are removed. Nothing in this
                 // case catches it.
-                if (Integer.parseInt(ba.m.E(value, ",", false) ? ba.i_2.B(value, ",", "") : value) != 0) {
+                if (Integer.parseInt(StringsKt.contains(value, ",", false) ? StringsKt.replace(value, ",", "") : value) != 0) {
                     flag = true;
                 }
                 else {
@@ -174,8 +177,8 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // The amount is read again and cleaned the same way, because the value parsed in
                 // the check above is not kept.
                 String value4 = String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etAmount)).getText());
-                if (ba.m.E(value4, ",", false)) {
-                    value4 = ba.i_2.B(value4, ",", "");
+                if (StringsKt.contains(value4, ",", false)) {
+                    value4 = StringsKt.replace(value4, ",", "");
                 }
                 UserAgentDataVO value5 = this$09.userAgent;
                 // With no userAgent the click does nothing visible: the loading view is not shown
@@ -191,12 +194,12 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     if (creditTopUpViewModel == null) {
                         // Intrinsics.l throws for an uninitialized view model, so the trailing
                         // throw null never runs. It only satisfies the compiler.
-                        Intrinsics.l("creditTopUpViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("creditTopUpViewModel");
                         throw null;
                     }
                     Long agentId = (long) value5.getAgentId();
                     String sessionId = value5.getSessionId();
-                    Intrinsics.f(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     // The call is asynchronous. BalanceTransferCallback forwards the outcome to
                     // the view model, so onClick returns before any response arrives.
                     ApiClient.getService(Boolean.FALSE).confirmBalanceTransfer(agentId, sessionId, request).enqueue(new BalanceTransferCallback(creditTopUpViewModel));
@@ -212,19 +215,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 9: {
             UpdateContactActivity this$010 = (UpdateContactActivity)this.target;
-            Intrinsics.f(this$010, "this$0");
+            Intrinsics.checkNotNullParameter(this$010, "this$0");
             this$010.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this$010.galleryRequestCode);
             return;
         }
         case 10: {
             ZxingScannerActivity this$011 = (ZxingScannerActivity)this.target;
-            Intrinsics.f(this$011, "this$0");
+            Intrinsics.checkNotNullParameter(this$011, "this$0");
             // The gallery picker opens only once storage permission is held. Otherwise permission
             // is requested with code 902, and this click ends without opening anything.
-            if (y.a_2.a(this$011.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this$011.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // The result arrives in the activity's permission callback under request code 902.
                 // Changing the code requires changing that handler too.
-                x.a_2.c((Activity)this$011, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 902);
+                ActivityCompat.requestPermissions((Activity)this$011, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 902);
                 return;
             }
             else {
@@ -234,13 +237,13 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 11: {
             PhoneDialogFragment this$012 = (PhoneDialogFragment)this.target;
-            Intrinsics.f(this$012, "this$0");
+            Intrinsics.checkNotNullParameter(this$012, "this$0");
             ((DialogActionListener)this$012.payload).onAction();
             return;
         }
         case 12: {
             ChangePinDialog this$013 = (ChangePinDialog)this.target;
-            Intrinsics.f(this$013, "this$0");
+            Intrinsics.checkNotNullParameter(this$013, "this$0");
             View dialog4ChangePinBinding = this$013.K2();
             // The request is built only when all three PIN fields are non-empty. The
             // empty-current-PIN check inside this branch can therefore never be true.
@@ -252,10 +255,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 ChangePinViewModel changePinViewModel = this$013.changePinViewModel;
                 if (changePinViewModel != null) {
                     UserAgentDataVO userAgentDataVO = this$013.userAgentData;
-                    Intrinsics.c((Object)userAgentDataVO);
+                    Intrinsics.checkNotNull((Object)userAgentDataVO);
                     long agentId = userAgentDataVO.getAgentId();
                     UserAgentDataVO userAgentDataVO2 = this$013.userAgentData;
-                    Intrinsics.c((Object)userAgentDataVO2);
+                    Intrinsics.checkNotNull((Object)userAgentDataVO2);
                     // agentId and sessionId come from userAgentData, which Intrinsics.c requires
                     // to be non-null. The loading view is shown after the call is handed off.
                     changePinViewModel.changePin(agentId, userAgentDataVO2.getSessionId(), changePinRequest);
@@ -263,7 +266,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 else {
-                    Intrinsics.l("changePinViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("changePinViewModel");
                     throw null;
                 }
             }
@@ -284,19 +287,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 13: {
             ForceUpdateDialog this$028 = (ForceUpdateDialog)this.target;
-            Intrinsics.f(this$028, "this$0");
+            Intrinsics.checkNotNullParameter(this$028, "this$0");
             // The context, Play Store URL, Huawei URL and web link are all required non-null. The
             // Huawei URL is only checked and is not used after that.
-            Context context = this$028.d1();
-            Intrinsics.c(context);
+            Context context = this$028.getContext();
+            Intrinsics.checkNotNull(context);
             String playStoreUrl = this$028.versionInfo.getPlayStoreUrl();
-            Intrinsics.c(playStoreUrl);
-            Intrinsics.c(this$028.versionInfo.getHuaweiAppStoreUrl());
+            Intrinsics.checkNotNull(playStoreUrl);
+            Intrinsics.checkNotNull(this$028.versionInfo.getHuaweiAppStoreUrl());
             String webLinkUrl = this$028.versionInfo.getWebLinkUrl();
-            Intrinsics.c(webLinkUrl);
+            Intrinsics.checkNotNull(webLinkUrl);
             try {
                 PackageManager packageManager = context.getPackageManager();
-                Intrinsics.e(packageManager, "context.packageManager");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
                 // Open the Play Store only when it is installed and enabled, otherwise the web link
                 boolean enabled;
                 try {
@@ -327,49 +330,49 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 14: {
             PhoneDialogFragment this$014 = (PhoneDialogFragment)this.target;
-            Intrinsics.f(this$014, "this$0");
+            Intrinsics.checkNotNullParameter(this$014, "this$0");
             // The payload is used as a phone number here, while case 11 treats the payload of the
             // same fragment type as a DialogActionListener. The caseId and the payload type must
             // match.
             Uri parse = Uri.parse(new StringBuilder().append("tel:").append((String)this$014.payload).toString());
             // ACTION_CALL dials directly, without asking the user first. The dialog is dismissed
             // after the call is started.
-            this$014.D2(new Intent("android.intent.action.CALL", parse));
-            this$014.E2(false, false);
+            this$014.startActivity(new Intent("android.intent.action.CALL", parse));
+            this$014.dismiss();
             return;
         }
         case 15: {
-            androidx.fragment.app.m this$029 = (VersionUpdateDialog)this.target;
-            Intrinsics.f(this$029, "this$0");
-            this$029.E2(false, false);
+            androidx.fragment.app.DialogFragment this$029 = (VersionUpdateDialog)this.target;
+            Intrinsics.checkNotNullParameter(this$029, "this$0");
+            this$029.dismiss();
             return;
         }
         case 16: {
-            androidx.fragment.app.m this$030 = (PrintConfirmationDialog)this.target;
-            Intrinsics.f(this$030, "this$0");
-            this$030.E2(false, false);
+            androidx.fragment.app.DialogFragment this$030 = (PrintConfirmationDialog)this.target;
+            Intrinsics.checkNotNullParameter(this$030, "this$0");
+            this$030.dismiss();
             return;
         }
         case 17: {
             TopUpFragment this$015 = (TopUpFragment)this.target;
-            Intrinsics.f(this$015, "this$0");
-            Context context = this$015.x2();
+            Intrinsics.checkNotNullParameter(this$015, "this$0");
+            Context context = this$015.requireContext();
             String userGuideUrl = this$015.userGuideUrl;
-            Intrinsics.c(userGuideUrl);
+            Intrinsics.checkNotNull(userGuideUrl);
             String productName = this$015.productName;
-            Intrinsics.c(productName);
+            Intrinsics.checkNotNull(productName);
             // userGuideUrl and productName must be set before this click. Intrinsics.c throws if
             // either is null.
-            this$015.D2(UserGuideWebActivity.UserGuideIntentFactory.createIntent(context, userGuideUrl, productName));
+            this$015.startActivity(UserGuideWebActivity.UserGuideIntentFactory.createIntent(context, userGuideUrl, productName));
             return;
         }
         case 18: {
             PhoneTopUpFragment this$016 = (PhoneTopUpFragment)this.target;
-            Intrinsics.f(this$016, "this$0");
+            Intrinsics.checkNotNullParameter(this$016, "this$0");
             try {
                 // Contacts are loaded only when READ_CONTACTS is granted. Otherwise permission is
                 // requested with code 102, and the picker is not shown on this click.
-                if (y.a_2.a(this$016.getGiftCardActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(this$016.getGiftCardActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                     // The list is rebuilt from scratch on every click, so contacts are never
                     // duplicated across repeated opens.
                     this$016.contactList = new ArrayList();
@@ -379,7 +382,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     while (true) {
                         // A null cursor fails this check and throws. The exception is then
                         // swallowed by the outer catch, and no picker is shown.
-                        Intrinsics.c(phones);
+                        Intrinsics.checkNotNull(phones);
                         if (!phones.moveToNext()) {
                             break;
                         }
@@ -390,21 +393,21 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         String photoUri = phones.getString(phones.getColumnIndex("photo_uri"));
                         PhoneContactVO accountList = new PhoneContactVO(name, number, photoUri);
                         ArrayList allContactsList = this$016.contactList;
-                        Intrinsics.c((Object)allContactsList);
+                        Intrinsics.checkNotNull((Object)allContactsList);
                         allContactsList.add(accountList);
                     }
                     phones.close();
-                    androidx.fragment.app.n_2 contactAdapter = this$016.contactAdapter;
+                    androidx.fragment.app.Fragment contactAdapter = this$016.contactAdapter;
                     // The picker is replaced and shown only when an adapter already exists and is
                     // not currently added. When contactAdapter is null, nothing is displayed.
-                    if (contactAdapter != null && !contactAdapter.U1()) {
+                    if (contactAdapter != null && !contactAdapter.isAdded()) {
                         ArrayList arrayList = this$016.contactList;
-                        Intrinsics.c((Object)arrayList);
-                        (this$016.contactAdapter = new ContactPickerDialog(arrayList, this$016)).I2(this$016.b1(), "Dialog");
+                        Intrinsics.checkNotNull((Object)arrayList);
+                        (this$016.contactAdapter = new ContactPickerDialog(arrayList, this$016)).show(this$016.getParentFragmentManager(), "Dialog");
                     }
                     return;
                 }
-                this$016.v2(102, new String[] { "android.permission.READ_CONTACTS" });
+                this$016.requestPermissions(new String[] { "android.permission.READ_CONTACTS" }, 102);
             }
             catch (Exception ignoredException) {
             }
@@ -412,35 +415,35 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 19: {
             InfoDialog this$017 = (InfoDialog)this.target;
-            Intrinsics.f(this$017, "this$0");
+            Intrinsics.checkNotNullParameter(this$017, "this$0");
             ((AgentPresenter)this$017.listener).onConfirm();
-            this$017.E2(false, false);
+            this$017.dismiss();
             return;
         }
         case 20: {
             MessengerDialogFragment this$018 = (MessengerDialogFragment)this.target;
-            Intrinsics.f(this$018, "this$0");
+            Intrinsics.checkNotNullParameter(this$018, "this$0");
             MainActivity mActivity3 = this$018.getMainActivity();
             Intent intent2 = new Intent(mActivity3, WebViewActivity.class);
             // The URL passed to WebViewActivity is whatever text the website view currently shows.
             intent2.putExtra("url", ((AppCompatTextView)this$018.findViewCached(R.id.tv_website)).getText().toString());
-            this$018.D2(intent2);
+            this$018.startActivity(intent2);
             return;
         }
         case 21: {
             BillFragment this$019 = (BillFragment)this.target;
-            Intrinsics.f(this$019, "this$0");
-            Context context = this$019.x2();
+            Intrinsics.checkNotNullParameter(this$019, "this$0");
+            Context context = this$019.requireContext();
             String productGuideUrl = this$019.productGuideUrl;
-            Intrinsics.c(productGuideUrl);
+            Intrinsics.checkNotNull(productGuideUrl);
             String productName = this$019.productName;
-            Intrinsics.c(productName);
-            this$019.D2(UserGuideWebActivity.UserGuideIntentFactory.createIntent(context, productGuideUrl, productName));
+            Intrinsics.checkNotNull(productName);
+            this$019.startActivity(UserGuideWebActivity.UserGuideIntentFactory.createIntent(context, productGuideUrl, productName));
             return;
         }
         case 22: {
             ForgetPasswordFragment this$020 = (ForgetPasswordFragment)this.target;
-            Intrinsics.f(this$020, "this$0");
+            Intrinsics.checkNotNullParameter(this$020, "this$0");
             // The activity must have been set before the click. Otherwise Intrinsics.l throws.
             LogInSignUpActivity logInSignUpActivity3 = this$020.activity;
             if (logInSignUpActivity3 != null) {
@@ -448,21 +451,21 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
             }
             else {
-                Intrinsics.l("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
         case 23: {
             AgentLoginFragment this$021 = (AgentLoginFragment)this.target;
-            Intrinsics.f(this$021, "this$0");
+            Intrinsics.checkNotNullParameter(this$021, "this$0");
             ArrayList errorList2 = this$021.errors;
-            Intrinsics.c((Object)errorList2);
-            (new ContactPickerDialog(errorList2, this$021)).I2(this$021.b1(), "Dialog");
+            Intrinsics.checkNotNull((Object)errorList2);
+            (new ContactPickerDialog(errorList2, this$021)).show(this$021.getParentFragmentManager(), "Dialog");
             return;
         }
         case 24: {
             NewPasswordFragment this$022 = (NewPasswordFragment)this.target;
-            Intrinsics.f(this$022, "this$0");
+            Intrinsics.checkNotNullParameter(this$022, "this$0");
             TextView etConfirmPassword = this$022.etConfirmPassword;
             if (etConfirmPassword != null) {
                 etConfirmPassword.setText("");
@@ -472,18 +475,18 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 else {
-                    Intrinsics.l("ivConfirmPwdClear");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivConfirmPwdClear");
                     throw null;
                 }
             }
             else {
-                Intrinsics.l("etConfirmPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("etConfirmPassword");
                 throw null;
             }
         }
         case 25: {
             SignUpFragment this$023 = (SignUpFragment)this.target;
-            Intrinsics.f(this$023, "this$0");
+            Intrinsics.checkNotNullParameter(this$023, "this$0");
             // sessionKey is a static field that is set from the phone text before any validation.
             // It therefore changes even when the NRC check fails.
             SignUpFragment.sessionKey = this$023.getPhoneEdit().getText().toString();
@@ -494,11 +497,11 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 if (nrcNumber.getText().toString().length() < 6) {
                     TextView nrcNumber2 = this$023.nrcNumber;
                     if (nrcNumber2 != null) {
-                        nrcNumber2.setError(this$023.K1(R.string.require_nrc_no));
+                        nrcNumber2.setError(this$023.getString(R.string.require_nrc_no));
                         return;
                     }
                     else {
-                        Intrinsics.l("nrcNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("nrcNumber");
                         throw null;
                     }
                 }
@@ -550,7 +553,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                             // validation succeeds.
                                             this$023.registerData = new RegisterRequest(registerName, registerId, registerPhone, registerPassword, registerConfirmPassword, registerPinCode, "", "", "", "", registerStateId, 1, registerRegionId, registerTownshipId, registerNrcTypeCode, nrcNumber4.getText().toString());
                                             SignUpViewModel signUpViewModel3 = this$023.registerViewModel;
-                                            Intrinsics.c((Object)signUpViewModel3);
+                                            Intrinsics.checkNotNull((Object)signUpViewModel3);
                                             // Only the validation call is sent here. The result
                                             // reaches the view model through
                                             // SignUpValidationCallback.
@@ -558,44 +561,44 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                             return;
                                         }
                                         else {
-                                            Intrinsics.l("nrcNumber");
+                                            Intrinsics.throwUninitializedPropertyAccessException("nrcNumber");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        Intrinsics.l("pinCode");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pinCode");
                                         throw null;
                                     }
                                 }
                                 else {
-                                    Intrinsics.l("loginId");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loginId");
                                     throw null;
                                 }
                             }
                             else {
-                                Intrinsics.l("nrcNumber");
+                                Intrinsics.throwUninitializedPropertyAccessException("nrcNumber");
                                 throw null;
                             }
                         }
                         else {
-                            Intrinsics.l("pinCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinCode");
                             throw null;
                         }
                     }
                     else {
-                        Intrinsics.l("loginId");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginId");
                         throw null;
                     }
                 }
             }
             else {
-                Intrinsics.l("nrcNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("nrcNumber");
                 throw null;
             }
         }
         case 26: {
             ChangePasswordFragment this$024 = (ChangePasswordFragment)this.target;
-            Intrinsics.f(this$024, "this$0");
+            Intrinsics.checkNotNullParameter(this$024, "this$0");
             this$024.getCurrentPasswordField().setText("");
             // The current password field is cleared, but the icon that gets hidden is the
             // new-password clear icon.
@@ -604,7 +607,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         }
         case 27: {
             ChangePinFragment this$025 = (ChangePinFragment)this.target;
-            Intrinsics.f(this$025, "this$0");
+            Intrinsics.checkNotNullParameter(this$025, "this$0");
             TextView etNewPin = this$025.etNewPin;
             if (etNewPin != null) {
                 etNewPin.setText("");
@@ -614,39 +617,39 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     return;
                 }
                 else {
-                    Intrinsics.l("ivClearNewPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivClearNewPin");
                     throw null;
                 }
             }
             else {
-                Intrinsics.l("etNewPin");
+                Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                 throw null;
             }
         }
         case 28: {
             CustomerTopupFragment this$026 = (CustomerTopupFragment)this.target;
-            Intrinsics.f(this$026, "this$0");
+            Intrinsics.checkNotNullParameter(this$026, "this$0");
             ArrayList pendingItems2 = this$026.pendingItems;
-            Intrinsics.c((Object)pendingItems2);
-            (new ContactPickerDialog(pendingItems2, this$026)).I2(this$026.b1(), "Dialog");
+            Intrinsics.checkNotNull((Object)pendingItems2);
+            (new ContactPickerDialog(pendingItems2, this$026)).show(this$026.getParentFragmentManager(), "Dialog");
             return;
         }
         // Every caseId from 29 upward ends up here, and target must then be a
         // DistributorReportFragment.
         default: {
             DistributorReportFragment this$027 = (DistributorReportFragment)this.target;
-            Intrinsics.f(this$027, "this$0");
+            Intrinsics.checkNotNullParameter(this$027, "this$0");
             // The calendar starts at the current date and time, and both the listener and the
             // picker share it.
             Calendar mCalendar = Calendar.getInstance();
             MonthPickerListener monthPickerListener = new MonthPickerListener(this$027, mCalendar);
-            androidx.fragment.app.q_2 activity = this$027.a1();
-            Intrinsics.c(activity);
-            Intrinsics.e(mCalendar, "mCalendar");
+            androidx.fragment.app.FragmentActivity activity = this$027.getActivity();
+            Intrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNullExpressionValue(mCalendar, "mCalendar");
             // The dialog is read directly from the picker's field and must be non-null before it
             // is shown.
             Dialog dialog = new MonthYearPickerDialog(activity, monthPickerListener, mCalendar).dialog;
-            Intrinsics.c((Object)dialog);
+            Intrinsics.checkNotNull((Object)dialog);
             dialog.show();
             return;
         }

@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 ChangePinDialog a = (ChangePinDialog) target;
-                a.E2(false, false);
+                a.dismiss();
                 break;
             }
             case 15: {
@@ -221,13 +221,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopUpConfirmDialog a = (TopUpConfirmDialog) target;
                 // The dialog is closed before the delegate runs, so the delegate can open another
                 // dialog without the two overlapping.
-                a.E2(false, false);
+                a.dismiss();
                 a.delegate.onTopUpConfirmed();
                 break;
             }
             case 19: {
                 VersionUpdateDialog a = (VersionUpdateDialog) target;
-                Context context = a.d1();
+                Context context = a.getContext();
                 Intrinsics.checkNotNull(context);
                 String url = a.versionInfo.getPlayStoreUrl();
                 Intrinsics.checkNotNull(url);
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 TopUpFragment2 a = (TopUpFragment2) target;
-                Context context = a.x2();
+                Context context = a.requireContext();
 
                 String url = a.userGuideUrl;
                 // Both values must be set before the click; a null either one throws
@@ -273,13 +273,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(pName);
 
                 Intent intent = UserGuideWebActivity.UserGuideIntentFactory.createIntent(context, url, pName);
-                a.D2(intent);
+                a.startActivity(intent);
                 break;
             }
             case 21: {
                 InfoDialog a = (InfoDialog) target;
                 ((AgentPresenter) a.presenter).onInfoConfirmed();
-                a.E2(false, false);
+                a.dismiss();
                 break;
             }
             case 22: {
@@ -396,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignUpFragment a = (SignUpFragment) target;
                 Intrinsics.checkNotNull(a.items);
                 // The fragment is both the item source owner and the picker's listener.
-                new ContactPickerDialog(a.items, a).I2(a.b1(), "Dialog");
+                new ContactPickerDialog(a.items, a).show(a.getParentFragmentManager(), "Dialog");
                 break;
             }
             case 27: {

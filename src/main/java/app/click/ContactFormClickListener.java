@@ -13,7 +13,7 @@ import com.welrera.merchant.network.requests.AddContactRequest;
 import api.ApiClient;
 import app.merchant.viewmodel.AddContactCallback;
 import app.merchant.viewmodel.ContactViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the add-contact screen; variant 0 closes the activity, any other value
@@ -33,14 +33,14 @@ public final class ContactFormClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (variant) {
             case 0:
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 // The text fields are read as they are when clicked; empty fields are sent as
                 // empty strings, with no check here.
                 AddNewContactActivity activity = this.activity;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddContactRequest addContactRequest = new AddContactRequest(activity.agentId, String.valueOf(((TextInputEditText) activity.findCachedView(R.id.et_name)).getText()), String.valueOf(((TextInputEditText) activity.findCachedView(R.id.et_phone)).getText()));
                 // addViewModel must be set before a submit click, otherwise c_2.l is called and
                 // the click ends by throwing.
@@ -49,10 +49,10 @@ public final class ContactFormClickListener implements View.OnClickListener {
                     UserAgentDataVO userAgentDataVO = activity.userAgentData;
                     // userAgentData must be non-null here; the agent and session ids from it go
                     // into the request call.
-                    c_2.c(userAgentDataVO);
+                    Intrinsics.checkNotNull(userAgentDataVO);
                     long agentId = userAgentDataVO.getAgentId();
                     String sessionId = activity.userAgentData.getSessionId();
-                    c_2.f(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     // The request is queued asynchronously, and the result is delivered to the
                     // view model through AddContactCallback.
                     ApiClient.getService(Boolean.FALSE).addNewContact(agentId, sessionId, addContactRequest).enqueue(new AddContactCallback(contactViewModel));
@@ -62,7 +62,7 @@ public final class ContactFormClickListener implements View.OnClickListener {
                     ((ConstraintLayout) activity.findCachedView(R.id.cl_addContactView)).setVisibility(8);
                     break;
                 } else {
-                    c_2.l("mAddViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAddViewModel");
                     throw null;
                 }
         }

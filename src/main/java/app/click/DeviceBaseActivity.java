@@ -12,12 +12,13 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.ShweGoalAgentApp;
 
 import app.locale.LocaleManager;
-import app.network.ApiClient;
+import api.ApiClient;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 import kotlin.jvm.internal.Intrinsics;
 
 // Binds to the smart POS device manager service each time the activity resumes.
-public abstract class DeviceBaseActivity extends e.j_2 {
-    public q2.a_2 deviceManager;
+public abstract class DeviceBaseActivity extends androidx.appcompat.app.AppCompatActivity {
+    public AidlDeviceManager deviceManager;
 
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -28,9 +29,9 @@ public abstract class DeviceBaseActivity extends e.j_2 {
             IInterface iface = service.queryLocalInterface("com.centerm.smartpos.aidl.sys.AidlDeviceManager");
             // A local interface is used only when the binder lives in this process and already
             // implements the type; otherwise calls go through the proxy over the binder.
-            deviceManager = (iface != null && iface instanceof q2.a_2)
-                    ? (q2.a_2) iface
-                    : new q2.a_2.a_3.a_4(service);
+            deviceManager = (iface != null && iface instanceof AidlDeviceManager)
+                    ? (AidlDeviceManager) iface
+                    : AidlDeviceManager.Stub.asInterface(service);
 
             ApiClient.log(getResources().getString(R.string.bind_service_success));
             // deviceManager was just assigned a non-null value, so this check and the null test
@@ -81,7 +82,7 @@ public abstract class DeviceBaseActivity extends e.j_2 {
     }
 
     /** sub-classes get notified when service is ready */
-    public abstract void onDeviceManagerReady(q2.a_2 manager);
+    public abstract void onDeviceManagerReady(AidlDeviceManager manager);
 
     public final void showToast(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.V2HelpCenterActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other value opens the Facebook page named in the on-screen text.
@@ -31,14 +31,14 @@ public final class HelpCenterClickListener implements View.OnClickListener {
             case 0: {
                 V2HelpCenterActivity activity = this.activity;
                 int flag = V2HelpCenterActivity.DEFAULT_FLAG;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 V2HelpCenterActivity activity = this.activity;
                 int flag = V2HelpCenterActivity.DEFAULT_FLAG;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String pageName = ((AppCompatTextView) activity.findViewCached(R.id.tvFb)).getText().toString();
                 // Building or starting the view intent can throw, for example when no app handles
                 // the URI, so any failure becomes a toast rather than a crash.
@@ -50,7 +50,7 @@ public final class HelpCenterClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     Context applicationContext = activity.getApplicationContext();
-                    c_2.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     Toast.makeText(applicationContext, "Please check url ", 0).show();
                     return;
                 }

@@ -10,7 +10,7 @@ import com.welrera.merchant.network.requests.UploadKYCRequest;
 import api.ApiClient;
 import app.merchant.viewmodel.SuccessResponseCallback;
 import app.merchant.viewmodel.SuccessResponseViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 validates and uploads the KYC photos; any other value picks the business license (slot
@@ -31,7 +31,7 @@ public final class KycUploadClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeMerchantActivity activity = this.activity;
                 boolean canEdit = UpgradeMerchantActivity.canEdit;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All three checks run so every missing photo gets its own toast; the business
                 // license is optional and not checked.
                 boolean isValid = true;
@@ -53,14 +53,14 @@ public final class KycUploadClickListener implements View.OnClickListener {
                     activity.findViewCached(R.id.vpLoading).setVisibility(0);
                     UploadKYCRequest uploadKYCRequest = new UploadKYCRequest(activity.nrcFrontPath, activity.nrcBackPath, activity.facePath, activity.licensePath);
                     SuccessResponseViewModel successResponseViewModel = activity.viewModel;
-                    c_2.c(successResponseViewModel);
+                    Intrinsics.checkNotNull(successResponseViewModel);
                     UserAgentDataVO userAgentDataVO = activity.userAgent;
-                    c_2.c(userAgentDataVO);
+                    Intrinsics.checkNotNull(userAgentDataVO);
                     long agentId = userAgentDataVO.getAgentId();
                     UserAgentDataVO userAgentDataVO2 = activity.userAgent;
-                    c_2.c(userAgentDataVO2);
+                    Intrinsics.checkNotNull(userAgentDataVO2);
                     String sessionId = userAgentDataVO2.getSessionId();
-                    c_2.f(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     // Agent id and session id come from the stored agent; a null agent or view
                     // model fails before any request is sent.
                     ApiClient.getApiService(Boolean.FALSE).uploadKYCData(agentId, sessionId, uploadKYCRequest).enqueue(new SuccessResponseCallback(successResponseViewModel));
@@ -70,7 +70,7 @@ public final class KycUploadClickListener implements View.OnClickListener {
             default: {
                 UpgradeMerchantActivity activity = this.activity;
                 boolean canEdit = UpgradeMerchantActivity.canEdit;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectedImageSlot = 4;
                 activity.checkCameraPermission();
                 return;

@@ -10,7 +10,7 @@ import com.welrera.merchant.network.requests.AgentProfileRequest;
 
 import session.UserSessionStore;
 import app.merchant.viewmodel.AgentProfileViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 refreshes the home screen and agent profile, 1 opens the profile, and any other value
@@ -31,31 +31,31 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showHomeScreen();
                 activity.refreshUserHeader();
                 UserAgentDataVO userAgent = UserSessionStore.getUserAgent();
                 // The home refresh requires a logged-in agent and a created view model; either
                 // being null fails the check instead of skipping the request.
-                c_2.c(userAgent);
+                Intrinsics.checkNotNull(userAgent);
                 int agentId = userAgent.getAgentId();
                 AgentProfileRequest agentProfileRequest = new AgentProfileRequest(agentId);
                 AgentProfileViewModel agentProfileViewModel = activity.viewModel;
-                c_2.c(agentProfileViewModel);
+                Intrinsics.checkNotNull(agentProfileViewModel);
                 agentProfileViewModel.fetchAgentProfile(userAgent.getAgentId(), userAgent.getSessionId(), agentProfileRequest);
                 return;
             }
             case 1: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openProfile();
                 return;
             }
             default: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((FrameLayout) activity.findCachedView(R.id.fl_pvAds)).setVisibility(8);
                 ((FrameLayout) activity.findCachedView(R.id.content_main)).setVisibility(0);
                 activity.findCachedView(R.id.user_header_view).setVisibility(0);

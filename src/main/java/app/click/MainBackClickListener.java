@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.MainActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 is the toolbar navigation button, any other value opens the profile.
@@ -27,7 +27,7 @@ public final class MainBackClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On a titled sub-screen the button acts as back and clears the flag; otherwise it
                 // opens the drawer.
                 if (activity.isSubScreenTitled) {
@@ -41,7 +41,7 @@ public final class MainBackClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openProfile();
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.MainActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the drawer before opening the profile so the drawer is not left open over it;
@@ -28,7 +28,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).c(true);
                 activity.openProfile();
                 return;
@@ -36,7 +36,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openProfile();
                 return;
             }

@@ -9,7 +9,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.activities.QrImageActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the drawer and opens the profile; any other value shows the QR image.
@@ -29,7 +29,7 @@ public final class MainQrClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).c(true);
                 activity.openProfile();
                 return;
@@ -37,9 +37,9 @@ public final class MainQrClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String qrImagePath = activity.qrImagePath;
-                c_2.f(qrImagePath, "qrImagePath");
+                Intrinsics.checkNotNullParameter(qrImagePath, "qrImagePath");
                 // The image path is handed over through a static field before the activity starts,
                 // so it must be set first.
                 QrImageActivity.imageUrl = qrImagePath;

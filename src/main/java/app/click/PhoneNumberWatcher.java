@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.TransferActivity;
 
-import ba.i_2;
-import y9.c_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberWatcher implements TextWatcher {
     public final TransferActivity activity;
@@ -20,22 +20,22 @@ public final class PhoneNumberWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        c_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        c_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        c_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Reads the field from the activity instead of the callback argument, so the check
         // reflects the current phone-number field.
         Editable text = ((TextInputEditText) this.activity.findViewCached(R.id.top_up_phone_number)).getText();
         // hide the clear button while the phone number is empty or blank
-        if (text == null ? true : i_2.z(text)) {
+        if (text == null ? true : StringsKt.isBlank(text)) {
             ((ImageView) this.activity.findViewCached(R.id.img_phone_no_clear)).setVisibility(8);
         } else {
             ((ImageView) this.activity.findViewCached(R.id.img_phone_no_clear)).setVisibility(0);

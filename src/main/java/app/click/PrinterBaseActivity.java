@@ -15,20 +15,19 @@ import com.welrera.merchant.data.vos.UserAgentDataVO;
 
 import api.ApiClient;
 import base.BaseActivity;
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 import kotlin.text.StringsKt;
 import listener.BillPaymentListener;
-import locale.LocaleManager;
-import printer.PrintCallbacks;
-import printer.PrintLine;
-import printer.Printer;
-import session.UserSessionStore;
+import app.locale.LocaleManager;
+import printer.AidlPrinter;
+import printer.AidlPrinterStateChangeListener;
+import printer.PrintText;
+import app.helpers.UserSessionStore;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -38,8 +37,8 @@ import java.util.Objects;
  */
 public abstract class PrinterBaseActivity extends BaseActivity implements BillPaymentListener{
 
-    public DeviceManager deviceManager;
-    public Printer printer;
+    public AidlDeviceManager deviceManager;
+    public AidlPrinter printer;
     public InformationDialog dialog=new InformationDialog("",true);
 
     @Override
@@ -53,19 +52,18 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
             throw new IllegalStateException("baseApp has not been initialized");
         }else if (userAgent.getPrinterType() == 1) {
             try {
-                // The opened asset stream is not read or kept; a missing logo file surfaces as an
+                // The logo asset is only checked for presence; a missing logo file surfaces as an
                 // IOException and the error dialog instead of printing.
-                getResources().getAssets().open("image/shwe_goal_logo.png");
+                getResources().getAssets().open("image/shwe_goal_logo.png").close();
                 // Fails with a NullPointerException, caught below and shown as a dialog, if the
                 // service has not connected yet and printer is still null.
-                printer.init();
-                printer.setPrinting(true);
+                printer.setWorkMode(true);
                 // Feeds before and after the receipt leave margin at the top and room to tear off
-                // below; the printing flag brackets the whole job.
-                printer.feedLines(10);
+                // below; synchronous work mode brackets the whole job.
+                printer.feed(10);
                 printReceiptLines(printObject);
-                printer.feedLines(80);
-                printer.setPrinting(false);
+                printer.feed(80);
+                printer.setWorkMode(false);
             } catch (IOException e) {
                 e.printStackTrace();
                 // String.valueOf turns a null message into the text "null", so the dialog always
@@ -91,19 +89,17 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
      * Receives printer events from the service, usually on a binder thread, so any UI work is
      * posted with runOnUiThread.
      */
-    public final class PrinterCallback extends PrintCallbacks.Callback {
+    public final class PrinterCallback extends AidlPrinterStateChangeListener.Stub {
         public PrinterCallback() {
         }
 
         @Override
-        public void onPrintStart() {
+        public void onPrintFinish() {
 
         }
 
         @Override
-        public void onPrintFinished() {
-            // Runs the no-paper runnable after every finished print, not only when an error is
-            // reported.
+        public void onPrinterNoPaper() {
             runOnUiThread(new PrinterNoPaperRunnable(PrinterBaseActivity.this));
         }
 
@@ -126,21 +122,21 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
             // before the marker is part of the pattern.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm: aa", Locale.getDefault());
             String DateTimeBill = dateFormat.format(calendar.getTime()).toString();
-            List<PrintLine> outputData = new ArrayList<>();
-            outputData.add(new PrintLine(printObject.getShopName(), 40, true, PrintLine.Alignment.CENTER));
-            outputData.add(new PrintLine(" ", 20, true, PrintLine.Alignment.CENTER));
-            outputData.add(new PrintLine("Sale No/Ref : " +
+            ArrayList<PrintText> outputData = new ArrayList<>();
+            outputData.add(new PrintText(printObject.getShopName(), 40, true, PrintText.Align.CENTER));
+            outputData.add(new PrintText(" ", 20, true, PrintText.Align.CENTER));
+            outputData.add(new PrintText("Sale No/Ref : " +
                     printObject.getSaleReferenceNo(), 18, false,
-                    PrintLine.Alignment.LEFT));
-            outputData.add(new PrintLine("Operator Name : " +
+                    PrintText.Align.LEFT));
+            outputData.add(new PrintText("Operator Name : " +
                     printObject.getMerchantName(), 18, false,
-                    PrintLine.Alignment.LEFT));
+                    PrintText.Align.LEFT));
             // The amount label prints the product name, so the product name string is expected to
             // carry the amount.
-            outputData.add(new PrintLine("Top-up Amount : " +
+            outputData.add(new PrintText("Top-up Amount : " +
                     printObject.getProductName(), 18, false,
-                    PrintLine.Alignment.LEFT));
-            outputData.add(new PrintLine(" ", 20, true, PrintLine.Alignment.CENTER));
+                    PrintText.Align.LEFT));
+            outputData.add(new PrintText(" ", 20, true, PrintText.Align.CENTER));
             boolean printPhoneNo = false;
             // Prints the phone number only when it is non-null and not blank; otherwise the PIN
             // block is printed instead, so each receipt has exactly one of the two.
@@ -149,20 +145,19 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
                 printPhoneNo = s != null && !StringsKt.isBlank(s);
             }
             if (printPhoneNo) {
-                    outputData.add(new PrintLine("Phone Number : " +
-                            printObject.getPhoneNo(),30, true,PrintLine.Alignment.LEFT));
+                    outputData.add(new PrintText("Phone Number : " +
+                            printObject.getPhoneNo(),30, true,PrintText.Align.LEFT));
 
             } else {
-                    outputData.add(new PrintLine("Pin : ",30, true,PrintLine.Alignment.LEFT));
-                    outputData.add(new PrintLine(printObject.getPinCode(), 40, true, PrintLine.Alignment.CENTER));
+                    outputData.add(new PrintText("Pin : ",30, true,PrintText.Align.LEFT));
+                    outputData.add(new PrintText(printObject.getPinCode(), 40, true, PrintText.Align.CENTER));
 
             }
-            outputData.add(new PrintLine(" ", 20, true, PrintLine.Alignment.CENTER));
-            outputData.add(new PrintLine(printObject.getPrintMessage1(), 18, false, PrintLine.Alignment.CENTER));
-            outputData.add(new PrintLine(printObject.getPrintMessage2(), 18, false, PrintLine.Alignment.CENTER));
-            // Prints the timestamp with a size value of 124, much larger than the other lines.
-            outputData.add(new PrintLine(String.valueOf(DateTimeBill), 124, false, PrintLine.Alignment.CENTER));
-            printer.printLines(outputData, printerCallback);
+            outputData.add(new PrintText(" ", 20, true, PrintText.Align.CENTER));
+            outputData.add(new PrintText(printObject.getPrintMessage1(), 18, false, PrintText.Align.CENTER));
+            outputData.add(new PrintText(printObject.getPrintMessage2(), 18, false, PrintText.Align.CENTER));
+            outputData.add(new PrintText(String.valueOf(DateTimeBill), 24, false, PrintText.Align.CENTER));
+            printer.printList(outputData, printerCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +173,7 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
 
-            deviceManager = DeviceManager.DeviceManagerStub.asInterface(service);
+            deviceManager = AidlDeviceManager.Stub.asInterface(service);
             ApiClient.log(getResources().getString(R.string.bind_service_success));
             // Throws if asInterface returned null, so the null check below never takes its false
             // branch.
@@ -188,7 +183,7 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
                 try {
 
                     IBinder binder = deviceManager.getPrinterBinder();
-                    Printer printer = Printer.PrinterStub.asInterface(binder);
+                    AidlPrinter printer = new AidlPrinter.Stub.Proxy(binder);
                     // Assigns the outer field; the local of the same name would otherwise hide it.
                     PrinterBaseActivity.this.printer = printer;
 

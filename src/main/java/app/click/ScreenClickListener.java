@@ -1,5 +1,7 @@
 package app.click;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -59,7 +61,7 @@ import app.merchant.viewmodel.VersionUpdateViewModel;
 import app.profile.BalanceSendFragment;
 import topup.DialogLauncherFragment;
 import topup.TopUpFragment;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for many screens; variant selects the branch and target must be of the type
@@ -82,10 +84,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             // result arrives under cameraPermissionCode.
             case 0: {
                 AddNewContactActivity activity = (AddNewContactActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A result other than 0 (PERMISSION_GRANTED) means the permission is missing.
-                if (y.a_2.a(activity, "android.permission.CAMERA") != 0) {
-                    x.a_2.c(activity, new String[]{"android.permission.CAMERA"}, activity.cameraPermissionCode);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, activity.cameraPermissionCode);
                 } else {
                     activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), activity.cameraRequestCode);
                 }
@@ -93,19 +95,19 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 1: {
                 AgentLocationMapActivity activity = (AgentLocationMapActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 2: {
                 BillPaymentActivity activity = (BillPaymentActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 3: {
                 CheckVersionUpdateActivity activity = (CheckVersionUpdateActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.findCachedView(R.id.vp_Loading).setVisibility(0);
                 // The version check always sends the fixed values "1.2" and 1, not values read
                 // from the installed package.
@@ -114,26 +116,26 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The view model must be set before this click; if it is null, c_2.l is called and
                 // the click throws.
                 if (viewModel == null) {
-                    c_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 UserAgentDataVO userAgentDataVO = activity.userAgentData;
-                c_2.c(userAgentDataVO);
+                Intrinsics.checkNotNull(userAgentDataVO);
                 long agentId = userAgentDataVO.getAgentId();
                 String sessionId = activity.userAgentData.getSessionId();
-                c_2.f(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 ApiClient.getService(Boolean.FALSE).checkVersionUpdate(agentId, sessionId, request).enqueue(new CheckVersionUpdateCallback(viewModel));
                 break;
             }
             case 4: {
                 ContactListActivity activity = (ContactListActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((TextInputEditText) activity.findCachedView(R.id.et_search)).setText("");
                 break;
             }
             case 5: {
                 LanguageChooseActivity activity = (LanguageChooseActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flags start a new task and clear the old one, so Back cannot return to the
                 // language screen.
                 Intent intent = new Intent(activity, LogInSignUpActivity.class);
@@ -144,7 +146,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 6: {
                 NrcPinCodeActivity activity = (NrcPinCodeActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The request starts from constructor defaults and every field is then set from
                 // the screen; the pin code is set twice with the same value.
                 NRCSetPinCodeRequest request = new NRCSetPinCodeRequest(null, 0L, 0L, 0L, null, 31, null);
@@ -159,15 +161,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (userAgentDataVO != null) {
                     NrcTownshipViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        c_2.l("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     // getAgentId() is widened to Long for the service call.
                     Long agentId = (long) userAgentDataVO.getAgentId();
                     UserAgentDataVO currentUser = activity.userAgentData;
-                    c_2.c(currentUser);
+                    Intrinsics.checkNotNull(currentUser);
                     String sessionId = currentUser.getSessionId();
-                    c_2.f(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     ApiClient.getService(Boolean.FALSE).setPinCode(agentId, sessionId, request).enqueue(new NrcTownshipCallback(viewModel));
                     // The loader is shown after the call is queued; the response is delivered
                     // through NrcTownshipCallback.
@@ -177,19 +179,19 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 7: {
                 QrImageActivity activity = (QrImageActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 8: {
                 TopUpActivity activity = (TopUpActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 9: {
                 TransferActivity activity = (TransferActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserAgentDataVO userAgentDataVO = activity.userAgentData;
                 if (userAgentDataVO != null) {
                     // An empty phone field shows the "required" error instead of running the
@@ -200,7 +202,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         activity.phoneNumber = String.valueOf(((TextInputEditText) activity.findCachedView(R.id.top_up_phone_number)).getText());
                         QrCheckViewModel qrCheckViewModel = activity.qrCheckViewModel;
                         if (qrCheckViewModel == null) {
-                            c_2.l("qrCheckViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("qrCheckViewModel");
                             throw null;
                         }
                         Long agentId = (long) userAgentDataVO.getAgentId();
@@ -219,7 +221,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 10: {
                 TransferDetailActivity activity = (TransferDetailActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 2020 identifies the scanner result when it returns to this
                 // activity.
                 activity.startActivityForResult(new Intent(activity, ZxingScannerActivity.class), 2020);
@@ -227,9 +229,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 11: {
                 UpdateContactActivity activity = (UpdateContactActivity) target;
-                c_2.f(activity, "this$0");
-                if (y.a_2.a(activity, "android.permission.CAMERA") != 0) {
-                    x.a_2.c(activity, new String[]{"android.permission.CAMERA"}, activity.cameraPermissionCode);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, activity.cameraPermissionCode);
                 } else {
                     activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), activity.cameraRequestCode);
                 }
@@ -237,13 +239,13 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 12: {
                 V2CashFlowActivity activity = (V2CashFlowActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 13: {
                 V2HelpCenterActivity activity = (V2HelpCenterActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The label text becomes the last path part of the link, so it must hold the page
                 // name alone.
                 String pageName = ((AppCompatTextView) activity.findCachedView(R.id.tvMsg)).getText().toString();
@@ -252,76 +254,76 @@ public final class ScreenClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     Context applicationContext = activity.getApplicationContext();
-                    c_2.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     Toast.makeText(applicationContext, "Please check url ", 0).show();
                 }
                 break;
             }
             case 14: {
                 MessageDialog dialog = (MessageDialog) target;
-                c_2.f(dialog, "this$0");
-                // Dismisses the dialog with E2(false, false); cases 14 to 17 and 20 differ only in
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // Dismisses the dialog with dismiss(); cases 14 to 17 and 20 differ only in
                 // the dialog type.
-                dialog.E2(false, false);
+                dialog.dismiss();
                 break;
             }
             case 15: {
                 InformationDialog dialog = (InformationDialog) target;
-                c_2.f(dialog, "this$0");
-                dialog.E2(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             }
             case 16: {
                 InfoDialog2 dialog = (InfoDialog2) target;
-                c_2.f(dialog, "this$0");
-                dialog.E2(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             }
             case 17: {
                 MessageDialog dialog = (MessageDialog) target;
-                c_2.f(dialog, "this$0");
-                dialog.E2(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             }
             case 18: {
                 PrintConfirmationDialog dialog = (PrintConfirmationDialog) target;
-                c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is closed before the listener runs, so the listener sees it already
                 // dismissed.
-                dialog.E2(false, false);
+                dialog.dismiss();
                 dialog.listener.onConfirmed(dialog.item, dialog.position);
                 break;
             }
             case 19: {
                 PictureSourceDialog dialog = (PictureSourceDialog) target;
-                c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Here the listener is told first and the dialog is closed after, the reverse of
                 // case 18.
                 dialog.listener.onCameraSelected();
-                dialog.E2(false, false);
+                dialog.dismiss();
                 break;
             }
             case 20: {
                 PhoneDialogFragment dialog = (PhoneDialogFragment) target;
-                c_2.f(dialog, "this$0");
-                dialog.E2(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             }
             case 21: {
                 TopUpFragment fragment = (TopUpFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Contacts are read only when READ_CONTACTS is granted; otherwise the
                     // permission is requested with code 102.
-                    if (y.a_2.a(fragment.G2().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                         // A new list is made on every click, so contacts from an earlier click are
                         // not kept.
                         fragment.contactList = new ArrayList<>();
-                        Cursor cursor = fragment.G2().getContentResolver()
+                        Cursor cursor = fragment.requireActivity().getContentResolver()
                                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null,
                                 "display_name ASC");
                         while (true) {
-                            c_2.c(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             if (!cursor.moveToNext()) {
                                 break;
                             }
@@ -332,56 +334,56 @@ public final class ScreenClickListener implements View.OnClickListener {
                             String photoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
                             PhoneContactVO contact = new PhoneContactVO(name, number, photoUri);
                             ArrayList list = fragment.contactList;
-                            c_2.c(list);
+                            Intrinsics.checkNotNull(list);
                             list.add(contact);
                         }
                         cursor.close();
-                        androidx.fragment.app.n_2 dialog = fragment.contactDialog;
+                        androidx.fragment.app.Fragment dialog = fragment.contactDialog;
                         // A new picker is created and shown only when a dialog already exists and
-                        // U1() is false; a null contactDialog shows nothing.
-                        if (dialog != null && !dialog.U1()) {
+                        // isAdded() is false; a null contactDialog shows nothing.
+                        if (dialog != null && !dialog.isAdded()) {
                             ArrayList list = fragment.contactList;
-                            c_2.c(list);
-                            (fragment.contactDialog = new ContactPickerDialog(list, fragment)).I2(fragment.b1(), "Dialog");
+                            Intrinsics.checkNotNull(list);
+                            (fragment.contactDialog = new ContactPickerDialog(list, fragment)).show(fragment.getParentFragmentManager(), "Dialog");
                         }
                         // Returns instead of breaking, so a granted permission never reaches the
                         // permission request below.
                         return;
                     }
-                    fragment.v2(102, new String[]{"android.permission.READ_CONTACTS"});
+                    fragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 102);
                 } catch (Exception e) {}
                 break;
             }
             case 22: {
                 DialogLauncherFragment fragment = (DialogLauncherFragment) target;
-                c_2.f(fragment, "this$0");
-                androidx.fragment.app.n_2 dialog = fragment.dialog;
-                // The stored dialog is shown only when it exists and U1() is false.
-                if (dialog != null && !dialog.U1()) {
-                    androidx.fragment.app.m shownDialog = fragment.dialog;
-                    c_2.c(shownDialog);
-                    shownDialog.I2(fragment.b1(), "Dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.fragment.app.Fragment dialog = fragment.dialog;
+                // The stored dialog is shown only when it exists and isAdded() is false.
+                if (dialog != null && !dialog.isAdded()) {
+                    androidx.fragment.app.DialogFragment shownDialog = fragment.dialog;
+                    Intrinsics.checkNotNull(shownDialog);
+                    shownDialog.show(fragment.getParentFragmentManager(), "Dialog");
                 }
                 break;
             }
             case 23: {
                 HomeFragment fragment = (HomeFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pullToRefresh();
                 break;
             }
             case 24: {
                 BalanceTransferFragment fragment = (BalanceTransferFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Same contact-loading flow as case 21, but for the balance transfer screen.
-                    if (y.a_2.a(fragment.G2().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                         fragment.contactList = new ArrayList<>();
-                        Cursor cursor = fragment.G2().getContentResolver()
+                        Cursor cursor = fragment.requireActivity().getContentResolver()
                                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null,
                                 "display_name ASC");
                         while (true) {
-                            c_2.c(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             if (!cursor.moveToNext()) {
                                 break;
                             }
@@ -390,41 +392,41 @@ public final class ScreenClickListener implements View.OnClickListener {
                             String photoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
                             PhoneContactVO contact = new PhoneContactVO(name, number, photoUri);
                             ArrayList list = fragment.contactList;
-                            c_2.c(list);
+                            Intrinsics.checkNotNull(list);
                             list.add(contact);
                         }
                         cursor.close();
-                        androidx.fragment.app.n_2 dialog = fragment.contactDialog;
-                        if (dialog != null && !dialog.U1()) {
+                        androidx.fragment.app.Fragment dialog = fragment.contactDialog;
+                        if (dialog != null && !dialog.isAdded()) {
                             ArrayList list = fragment.contactList;
-                            c_2.c(list);
-                            (fragment.contactDialog = new ContactPickerDialog(list, fragment)).I2(fragment.b1(), "Dialog");
+                            Intrinsics.checkNotNull(list);
+                            (fragment.contactDialog = new ContactPickerDialog(list, fragment)).show(fragment.getParentFragmentManager(), "Dialog");
                         }
                         return;
                     }
-                    fragment.v2(102, new String[]{"android.permission.READ_CONTACTS"});
+                    fragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 102);
                 } catch (Exception e) {}
                 break;
             }
             case 25: {
                 YCDCPayerListActivity activity = (YCDCPayerListActivity) target;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 26: {
                 ForgetPasswordFragment fragment = (ForgetPasswordFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // contactList must already be filled before this click; if it is null, c_2.c
                 // rejects it.
                 ArrayList list = fragment.contactList;
-                c_2.c(list);
-                new ContactPickerDialog(list, fragment).I2(fragment.b1(), "Dialog");
+                Intrinsics.checkNotNull(list);
+                new ContactPickerDialog(list, fragment).show(fragment.getParentFragmentManager(), "Dialog");
                 break;
             }
             case 27: {
                 AgentLoginFragment fragment = (AgentLoginFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LogInSignUpActivity activity = fragment.getHostActivity();
                 // The back-to-login icon is shown together with the forgot-password screen so the
                 // user can return.
@@ -434,7 +436,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 28: {
                 SignUpFragment fragment = (SignUpFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getHostActivity().showLogin();
                 break;
             }
@@ -442,7 +444,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // target.
             default: {
                 BalanceSendFragment fragment = (BalanceSendFragment) target;
-                c_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadHistory();
                 break;
             }

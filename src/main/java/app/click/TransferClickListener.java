@@ -6,7 +6,7 @@ import android.view.View;
 import com.welrera.merchant.activities.TransferActivity;
 import com.welrera.merchant.activities.ZxingScannerActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, any other value opens the QR scanner.
@@ -26,14 +26,14 @@ public final class TransferClickListener implements View.OnClickListener {
             case 0: {
                 TransferActivity activity = this.activity;
                 int index = TransferActivity.DEFAULT_INDEX;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 TransferActivity activity = this.activity;
                 int index = TransferActivity.DEFAULT_INDEX;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 2020 is the request code the activity's result handler must match to receive the
                 // scanned value.
                 activity.startActivityForResult(new Intent(activity, ZxingScannerActivity.class), 2020);

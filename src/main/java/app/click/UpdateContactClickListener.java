@@ -13,7 +13,7 @@ import com.welrera.merchant.data.vos.UserAgentDataVO;
 import api.ApiClient;
 import app.merchant.viewmodel.AddContactViewModel;
 import viewmodel.UpdateContactCallback;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, any other value saves the edited contact.
@@ -33,14 +33,14 @@ public final class UpdateContactClickListener implements View.OnClickListener {
             case 0: {
                 UpdateContactActivity activity = this.activity;
                 int id = UpdateContactActivity.contactId;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 UpdateContactActivity activity = this.activity;
                 int id = UpdateContactActivity.contactId;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The contact id comes from a static field, so it must have been set for this
                 // contact before saving; the name and phone become "null" strings if the fields'
                 // text is null.
@@ -48,10 +48,10 @@ public final class UpdateContactClickListener implements View.OnClickListener {
                 AddContactViewModel addContactViewModel = activity.updateViewModel;
                 if (addContactViewModel != null) {
                     UserAgentDataVO userAgentDataVO = activity.userAgentData;
-                    c_2.c(userAgentDataVO);
+                    Intrinsics.checkNotNull(userAgentDataVO);
                     long agentId = userAgentDataVO.getAgentId();
                     String sessionId = activity.userAgentData.getSessionId();
-                    c_2.f(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     // The request is sent straight through the API client, and the view model only
                     // receives the callback's result.
                     ApiClient.getApiService(Boolean.FALSE).updateContact(agentId, sessionId, myContactVO).enqueue(new UpdateContactCallback(addContactViewModel));
@@ -62,7 +62,7 @@ public final class UpdateContactClickListener implements View.OnClickListener {
                 }
                 // A missing view model fails here as an uninitialised property instead of silently
                 // dropping the save.
-                c_2.l("mUpdateViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mUpdateViewModel");
                 throw null;
             }
         }

@@ -18,7 +18,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.activities.UpgradeMerchantActivity;
 
 import sales.SalesListFragment;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared callback object whose target is cast to a different type per interface method, so
@@ -38,8 +38,8 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
         UpgradeMerchantActivity activity = (UpgradeMerchantActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
         boolean canEdit = UpgradeMerchantActivity.canEdit;
-        c_2.f(activity, "this$0");
-        c_2.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         int resultCode = activityResult.i;
         Intent data = activityResult.j;
         // Result code -1 is Activity.RESULT_OK; 64 is treated as the picker's error result
@@ -48,17 +48,17 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
             Uri imageUrl = data == null ? null : data.getData();
             // A success result without a data URI fails this non-null check rather than storing an
             // empty image.
-            c_2.c(imageUrl);
+            Intrinsics.checkNotNull(imageUrl);
             // Slot 1 is NRC front, 2 NRC back, 3 face; every other value, including 4, falls
             // through to the business license.
             int i = activity.selectedImageSlot;
             if (i == 1) {
                 AppCompatImageView ivFrontNrc = (AppCompatImageView) activity.findViewCached(R.id.ivFrontNrc);
-                c_2.e(ivFrontNrc, "ivFrontNrc");
+                Intrinsics.checkNotNullExpressionValue(ivFrontNrc, "ivFrontNrc");
                 activity.loadImageUri(ivFrontNrc, imageUrl);
                 ((AppCompatImageView) activity.findViewCached(R.id.ivFrontNrc)).setVisibility(0);
                 Context applicationContext = activity.getApplicationContext();
-                c_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The Base64 string stored here is what the KYC upload validates and sends, so the
                 // preview and the stored value must be updated together.
                 activity.nrcFrontPath = UpgradeMerchantActivity.loadBitmapBase64(applicationContext, imageUrl);
@@ -66,30 +66,30 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
             } else if (i != 2) {
                 if (i == 3) {
                     AppCompatImageView ivScanFace = (AppCompatImageView) activity.findViewCached(R.id.ivScanFace);
-                    c_2.e(ivScanFace, "ivScanFace");
+                    Intrinsics.checkNotNullExpressionValue(ivScanFace, "ivScanFace");
                     activity.loadImageUri(ivScanFace, imageUrl);
                     ((AppCompatImageView) activity.findViewCached(R.id.ivScanFace)).setVisibility(0);
                     Context applicationContext = activity.getApplicationContext();
-                    c_2.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     activity.facePath = UpgradeMerchantActivity.loadBitmapBase64(applicationContext, imageUrl);
                     ((LinearLayout) activity.findViewCached(R.id.lyScanFace)).setVisibility(8);
                 } else {
                     AppCompatImageView ivBusinessLicense = (AppCompatImageView) activity.findViewCached(R.id.ivBusinessLicense);
-                    c_2.e(ivBusinessLicense, "ivBusinessLicense");
+                    Intrinsics.checkNotNullExpressionValue(ivBusinessLicense, "ivBusinessLicense");
                     activity.loadImageUri(ivBusinessLicense, imageUrl);
                     ((AppCompatImageView) activity.findViewCached(R.id.ivBusinessLicense)).setVisibility(0);
                     Context applicationContext = activity.getApplicationContext();
-                    c_2.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     activity.licensePath = UpgradeMerchantActivity.loadBitmapBase64(applicationContext, imageUrl);
                     ((LinearLayout) activity.findViewCached(R.id.lyBusinessLicense)).setVisibility(8);
                 }
             } else {
                 AppCompatImageView ivBackNrc = (AppCompatImageView) activity.findViewCached(R.id.ivBackNrc);
-                c_2.e(ivBackNrc, "ivBackNrc");
+                Intrinsics.checkNotNullExpressionValue(ivBackNrc, "ivBackNrc");
                 activity.loadImageUri(ivBackNrc, imageUrl);
                 ((AppCompatImageView) activity.findViewCached(R.id.ivBackNrc)).setVisibility(0);
                 Context applicationContext = activity.getApplicationContext();
-                c_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 activity.nrcBackPath = UpgradeMerchantActivity.loadBitmapBase64(applicationContext, imageUrl);
                 ((LinearLayout) activity.findViewCached(R.id.lyBackNrc)).setVisibility(8);
             }
@@ -109,7 +109,7 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
     public final void onRefresh() {
         SalesListFragment salesListFragment = (SalesListFragment) this.target;
         int page = SalesListFragment.requestPage;
-        c_2.f(salesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(salesListFragment, "this$0");
         // Pull to refresh always restarts from page 1 and keeps the current search keyword.
         SalesListFragment.requestPage = 1;
         salesListFragment.loadSalesPage(SalesListFragment.keyword);
@@ -119,7 +119,7 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
     public final void onError(DexterError error) {
         // Here the target must be a Context, since it is used directly to show the toast.
         Context mContext = (Context) this.target;
-        c_2.f(mContext, "$mContext");
+        Intrinsics.checkNotNullParameter(mContext, "$mContext");
         Toast.makeText(mContext, "Error occurred! ", 0).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrera.merchant.activities.UpgradeMerchantActivity;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back; any other value picks the face photo (slot 3) through the camera permission
@@ -25,14 +25,14 @@ public final class UpgradeClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeMerchantActivity activity = this.activity;
                 boolean canEdit = UpgradeMerchantActivity.canEdit;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             default: {
                 UpgradeMerchantActivity activity = this.activity;
                 boolean canEdit = UpgradeMerchantActivity.canEdit;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The slot must be set before the permission request, because the activity result
                 // later reads it to decide which image is replaced.
                 activity.selectedImageSlot = 3;

@@ -37,7 +37,7 @@ public final class AlertInfoDialog extends DialogFragment {
      * The title and message are stored as given, and setText later shows whatever they hold.
      */
     public AlertInfoDialog(Activity mActivity, String title, String message) {
-        Intrinsics.f(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
         this.title = title;
         this.description = message;
@@ -45,7 +45,7 @@ public final class AlertInfoDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_alert_information, container, false);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(this.title);
         ((TextView) view.findViewById(R.id.tvDescription)).setText(this.description);
@@ -57,20 +57,20 @@ public final class AlertInfoDialog extends DialogFragment {
 
     // Transparent background, full width and content height.
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog mDialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
-            Intrinsics.c(window);
-            Context context = d1();
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(window);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             // A transparent window background lets only the inflated layout's own background show,
             // with no default dialog frame behind it.
             int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window window2 = mDialog.getWindow();
-            Intrinsics.c(window2);
+            Intrinsics.checkNotNull(window2);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full screen width
             // and is as tall as its content.
             window2.setLayout(-1, -2);
@@ -78,8 +78,8 @@ public final class AlertInfoDialog extends DialogFragment {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass call returns, so it holds no entries once this
         // method finishes.
         viewCache.clear();

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -9,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.w;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -31,7 +33,7 @@ import app.callback.ChangePinView;
 /**
  * PIN change dialog that registers itself as the view of a ChangePinViewModel.
  */
-public final class ChangePinDialog extends androidx.fragment.app.m implements ChangePinView {
+public final class ChangePinDialog extends androidx.fragment.app.DialogFragment implements ChangePinView {
 
     public LinkedHashMap viewCache;
 
@@ -51,7 +53,7 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
     public final View getRootView() {
         View view = this.rootView;
         if (view == null) {
-            y9.c_2.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
 
@@ -59,23 +61,23 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
     }
 
     @Override
-    public final void Y1(Context context) {
-        y9.c_2.f(context, "context");
-        super.Y1(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host must be a MainActivity, otherwise this cast throws ClassCastException.
         this.activity = (MainActivity)context;
     }
 
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
-        y9.c_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_change_pin_code, containerParent, false);
-        y9.c_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         this.rootView = view;
         MainActivity currentActivity = this.activity;
         if (currentActivity == null) {
-            y9.c_2.l("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
 
@@ -84,15 +86,15 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
         this.successDialog = new MessageDialog(currentActivity, "Successfully", "");
         currentActivity = this.activity;
         if (currentActivity == null) {
-            y9.c_2.l("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
 
         // The view model is obtained through the activity, not this fragment.
-        w viewModel = (new x_2(currentActivity)).a(ChangePinViewModel.class);
-        y9.c_2.e(viewModel, "ViewModelProvider(mActiv\u2026PinViewModel::class.java)");
+        ViewModel viewModel = (new ViewModelProvider(currentActivity)).get(ChangePinViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(mActiv\u2026PinViewModel::class.java)");
         this.pinViewModel = (ChangePinViewModel)viewModel;
-        // Pointed back at this dialog on every a2, so results reach the current instance.
+        // Pointed back at this dialog on every onCreateView, so results reach the current instance.
         this.pinViewModel.view = this;
         ((MaterialButton)this.getRootView().findViewById(R.id.btn_save)).setOnClickListener(new ClickActionListener(12, this));
         ((MaterialButton)this.getRootView().findViewById(R.id.btn_cancel)).setOnClickListener(new ClickDispatcher(14, this));
@@ -100,17 +102,17 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            y9.c_2.c(window);
-            Context context = this.d1();
-            y9.c_2.c(context);
-            window.setBackgroundDrawable(new ColorDrawable(y.a_2.b(context, android.R.color.transparent)));
+            Intrinsics.checkNotNull(window);
+            Context context = this.getContext();
+            Intrinsics.checkNotNull(context);
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             window = dialog.getWindow();
-            y9.c_2.c(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(-1, -2);
         }
 
@@ -128,46 +130,46 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
             // The loading view is hidden before any dialog is shown.
             this.getRootView().findViewById(R.id.vpLoading).setVisibility(8);
             MessageDialog currentDialog = this.successDialog;
-            y9.c_2.c(currentDialog);
-            // A new dialog is built and shown only when U1() is false on the current one.
-            if (!currentDialog.U1()) {
+            Intrinsics.checkNotNull(currentDialog);
+            // A new dialog is built and shown only when isAdded() is false on the current one.
+            if (!currentDialog.isAdded()) {
                 MainActivity currentActivity = this.activity;
                 if (currentActivity == null) {
-                    y9.c_2.l("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
 
-                String title = this.K1(R.string.str_success);
-                y9.c_2.e(title, "getString(R.string.str_success)");
+                String title = this.getString(R.string.str_success);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_success)");
                 // Each status gets a new MessageDialog, whose title is str_success and whose text
                 // is the status.
                 this.successDialog = new MessageDialog(currentActivity, title, status);
-                this.successDialog.I2(this.b1(), "Dialog");
+                this.successDialog.show(this.getParentFragmentManager(), "Dialog");
                 MessageDialog shownDialog = this.successDialog;
-                y9.c_2.c(shownDialog);
-                shownDialog.H2(false);
+                Intrinsics.checkNotNull(shownDialog);
+                shownDialog.setCancelable(false);
             }
 
             // Any exception raised in this block is caught and ignored below.
-            this.E2(false, false);
+            this.dismiss();
         } catch (Exception e) {
         }
     }
 
     @Override
     public final void onStatusMessage(String message) {
-        y9.c_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.getRootView().findViewById(R.id.vpLoading).setVisibility(8);
 
         try {
             // Non-null on the first call because the constructor creates a placeholder.
-            if (!this.warningDialog.U1()) {
-                String title = this.K1(R.string.str_warning);
-                y9.c_2.e(title, "getString(R.string.str_warning)");
+            if (!this.warningDialog.isAdded()) {
+                String title = this.getString(R.string.str_warning);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
                 InfoDialog dialog = new InfoDialog(title, message);
                 this.warningDialog = dialog;
-                dialog.I2(this.b1(), "Dialog");
-                this.warningDialog.H2(false);
+                dialog.show(this.getParentFragmentManager(), "Dialog");
+                this.warningDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }
@@ -175,9 +177,9 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
     }
 
     @Override
-    public final void c2() {
+    public final void onDestroyView() {
 
-        super.c2();
+        super.onDestroyView();
         // viewCache is cleared after the superclass has handled the call.
         viewCache.clear();
     }
@@ -191,7 +193,7 @@ public final class ChangePinDialog extends androidx.fragment.app.m implements Ch
     public ChangePinDialog() {
 
         super();
-        // Created eagerly so that onStatusMessage can call U1() on it before any warning has been
+        // Created eagerly so that onStatusMessage can call isAdded() on it before any warning has been
         // shown.
         this.warningDialog = new InfoDialog("Warning", "");
         // The agent is read once, when the dialog is constructed.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +12,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -20,15 +21,14 @@ import java.util.LinkedHashMap;
 
 import app.click.ClickDispatcher;
 import app.click.ViewClickListener;
-import app.compat.ColorCompat;
 import app.delegate.ConfirmationDelegate;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each dialog builds its content from constructor fields; a new instance must be created for each
  * set of values.
  */
-public final class ConfirmationDialog extends m {
+public final class ConfirmationDialog extends DialogFragment {
 
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
@@ -50,7 +50,7 @@ public final class ConfirmationDialog extends m {
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, so the framework adds the view to the dialog itself.
         View root = inflater.inflate(R.layout.dialog_confirmation, container, false);
@@ -62,19 +62,19 @@ public final class ConfirmationDialog extends m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
+    public final void onStart() {
+        super.onStart();
         // The dialog may be absent, in which case the window styling below is skipped.
-        Dialog dialog = n0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             // Throws if the dialog has no window yet, so this styling must run after the window
             // exists.
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -83,8 +83,8 @@ public final class ConfirmationDialog extends m {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.PhoneContactVO;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -29,14 +31,11 @@ import java.util.Locale;
 import app.adapter.MultiTypeItemBinder;
 import app.adapter2.ModelAdapter;
 import app.click.ViewClickListener;
-import app.collections.EmptyList;
-import app.collections.Lists;
-import app.compat.ColorCompat;
 import app.delegate.ContactSelectionDelegate;
-import app.runtime.Intrinsics;
-import app.text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class ContactPickerDialog extends m implements ModelAdapter.OnItemClickListener<PhoneContactVO> {
+public final class ContactPickerDialog extends DialogFragment implements ModelAdapter.OnItemClickListener<PhoneContactVO> {
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
     public MultiTypeItemBinder adapter;
@@ -52,34 +51,34 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
         this.delegate = contactSelectionDelegate;
 
         // Searches run over this list, so until the view is built the filter matches nothing.
-        this.searchableContacts = EmptyList.INSTANCE;
+        this.searchableContacts = Collections.emptyList();
 
         this.contacts = contacts;
     }
 
     @Override
-    public final void onItemClick4(View view, Object obj) {
+    public final void onModelItemClick(View view, Object obj) {
         PhoneContactVO phoneContactVO = (PhoneContactVO) obj;
         ContactSelectionDelegate contactSelectionDelegate = delegate;
         // A null item throws here before the delegate is called.
         Intrinsics.checkNotNull(phoneContactVO);
         contactSelectionDelegate.onContactSelected(phoneContactVO);
         // Close the dialog once a contact is picked.
-        E2(false, false);
+        dismiss();
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflateView = inflater.inflate(R.layout.dialog_phone_contact, container, false);
-        Context context = a1();
+        Context context = getActivity();
         Intrinsics.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "this.activity!!.applicationContext");
         adapter = new MultiTypeItemBinder(applicationContext, this, 2);
         RecyclerView recyclerView = (RecyclerView) inflateView.findViewById(R.id.rv_contact_person);
-        a1();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         ((RecyclerView) inflateView.findViewById(R.id.rv_contact_person)).setAdapter(adapter);
         // From here on, searches filter the full contact list.
         searchableContacts = contacts;
@@ -90,13 +89,13 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
             // The adapter is cleared before filling, so rebuilding the view never leaves earlier
             // items behind.
             adapterToClear.items.clear();
-            adapterToClear.d();
+            adapterToClear.notifyDataSetChanged();
             MultiTypeItemBinder adapterToFill = adapter;
             Intrinsics.checkNotNull(adapterToFill);
             List list = contacts;
             Intrinsics.checkNotNullParameter(list, "list");
             adapterToFill.items.addAll(list);
-            adapterToFill.d();
+            adapterToFill.notifyDataSetChanged();
 
             ((RecyclerView) inflateView.findViewById(R.id.rv_contact_person)).setVisibility(0);
             ((AppCompatTextView) inflateView.findViewById(R.id.tv_no_result)).setVisibility(8);
@@ -123,12 +122,12 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
                     MultiTypeItemBinder adapterToClear = adapter;
                     Intrinsics.checkNotNull(adapterToClear);
                     adapterToClear.items.clear();
-                    adapterToClear.d();
+                    adapterToClear.notifyDataSetChanged();
                     MultiTypeItemBinder adapterToFill = adapter;
                     Intrinsics.checkNotNull(adapterToFill);
                     Intrinsics.checkNotNullParameter(list, "list");
                     adapterToFill.items.addAll(list);
-                    adapterToFill.d();
+                    adapterToFill.notifyDataSetChanged();
 
                     return;
                 }
@@ -153,11 +152,11 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
                     Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault()");
                     String upperName = name.toUpperCase(nameLocale);
                     Intrinsics.checkNotNullExpressionValue(upperName, upperCaseMessage);
-                    if (StringSearch.contains(upperName, query, false)) {
+                    if (StringsKt.contains(upperName, query, false)) {
                         nameMatches.add(contact);
                     }
                 }
-                ArrayList nameResults = Lists.copy(nameMatches);
+                ArrayList nameResults = new ArrayList(nameMatches);
                 // Contacts whose upper-cased phone number contains the query.
                 List phoneSource = searchableContacts;
                 ArrayList phoneMatches = new ArrayList();
@@ -169,11 +168,11 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
                     Intrinsics.checkNotNullExpressionValue(phoneLocale, "getDefault()");
                     String upperPhoneNumber = phoneNumber.toUpperCase(phoneLocale);
                     Intrinsics.checkNotNullExpressionValue(upperPhoneNumber, upperCaseMessage);
-                    if (StringSearch.contains(upperPhoneNumber, query, false)) {
+                    if (StringsKt.contains(upperPhoneNumber, query, false)) {
                         phoneMatches.add(contact);
                     }
                 }
-                ArrayList phoneResults = Lists.copy(phoneMatches);
+                ArrayList phoneResults = new ArrayList(phoneMatches);
                 // Name matches come first, then phone matches.
                 ArrayList results = new ArrayList();
                 results.addAll(nameResults);
@@ -183,7 +182,7 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
                 // The existing items are cleared first; the combined results are then handed to
                 // setItems.
                 adapterToReset.items.clear();
-                adapterToReset.d();
+                adapterToReset.notifyDataSetChanged();
                 ModelAdapter modelAdapter = adapter;
                 Intrinsics.checkNotNull(modelAdapter);
                 modelAdapter.setItems(results);
@@ -193,16 +192,16 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -211,8 +210,8 @@ public final class ContactPickerDialog extends m implements ModelAdapter.OnItemC
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -12,8 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -22,10 +22,9 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import java.util.LinkedHashMap;
 
 import app.click.ClickActionListener;
-import app.compat.ColorCompat;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ForceUpdateDialog extends m {
+public final class ForceUpdateDialog extends DialogFragment {
 
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
@@ -45,7 +44,7 @@ public final class ForceUpdateDialog extends m {
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_force_update, container, false);
         ((TextView) root.findViewById(R.id.tvTitle)).setText(title);
@@ -57,7 +56,7 @@ public final class ForceUpdateDialog extends m {
             Intrinsics.checkNotNull(str);
             // The first branch is used from API 24 up; older versions use the single-argument
             // Html.fromHtml.
-            textView.setText(Build.VERSION.SDK_INT >= 24 ? t_2.a(str) : Html.fromHtml(str));
+            textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 0) : Html.fromHtml(str));
         } catch (Exception e) {
             ((TextView) root.findViewById(R.id.tvDescription)).setText(description);
         }
@@ -66,16 +65,16 @@ public final class ForceUpdateDialog extends m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -84,8 +83,8 @@ public final class ForceUpdateDialog extends m {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -27,7 +29,7 @@ import app.click.ViewClickListener;
  * Mode 0 shows an information alert with a title and text. Mode 1 shows a camera or gallery
  * chooser, and its delegate is held in title.
  */
-public final class InfoDialog extends androidx.fragment.app.m {
+public final class InfoDialog extends androidx.fragment.app.DialogFragment {
 
     public final int mode;
     /**
@@ -54,8 +56,8 @@ public final class InfoDialog extends androidx.fragment.app.m {
         View view = (View)cache.get(interventData);
         if (view == null) {
 
-            View v = this.N;
-            // Returns null while N is null. Nothing is cached in that case.
+            View v = getView();
+            // Returns null while there is no view. Nothing is cached in that case.
             if (v != null) {
                 view = v.findViewById(interventData);
                 if (view != null) {
@@ -77,12 +79,12 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
 
         switch (this.mode) {
 
             case MODE_INFO :
-                y9.c_2.f(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 View viewRoot = inflater.inflate(R.layout.dialog_alert_information, containerParent, false);
                 View view = viewRoot;
                 ((TextView)view.findViewById(R.id.tvTitle)).setText((String)this.title);
@@ -92,9 +94,9 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
             default:
 
-                y9.c_2.f(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 viewRoot = inflater.inflate(R.layout.dialog_choose_camera_action, containerParent, false);
-                y9.c_2.e(viewRoot, "inflater.inflate(R.layou…a_action,container,false)");
+                Intrinsics.checkNotNullExpressionValue(viewRoot, "inflater.inflate(R.layou…a_action,container,false)");
                 // n2 reads this back as the root view. Until then it stays null in mode 1.
                 this.content = viewRoot;
                 return viewRoot;
@@ -106,11 +108,11 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
 
     @Override
-    public final void c2() {
+    public final void onDestroyView() {
         switch (this.mode) {
             case MODE_INFO :
 
-                super.c2();
+                super.onDestroyView();
                 switch (this.mode) {
 
                     case 0 :
@@ -127,7 +129,7 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
             default:
 
-                super.c2();
+                super.onDestroyView();
                 switch (this.mode) {
 
                     case 0 :
@@ -144,23 +146,23 @@ public final class InfoDialog extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void l2() {
+    public final void onStart() {
 
 
         switch (this.mode) {
 
             case MODE_INFO :
 
-                super.l2();
-                Dialog dialog = this.n0;
+                super.onStart();
+                Dialog dialog = getDialog();
                 if(dialog != null) {
                     Window window = dialog.getWindow();
-                    y9.c_2.c(window);
-                    Context context = this.d1();
-                    y9.c_2.c(context);
-                    window.setBackgroundDrawable(new ColorDrawable(y.a_2.b(context, android.R.color.transparent)));
+                    Intrinsics.checkNotNull(window);
+                    Context context = this.getContext();
+                    Intrinsics.checkNotNull(context);
+                    window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
                     window = dialog.getWindow();
-                    y9.c_2.c(window);
+                    Intrinsics.checkNotNull(window);
                     window.setLayout(-1, -2);
                 }
                 break;
@@ -169,8 +171,8 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
                 // The chooser keeps the default window background and only sets full width and
                 // wrap height.
-                super.l2();
-                Dialog cameraDialog = this.n0;
+                super.onStart();
+                Dialog cameraDialog = getDialog();
                 if (cameraDialog != null) {
                     Window window = cameraDialog.getWindow();
                     // A null window is skipped here rather than checked like in mode 0.
@@ -183,18 +185,18 @@ public final class InfoDialog extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void n2(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Only mode 1 wires listeners after the view is created. Mode 0 sets them in a2.
         switch (this.mode) {
 
             case 1 :
 
-                y9.c_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 View rootView = (View) this.content;
                 // Reached only if a2 has not stored the root view. This path always ends in a
                 // throw.
                 if (rootView == null) {
-                    y9.c_2.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
                 }
                 ((AppCompatTextView) this.findCachedViewById(R.id.tvCamera)).setOnClickListener(new ClickActionListener(19, this));
@@ -216,7 +218,7 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
         this.mode = 0;
         this.viewCache = new LinkedHashMap();
-        y9.c_2.f(contents, "description");
+        Intrinsics.checkNotNullParameter(contents, "description");
         Object value = title;
         this.title = value;
         value = contents;
@@ -233,7 +235,7 @@ public final class InfoDialog extends androidx.fragment.app.m {
 
         this.mode = 1;
         this.viewCache = new LinkedHashMap();
-        y9.c_2.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         Object value = delegate;
         this.title = value;
 

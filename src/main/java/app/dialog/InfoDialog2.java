@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +27,7 @@ import s7.ErrorListener;
 /**
  * Confirmation dialog with OK and close buttons that reports back through an ErrorListener.
  */
-public final class InfoDialog2 extends androidx.fragment.app.m {
+public final class InfoDialog2 extends androidx.fragment.app.DialogFragment {
 
     public LinkedHashMap viewCache;
     public String title;
@@ -35,14 +37,14 @@ public final class InfoDialog2 extends androidx.fragment.app.m {
     public ErrorListener listener;
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
-        y9.c_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerParent, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_confirmation, containerParent, false);
         ((TextView)view.findViewById(R.id.tvTitle)).setText(this.title);
         ((AppCompatTextView)view.findViewById(R.id.tvDescription)).setText(this.description);
@@ -53,17 +55,17 @@ public final class InfoDialog2 extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            y9.c_2.c(window);
-            Context context = this.d1();
-            y9.c_2.c(context);
-            window.setBackgroundDrawable(new ColorDrawable(y.a_2.b(context, android.R.color.transparent)));
+            Intrinsics.checkNotNull(window);
+            Context context = this.getContext();
+            Intrinsics.checkNotNull(context);
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             window = dialog.getWindow();
-            y9.c_2.c(window);
+            Intrinsics.checkNotNull(window);
             // Full width and wrapping height, on a transparent background set just above.
             window.setLayout(-1, -2);
         }
@@ -75,7 +77,7 @@ public final class InfoDialog2 extends androidx.fragment.app.m {
 
         this.viewCache = new LinkedHashMap();
         // Only the listener is checked. A null title or description reaches setText as is.
-        y9.c_2.f(listener, "delegate");
+        Intrinsics.checkNotNullParameter(listener, "delegate");
         this.title = title;
         this.description = description;
         this.cancelable = cancelable;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -19,10 +20,9 @@ import java.util.LinkedHashMap;
 
 import app.click.ScreenClickListener;
 import app.click.ViewClickListener;
-import app.compat.ColorCompat;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InformationDialog extends m {
+public final class InformationDialog extends DialogFragment {
 
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
@@ -41,7 +41,7 @@ public final class InformationDialog extends m {
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_information, container, false);
         ((TextView) root.findViewById(R.id.tvTitle)).setText(title);
@@ -60,16 +60,16 @@ public final class InformationDialog extends m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -78,8 +78,8 @@ public final class InformationDialog extends m {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

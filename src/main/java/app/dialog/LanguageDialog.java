@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -22,11 +23,10 @@ import java.util.LinkedHashMap;
 
 import app.click.ClickDispatcher;
 import app.click.ViewClickListener;
-import app.compat.ColorCompat;
 import app.delegate.LanguageDelegate2;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageDialog extends m {
+public final class LanguageDialog extends DialogFragment {
 
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
@@ -40,15 +40,15 @@ public final class LanguageDialog extends m {
     }
 
     @Override
-    public final void Y1(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.Y1(context);
+        super.onAttach(context);
         activity = (MainActivity) context;
         delegate = (LanguageDelegate2) context;
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String language;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_change_language, container, false);
@@ -112,16 +112,16 @@ public final class LanguageDialog extends m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -155,8 +155,8 @@ public final class LanguageDialog extends m {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +26,7 @@ import s7.ContactActionDelegate;
  * One fragment for two dialogs, with mode fixed by the constructor. Mode 0 is add-contact, holding
  * a ContactActionDelegate. Mode 1 is the call confirmation, holding a phone string.
  */
-public final class PhoneDialogFragment extends androidx.fragment.app.m {
+public final class PhoneDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final int mode;
     /**
@@ -41,7 +43,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup containerParent, Bundle saveInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerParent, Bundle saveInstanceState) {
 
 
         // Any mode other than MODE_ADD_CONTACT, which in practice is 1, gets the phone-call
@@ -50,7 +52,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
             case MODE_ADD_CONTACT :
 
-                y9.c_2.f(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 View viewRoot = inflater.inflate(R.layout.dialog_add_new_contact, containerParent, false);
                 View view = viewRoot;
                 ((MaterialButton) view.findViewById(R.id.btnCancel)).setOnClickListener(new ScreenClickListener(14, this));
@@ -58,12 +60,12 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
                 return view;
             default:
 
-                y9.c_2.f(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 View viewRoot2 = inflater.inflate(R.layout.dialog_phone_call, containerParent, false);
                 // The description below casts payload to String, which is valid only for the phone
                 // constructor.
                 View view2 = viewRoot2;
-                ((TextView)view2.findViewById(R.id.tvDescription)).setText(a0.e_2.j("Are you sure want to call \n ").append((String) this.payload).append(" now?").toString());
+                ((TextView)view2.findViewById(R.id.tvDescription)).setText(new StringBuilder("Are you sure want to call \n ").append((String) this.payload).append(" now?").toString());
                 ((MaterialButton)view2.findViewById(R.id.btn_close)).setOnClickListener(new ScreenClickListener(17, this));
                 ((MaterialButton)view2.findViewById(R.id.btn_phone_call)).setOnClickListener(new ClickActionListener(14, this));
                 return view2;
@@ -73,14 +75,14 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final void c2() {
+    public final void onDestroyView() {
 
         switch (this.mode) {
 
             case MODE_ADD_CONTACT :
-                // Both modes do the same thing: super.c2() first, then the cached views are
+                // Both modes do the same thing: super.onDestroyView() first, then the cached views are
                 // dropped.
-                super.c2();
+                super.onDestroyView();
                 switch (this.mode) {
 
                     case 0 :
@@ -98,7 +100,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
             default:
 
-                super.c2();
+                super.onDestroyView();
                 switch (this.mode) {
 
                     case 0 :
@@ -120,24 +122,24 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final void l2() {
+    public final void onStart() {
 
 
         switch (this.mode) {
 
             case MODE_ADD_CONTACT :
-                super.l2();
+                super.onStart();
                 // Window styling applies only when a dialog exists at this point.
-                Dialog dialog = this.n0;
+                Dialog dialog = getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
-                    y9.c_2.c(window);
-                    Context context = this.d1();
-                    y9.c_2.c(context);
+                    Intrinsics.checkNotNull(window);
+                    Context context = this.getContext();
+                    Intrinsics.checkNotNull(context);
                     // A transparent window background lets the layout's own background show.
-                    window.setBackgroundDrawable(new ColorDrawable(y.a_2.b(context, android.R.color.transparent)));
+                    window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
                     window = dialog.getWindow();
-                    y9.c_2.c(window);
+                    Intrinsics.checkNotNull(window);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     window.setLayout(-1, -2);
                 }
@@ -146,16 +148,16 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
             default:
 
-                super.l2();
-                dialog = this.n0;
+                super.onStart();
+                dialog = getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
-                    y9.c_2.c(window);
-                    Context context = this.d1();
-                    y9.c_2.c(context);
-                    window.setBackgroundDrawable(new ColorDrawable(y.a_2.b(context, android.R.color.transparent)));
+                    Intrinsics.checkNotNull(window);
+                    Context context = this.getContext();
+                    Intrinsics.checkNotNull(context);
+                    window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
                     window = dialog.getWindow();
-                    y9.c_2.c(window);
+                    Intrinsics.checkNotNull(window);
                     window.setLayout(-1, -2);
                 }
 
@@ -192,7 +194,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.m {
 
         this.mode = 0;
         this.viewCache = new LinkedHashMap();
-        y9.c_2.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         Object value = delegate;
         this.payload = value;
 

@@ -35,13 +35,13 @@ public final class PictureSourceDialog extends DialogFragment {
      * The callback is held in a public field, so code outside this class can read or replace it.
      */
     public PictureSourceDialog(PickerCallback delegate) {
-        Intrinsics.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         pickerDelegate = delegate;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_selected_picture, container, false);
         ((AppCompatTextView) view.findViewById(R.id.tv_gallery)).setOnClickListener(
             new ViewClickListener( 17, this));
@@ -53,20 +53,20 @@ public final class PictureSourceDialog extends DialogFragment {
 
     // Transparent background, full width and content height.
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog mDialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
-            Intrinsics.c(window);
-            Context context = d1();
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(window);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             // A transparent window background lets only the inflated layout's own background show,
             // with no default dialog frame behind it.
             int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window window2 = mDialog.getWindow();
-            Intrinsics.c(window2);
+            Intrinsics.checkNotNull(window2);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full screen width
             // and is as tall as its content.
             window2.setLayout(-1, -2);
@@ -74,8 +74,8 @@ public final class PictureSourceDialog extends DialogFragment {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass call returns, so it holds no entries once this
         // method finishes.
         viewCache.clear();

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.welrera.merchant.R;
@@ -20,12 +21,11 @@ import java.util.LinkedHashMap;
 
 import app.click.ClickActionListener;
 import app.click.ScreenClickListener;
-import app.compat.ColorCompat;
 import app.delegate.BillPaymentListener;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class PrintConfirmationDialog extends m {
+public final class PrintConfirmationDialog extends DialogFragment {
 
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
@@ -50,24 +50,24 @@ public final class PrintConfirmationDialog extends m {
     }
 
     @Override
-    public final View a2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflateView = inflater.inflate(R.layout.dialog_print_confirmation, container, false);
         ((TextView) inflateView.findViewById(R.id.tvTitle)).setText(title);
 
         TextView operatorView = (TextView) inflateView.findViewById(R.id.tv_operator_name);
 
-        String operatorLabel = K1(R.string.operator_name);
+        String operatorLabel = getString(R.string.operator_name);
         operatorView.setText(operatorLabel + " : " + printing.getMerchantName());
 
-        ((TextView) inflateView.findViewById(R.id.tv_description)).setText(z1().getString(R.string.top_up_amount) + " : " + printing.getProductName());
+        ((TextView) inflateView.findViewById(R.id.tv_description)).setText(getResources().getString(R.string.top_up_amount) + " : " + printing.getProductName());
         // Only the empty string hides the status line; any other value, including null, is shown
         // after the label.
         if (!Intrinsics.areEqual(status, "")) {
             ((TextView) inflateView.findViewById(R.id.tv_status)).setVisibility(0);
 
             TextView statusView = (TextView) inflateView.findViewById(R.id.tv_status);
-            String statusLabel = K1(R.string.status);
+            String statusLabel = getString(R.string.status);
             statusView.setText(statusLabel + " : " + status);
         } else {
             ((TextView) inflateView.findViewById(R.id.tv_status)).setVisibility(8);
@@ -75,20 +75,20 @@ public final class PrintConfirmationDialog extends m {
         // Without a pin code, fall back to the phone number (hidden when that is missing too).
         String pinCode = printing.getPinCode();
         // An empty, null or blank pin code falls through to the phone number.
-        if (Intrinsics.areEqual(pinCode, "") || pinCode == null || StringUtils.isBlank(pinCode)) {
+        if (Intrinsics.areEqual(pinCode, "") || pinCode == null || StringsKt.isBlank(pinCode)) {
             String phoneNo = printing.getPhoneNo();
             // With neither a pin code nor a phone number, the sub-description line is hidden.
-            if (phoneNo == null || StringUtils.isBlank(phoneNo)) {
+            if (phoneNo == null || StringsKt.isBlank(phoneNo)) {
                 ((TextView) inflateView.findViewById(R.id.tv_sub_description)).setVisibility(8);
             } else {
-                ((TextView) inflateView.findViewById(R.id.tv_sub_description)).setText(z1().getString(R.string.str_phone) + " : " + printing.getPhoneNo());
+                ((TextView) inflateView.findViewById(R.id.tv_sub_description)).setText(getResources().getString(R.string.str_phone) + " : " + printing.getPhoneNo());
             }
         } else {
-            ((TextView) inflateView.findViewById(R.id.tv_sub_description)).setText(z1().getString(R.string.pin_code) + " : " + printing.getPinCode());
+            ((TextView) inflateView.findViewById(R.id.tv_sub_description)).setText(getResources().getString(R.string.pin_code) + " : " + printing.getPinCode());
         }
 
-        ((MaterialButton) inflateView.findViewById(R.id.btn_ok)).setText(z1().getString(R.string.print));
-        ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setText(z1().getString(R.string.str_print_ok));
+        ((MaterialButton) inflateView.findViewById(R.id.btn_ok)).setText(getResources().getString(R.string.print));
+        ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setText(getResources().getString(R.string.str_print_ok));
 
         ((MaterialButton) inflateView.findViewById(R.id.btn_ok)).setOnClickListener(new ScreenClickListener(18, this));
         ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setOnClickListener(new ClickActionListener(15, this));
@@ -96,16 +96,16 @@ public final class PrintConfirmationDialog extends m {
     }
 
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog dialog = n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Transparent window background, full width, wrap-content height.
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            Context context = d1();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
-            int color = ColorCompat.getColor(context, android.R.color.transparent);
+            int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
@@ -114,8 +114,8 @@ public final class PrintConfirmationDialog extends m {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

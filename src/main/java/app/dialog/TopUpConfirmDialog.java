@@ -41,7 +41,7 @@ public final class TopUpConfirmDialog extends DialogFragment {
      * set before the view is created.
      */
     public TopUpConfirmDialog(ProductListener delegate, PrintingVO printing, String title) {
-        Intrinsics.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.title = title;
         this.delegate = delegate;
         this.printing = printing;
@@ -49,25 +49,25 @@ public final class TopUpConfirmDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_top_up_confirmation, container, false);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(this.title);
-        ((TextView) view.findViewById(R.id.tv_sub_title)).setText(z1().getString(R.string.confirm_top_up));
+        ((TextView) view.findViewById(R.id.tv_sub_title)).setText(getResources().getString(R.string.confirm_top_up));
         // Joining a value to this string makes a null name or product print as the text null
         // instead of throwing.
         String str = "";
-        ((TextView) view.findViewById(R.id.tv_operator_name)).setText(K1(R.string.operator_name) + " : " + (str + printing.getMerchantName()));
-        ((TextView) view.findViewById(R.id.tv_description)).setText(z1().getString(R.string.top_up_amount) + " : " + (str + printing.getProductName()));
+        ((TextView) view.findViewById(R.id.tv_operator_name)).setText(getString(R.string.operator_name) + " : " + (str + printing.getMerchantName()));
+        ((TextView) view.findViewById(R.id.tv_description)).setText(getResources().getString(R.string.top_up_amount) + " : " + (str + printing.getProductName()));
 
         // The phone line is hidden when there is no phone number.
-        if (Intrinsics.a(printing.getPhoneNo(), "") || printing.getPhoneNo() == null || StringsKt.z(printing.getPhoneNo())) {
+        if (Intrinsics.areEqual(printing.getPhoneNo(), "") || printing.getPhoneNo() == null || StringsKt.isBlank(printing.getPhoneNo())) {
             ((TextView) view.findViewById(R.id.tv_sub_description)).setVisibility(View.GONE);
         } else {
             ((TextView) view.findViewById(R.id.tv_sub_description)).setVisibility(View.VISIBLE);
-            ((TextView) view.findViewById(R.id.tv_sub_description)).setText(z1().getString(R.string.phone_no) + " : " + (str + printing.getPhoneNo()));
+            ((TextView) view.findViewById(R.id.tv_sub_description)).setText(getResources().getString(R.string.phone_no) + " : " + (str + printing.getPhoneNo()));
         }
 
-        ((MaterialButton) view.findViewById(R.id.btn_ok)).setText(z1().getString(R.string.ok));
+        ((MaterialButton) view.findViewById(R.id.btn_ok)).setText(getResources().getString(R.string.ok));
         ((MaterialButton) view.findViewById(R.id.btn_ok)).setOnClickListener(
             new ClickDispatcher( 18, this));
 
@@ -81,20 +81,20 @@ public final class TopUpConfirmDialog extends DialogFragment {
 
     // Transparent background, full width and content height.
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog mDialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
-            Intrinsics.c(window);
-            Context context = d1();
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(window);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             // A transparent window background lets only the inflated layout's own background show,
             // with no default dialog frame behind it.
             int color = ContextCompat.getColor(context, android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window window2 = mDialog.getWindow();
-            Intrinsics.c(window2);
+            Intrinsics.checkNotNull(window2);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full screen width
             // and is as tall as its content.
             window2.setLayout(-1, -2);
@@ -102,8 +102,8 @@ public final class TopUpConfirmDialog extends DialogFragment {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

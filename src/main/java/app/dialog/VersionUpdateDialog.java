@@ -38,8 +38,8 @@ public final class VersionUpdateDialog extends DialogFragment {
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
     public VersionUpdateDialog(UpdateCallback delegate, CheckVersionUpdateVO versionUpdateVO) {
-        Intrinsics.f(delegate, "delegate");
-        Intrinsics.f(versionUpdateVO, "versionUpdateVO");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(versionUpdateVO, "versionUpdateVO");
         versionInfo = versionUpdateVO;
         // This title is a literal, not a string resource, so it does not follow the app's locale.
         title = "Information";
@@ -49,14 +49,14 @@ public final class VersionUpdateDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_version_update, container, false);
 
         ((TextView) view.findViewById(R.id.tvTitle)).setText(this.title);
         // Any exception in this block, including from the HTML conversion, ends in the raw-text
         // fallback below.
         try {
-            Intrinsics.c(message);
+            Intrinsics.checkNotNull(message);
             ((TextView) view.findViewById(R.id.tvDescription)).setText(Build.VERSION.SDK_INT >= 24 ?
                 Html.fromHtml(message, 0) : Html.fromHtml(message));
         } catch (Exception e) {
@@ -75,20 +75,20 @@ public final class VersionUpdateDialog extends DialogFragment {
 
     // Transparent background, full width and content height.
     @Override
-    public final void l2() {
-        super.l2();
-        Dialog mDialog = this.n0;
+    public final void onStart() {
+        super.onStart();
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
-            Intrinsics.c(window);
-            Context context = d1();
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(window);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             int color = ContextCompat.getColor(context, android.R.color.transparent);
             // A transparent window background lets only the inflated layout's own background show,
             // with no default dialog frame behind it.
             window.setBackgroundDrawable(new ColorDrawable(color));
             Window window2 = mDialog.getWindow();
-            Intrinsics.c(window2);
+            Intrinsics.checkNotNull(window2);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the full screen width
             // and is as tall as its content.
             window2.setLayout(-1, -2);
@@ -96,8 +96,8 @@ public final class VersionUpdateDialog extends DialogFragment {
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass call returns, so it holds no entries once this
         // method finishes.
         viewCache.clear();

@@ -2,10 +2,10 @@ package app.filecache;
 
 import java.io.File;
 
-import decoding.DecodeOptions;
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every source and wraps it as a file resource; any non-File source fails with a
@@ -13,13 +13,13 @@ import resources.Resource;
  */
 public final class FileDecoder implements ResourceDecoder {
     @Override
-    public final boolean handles(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
         return new FileResource(file);
     }

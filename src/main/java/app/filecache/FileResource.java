@@ -1,10 +1,10 @@
 package app.filecache;
 
-import app.config.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a single file handle; the size is fixed at one so each file counts as one unit.
@@ -14,7 +14,7 @@ public final class FileResource implements Resource {
 
     public FileResource(File file) {
         // Rejects a null file here so the getters never return null.
-        Checks.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

@@ -2,7 +2,7 @@ package app.functional;
 
 import java.io.Serializable;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both go to the wrapped throwable, so two Failures match only when their
@@ -12,18 +12,18 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable th) {
-        Intrinsics.f(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     @Override
     public final String toString() {
-        return a0.e_2.j("Failure(").append(this.exception).append(')').toString();
+        return new StringBuilder("Failure(").append(this.exception).append(')').toString();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Failure && Intrinsics.a(this.exception, ((Failure) obj).exception);
+        return obj instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import permission.PermissionHost;
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as ProceedPermissionListener: proceedAfterPermissions runs only once every
+ * Same behaviour as ProceedPermissionListener: onPermissionsGranted runs only once every
  * permission is granted, and denial is silent.
  */
 public final class ContinuePermissionListener implements MultiplePermissionsListener {
@@ -23,15 +23,15 @@ public final class ContinuePermissionListener implements MultiplePermissionsList
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        Intrinsics.f(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            this.host.proceedAfterPermissions();
+            this.host.onPermissionsGranted();
         }
     }
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        Intrinsics.f(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         // The request continues without showing the user any rationale.
         permissionToken.continuePermissionRequest();
     }

@@ -7,7 +7,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The report is ignored, so the caller never learns whether permissions were granted.
@@ -15,12 +15,12 @@ import y9.Intrinsics;
 public final class NoOpPermissionListener implements MultiplePermissionsListener {
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        Intrinsics.f(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
     }
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        Intrinsics.f(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         // The request continues without any rationale.
         permissionToken.continuePermissionRequest();
     }

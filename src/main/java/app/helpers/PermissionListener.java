@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import permission.PermissionHost;
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The host is called only when every requested permission is granted; any denial produces no
@@ -23,7 +23,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        Intrinsics.f(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             this.host.onPermissionsGranted();
         }
@@ -31,7 +31,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        Intrinsics.f(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         // The request continues without showing any rationale to the user.
         permissionToken.continuePermissionRequest();
     }

@@ -8,10 +8,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import permission.PermissionHost;
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls proceedAfterPermissions only when all requested permissions are granted; partial or full
+ * Calls onPermissionsGranted only when all requested permissions are granted; partial or full
  * denial gives no callback at all.
  */
 public final class ProceedPermissionListener implements MultiplePermissionsListener {
@@ -23,15 +23,15 @@ public final class ProceedPermissionListener implements MultiplePermissionsListe
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        Intrinsics.f(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            this.host.proceedAfterPermissions();
+            this.host.onPermissionsGranted();
         }
     }
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        Intrinsics.f(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         // The request continues straight away, with no rationale shown first.
         permissionToken.continuePermissionRequest();
     }

@@ -11,11 +11,11 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int spanCount = 3;
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        RecyclerView.ViewHolder childViewHolder = RecyclerView.I(view);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         if (childViewHolder != null) {
-            position = childViewHolder.c();
+            position = childViewHolder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrera.merchant.R;
@@ -17,22 +17,22 @@ import com.welrera.merchant.activities.V2CashFlowActivity;
 import com.welrera.merchant.network.requests.DistributorAgentRequest;
 
 import api.ApiClient;
-import ba.i_2;
+import kotlin.text.StringsKt;
 import app.monthdialog.MonthYearPickerDialog;
 import sales.CalendarFragment;
 import topup.ConfirmTopupListener;
 import app.merchant.viewmodel.DistributorReportCallback;
 import app.merchant.viewmodel.YcdcPaymentViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
 // Shared click handler for several fragments; the action selects which fragment and behaviour applies.
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
-    public final androidx.fragment.app.n_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ActionClickListener2(int action, androidx.fragment.app.n_2 fragment) {
+    public ActionClickListener2(int action, androidx.fragment.app.Fragment fragment) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -45,50 +45,47 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 CustomerTopupFragment customerTopupFragment = (CustomerTopupFragment) this.fragment;
-                c_2.f(customerTopupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerTopupFragment, "this$0");
                 // If any of the three fields is empty or blank, submitTopup is called directly
                 // instead of showing the confirmation dialog.
-                if (c_2.a(customerTopupFragment.getDestPhoneEditText().getText().toString(), "")) {
+                if (Intrinsics.areEqual(customerTopupFragment.getDestPhoneEditText().getText().toString(), "")) {
                     Editable text = customerTopupFragment.getDestPhoneEditText().getText();
-                    if ((text != null && !i_2.z(text) ? 0 : 1) != 0) {
+                    if ((text != null && !StringsKt.isBlank(text) ? 0 : 1) != 0) {
                         customerTopupFragment.submitTopup();
                         return;
                     }
                 }
-                if (c_2.a(customerTopupFragment.getAmountEditText().getText().toString(), "")) {
+                if (Intrinsics.areEqual(customerTopupFragment.getAmountEditText().getText().toString(), "")) {
                     Editable text = customerTopupFragment.getAmountEditText().getText();
-                    if ((text != null && !i_2.z(text) ? 0 : 1) != 0) {
+                    if ((text != null && !StringsKt.isBlank(text) ? 0 : 1) != 0) {
                         customerTopupFragment.submitTopup();
                         return;
                     }
                 }
-                if (c_2.a(customerTopupFragment.getPasswordEditText().getText().toString(), "")) {
+                if (Intrinsics.areEqual(customerTopupFragment.getPasswordEditText().getText().toString(), "")) {
                     Editable text = customerTopupFragment.getPasswordEditText().getText();
-                    if ((text == null || i_2.z(text) ? 1 : 0) != 0) {
+                    if ((text == null || StringsKt.isBlank(text) ? 1 : 0) != 0) {
                         customerTopupFragment.submitTopup();
                         return;
                     }
                 }
                 MainActivity mainActivity = customerTopupFragment.getMainActivity();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
-                AlertController.b_2 params = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 // The YES button runs ConfirmTopupListener with action 1, and the NO button only
                 // dismisses the dialog.
-                params.d = "Confirmation";
-                params.f = "Are you sure want to Topup?";
+                builder.setTitle("Confirmation");
+                builder.setMessage("Are you sure want to Topup?");
                 ConfirmTopupListener confirmTopupListener = new ConfirmTopupListener(1, customerTopupFragment);
-                params.g = "YES";
-                params.h = confirmTopupListener;
+                builder.setPositiveButton("YES", confirmTopupListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                params.i = "NO";
-                params.j = dismissDialogListener;
-                builder.a().show();
+                builder.setNegativeButton("NO", dismissDialogListener);
+                builder.create().show();
                 return;
             }
             case 1: {
                 DistributorReportFragment distributorReportFragment = (DistributorReportFragment) this.fragment;
                 String title = DistributorReportFragment.reportTitle;
-                c_2.f(distributorReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(distributorReportFragment, "this$0");
                 distributorReportFragment.findCachedView(R.id.vpLoading).setVisibility(0);
                 String hint = DistributorReportFragment.reportHint;
                 String note = DistributorReportFragment.reportNote;
@@ -100,19 +97,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DistributorAgentRequest distributorAgentRequest = new DistributorAgentRequest(parseLong, hint, note, label);
                 YcdcPaymentViewModel ycdcPaymentViewModel = distributorReportFragment.viewModel;
                 if (ycdcPaymentViewModel == null) {
-                    c_2.l("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
                 long requestUserId = Long.parseLong(DistributorReportFragment.reportTitle);
                 String subtitle = DistributorReportFragment.reportSubtitle;
-                c_2.f(subtitle, "sessionId");
+                Intrinsics.checkNotNullParameter(subtitle, "sessionId");
                 ApiClient.getService().getDistributorReport(requestUserId, subtitle, distributorAgentRequest).enqueue(new DistributorReportCallback(ycdcPaymentViewModel));
                 return;
             }
             case 2: {
                 ManualTransferFragment manualTransferFragment = (ManualTransferFragment) this.fragment;
                 boolean cashIn = ManualTransferFragment.cashIn;
-                c_2.f(manualTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manualTransferFragment, "this$0");
                 int previousMode = ContactListActivity.selectMode;
                 V2CashFlowActivity hostActivity = manualTransferFragment.getHostActivity();
                 // selectMode is global static state that ContactListActivity reads. The result
@@ -124,29 +121,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 ReportFragment reportFragment = (ReportFragment) this.fragment;
                 String userId = ReportFragment.userId;
-                c_2.f(reportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 ReportCalendarPickerListener reportCalendarPickerListener = new ReportCalendarPickerListener(reportFragment, calendar);
                 Object companion = MonthYearPickerDialog.Companion;
-                Context context = reportFragment.x2();
-                c_2.e(calendar, "mCalendar");
+                Context context = reportFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(calendar, "mCalendar");
                 // The picker starts at the current month and reports the chosen value through
                 // ReportCalendarPickerListener.
                 Dialog dialog = new MonthYearPickerDialog(context, reportCalendarPickerListener, calendar).dialog;
-                c_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
                 return;
             }
             default: {
                 CalendarFragment calendarFragment = (CalendarFragment) this.fragment;
-                int currentTab = CalendarFragment.currentTab;
-                c_2.f(calendarFragment, "this$0");
+                int currentTab = CalendarFragment.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
                 // This passes the visible tab index and the start and end date texts so the
                 // listener can refresh that page.
-                int currentItem = ((ViewPager) calendarFragment.getHostView().findViewById(R.id.vpHistory)).getCurrentItem();
-                CalendarFragment.HistoryActionListener historyActionListener = calendarFragment.historyActionListener;
-                c_2.c(historyActionListener);
-                historyActionListener.updateDateRange(currentItem, ((TextView) calendarFragment.getHostView().findViewById(R.id.tv_start_date)).getText().toString(), ((TextView) calendarFragment.getHostView().findViewById(R.id.tv_end_date)).getText().toString());
+                int currentItem = ((ViewPager) calendarFragment.getRootView().findViewById(R.id.vpHistory)).getCurrentItem();
+                CalendarFragment.HistoryActionListener historyActionListener = calendarFragment.dialogListener;
+                Intrinsics.checkNotNull(historyActionListener);
+                historyActionListener.onSearchRequested(currentItem, ((TextView) calendarFragment.getRootView().findViewById(R.id.tv_start_date)).getText().toString(), ((TextView) calendarFragment.getRootView().findViewById(R.id.tv_end_date)).getText().toString());
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.merchant.viewmodel.AgentProfileViewModel;
 import app.merchant.viewmodel.AreaCodeCheckCallback;
-import app.network.ApiClient;
+import api.ApiClient;
 
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.requests.AreaCodeCheckRequest;
@@ -23,7 +23,7 @@ public final class AreaCodeEditorListener implements TextView.OnEditorActionList
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         ProfileEditFragment fragment = owner;
         int defaultCode = ProfileEditFragment.defaultCode;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only on IME action 5 (next) or on an Enter key-down (action 0, key code 66); any
         // other event is passed back unhandled.
         if (i != 5 && (keyEvent == null || keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 66)) {
@@ -38,7 +38,7 @@ public final class AreaCodeEditorListener implements TextView.OnEditorActionList
         Intrinsics.checkNotNull(vm);
         Long agentId = (long) fragment.userAgentData.getAgentId();
         String sessionId = fragment.userAgentData.getSessionId();
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The check runs asynchronously and its result goes to the view model; returning false
         // leaves default editor handling, such as focus moving on, in place.
         ApiClient.getApiService(Boolean.FALSE).checkAreaCode(agentId, sessionId, req).enqueue(new AreaCodeCheckCallback(vm));

@@ -56,7 +56,7 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         try {
@@ -70,7 +70,7 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_blance_history, container, false);
         Calendar calendar = Calendar.getInstance();
         // Locale.US keeps month names and digits fixed whatever the device locale, for example
@@ -79,14 +79,14 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
         ((TextView) view.findViewById(R.id.tv_MonthYear)).setText(monthYearFormat.format(calendar.getTime()));
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
         String initialDate = monthFormat.format(calendar.getTime());
-        Intrinsics.e(initialDate, "initialDate.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(initialDate, "initialDate.format(calendar.time)");
         // Sets the shared selected month to the current month each time the view is created, so an
         // earlier selection does not carry over.
         AppConstants.selectedMonth = initialDate;
-        FragmentActivity activity = a1();
+        FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        FragmentManager childFragmentManager = b1();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         this.pagerAdapter = new TransferPagerAdapter(activity, childFragmentManager, this.agentId, this.sessionId);
         ((TextView) view.findViewById(R.id.tv_MonthYear)).setOnClickListener(new ActionClickListener(4, this, view));
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.vpHistory);
@@ -98,7 +98,7 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
             tabLayout.setupWithViewPager((ViewPager) view.findViewById(R.id.vpHistory));
             return view;
         } else {
-            Intrinsics.l("balanceHistoryVPAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("balanceHistoryVPAdapter");
             throw null;
         }
     }
@@ -116,8 +116,8 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
      * recreation.
      */
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -16,7 +16,7 @@ import app.callbacks.HistoryCallbacks
 import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.BalanceReceivedHistoryViewModel
-import app.views.BalanceReceivedView
+import app.callback.BalanceReceivedView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.activities.HistoryDetailActivity
@@ -63,7 +63,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
         /**
          * Starts a new search from page 1 with the given filter and date range; needs viewModel
-         * set by a2() and a numeric userId, or it throws.
+         * set by onCreateView() and a numeric userId, or it throws.
          */
         fun search(filterType: String, fromDate: String, toDate: String) {
             this.fromDate = fromDate
@@ -88,8 +88,8 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
     var totalPages = 1
     lateinit var pagingLoading: ProgressBar
 
-    override fun Y1(context: Context) {
-        super.Y1(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         this.context = context
     }
 
@@ -153,10 +153,10 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
     override fun showMessage(message: String) {
         pagingLoading.visibility = View.GONE
-        AppConstants.displayMessage(a1()!!, message)
+        AppConstants.displayMessage(getActivity()!!, message)
     }
 
-    override fun a2(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -210,7 +210,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
     override fun onItemClick(balanceReceivedData: BalanceSendReceivedVO) {
         val salesData = HistoryDetailActivity.salesData
-        D2(
+        startActivity(
             DetailIntentFactory.newIntent(
                 context,
                 null,
@@ -257,11 +257,11 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         try {
             // A new dialog is only shown when the current one is not already showing, so repeated
             // errors open one dialog at a time.
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded()) {
                 infoDialog =
-                    InfoDialog(K1(R.string.str_warning), message)
-                infoDialog.I2(b1(), "Dialog")
-                infoDialog.H2(false)
+                    InfoDialog(getString(R.string.str_warning), message)
+                infoDialog.show(getParentFragmentManager(), "Dialog")
+                infoDialog.setCancelable(false)
             }
         } catch (e: Exception) {
         }
@@ -303,7 +303,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         }
     }
 
-    override fun c2() {
-        super.c2()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

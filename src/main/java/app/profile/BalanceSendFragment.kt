@@ -18,7 +18,7 @@ import app.callbacks.HistoryCallbacks
 import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.BalanceSendHistoryViewModel
-import app.views.BalanceSendView
+import app.callback.BalanceSendView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.activities.HistoryDetailActivity
@@ -62,7 +62,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         var toDate = ""
 
         /**
-         * Starts a new search from page 1; needs viewModel set by a2() and a numeric userId, or it
+         * Starts a new search from page 1; needs viewModel set by onCreateView() and a numeric userId, or it
          * throws.
          */
         fun search(filterType: String, fromDate: String, toDate: String) {
@@ -86,8 +86,8 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
     var totalPages = 1
     lateinit var pagingLoading: ProgressBar
 
-    override fun Y1(context: Context) {
-        super.Y1(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         this.context = context
     }
 
@@ -142,10 +142,10 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
     override fun showMessage(message: String) {
         pagingLoading.visibility = View.GONE
-        AppConstants.displayMessage(a1()!!, message)
+        AppConstants.displayMessage(getActivity()!!, message)
     }
 
-    override fun a2(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -198,7 +198,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
     override fun onItemClick(balanceSendReceivedData: BalanceSendReceivedVO) {
         val salesData = HistoryDetailActivity.salesData
-        D2(
+        startActivity(
             DetailIntentFactory.newIntent(
                 context,
                 null,
@@ -243,11 +243,11 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         try {
             // A new dialog is only shown when none is showing; exceptions while showing it are
             // swallowed.
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded()) {
                 infoDialog =
-                    InfoDialog(K1(R.string.str_warning), message)
-                infoDialog.I2(b1(), "Dialog")
-                infoDialog.H2(false)
+                    InfoDialog(getString(R.string.str_warning), message)
+                infoDialog.show(getParentFragmentManager(), "Dialog")
+                infoDialog.setCancelable(false)
             }
         } catch (e: Exception) {
         }
@@ -292,10 +292,10 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
      * Requires a non-null item, or the !! throws.
      */
     override fun onItemClick4(view: View, item: CreditTopUpVO?) {
-        Toast.makeText(a1()!!.applicationContext, item!!.paymentTypeName, Toast.LENGTH_SHORT).show()
+        Toast.makeText(getActivity()!!.applicationContext, item!!.paymentTypeName, Toast.LENGTH_SHORT).show()
     }
 
-    override fun c2() {
-        super.c2()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -47,7 +47,7 @@ public final class CalendarPickerListener implements MonthYearPickerDialog.Month
         // Nothing is reloaded if the fragment is not yet attached to a ReportCallback; the current
         // tab index is read but not used.
         if (reportCallback != null) {
-            Intrinsics.e(selectedDate, "selectedDate");
+            Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
             ((ViewPager) view.findViewById(R.id.vpHistory)).getCurrentItem();
             reportCallback.reloadReports(selectedDate);
 

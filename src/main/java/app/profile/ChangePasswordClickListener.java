@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrera.merchant.network.requests.ChangePasswordRequest;
 
-import app.merchant.viewmodel.ChangePasswordResponseCallback;
+import app.merchant.viewmodel.ChangePasswordCallback;
 import app.merchant.viewmodel.ChangePasswordViewModel;
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Mode 0 submits the password change. Any other mode clears the confirm field and hides its clear
@@ -44,7 +44,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                ChangePasswordViewModel viewModel = target.changePasswordViewModel;
                long parsedUserId = Long.parseLong(userId);
                String sessionId = ChangePasswordFragment.sessionId;
-               ApiClient.getService(false).changePassword(parsedUserId, sessionId, request).enqueue(new ChangePasswordResponseCallback(viewModel));
+               ApiClient.getService(false).changePassword(parsedUserId, sessionId, request).enqueue(new ChangePasswordCallback(viewModel));
                ConstraintLayout progress = target.progressView;
 
                // The progress view is hidden again by the fragment's success, finish or error

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import app.click.ClickActionListener;
 import app.click.ViewClickListener;
 import app.dialog.InfoDialog;
-import app.merchant.callback.ChangePasswordCallback;
+import app.callback.ChangePasswordCallback;
 import app.merchant.viewmodel.ChangePasswordViewModel;
 import kotlin.text.StringsKt;
 
@@ -69,7 +69,7 @@ public final class ChangePasswordFragment extends Fragment implements ChangePass
       this.changePasswordViewModel = new ViewModelProvider(this.activity).get(ChangePasswordViewModel.class);
       ChangePasswordViewModel model = this.changePasswordViewModel;
 
-      model.callback = this;
+      model.view = this;
       View found = v.findViewById(R.id.et_new_password);
       this.newPasswordField = (EditText)found;
       found = v.findViewById(R.id.et_current_password);
@@ -205,11 +205,11 @@ public final class ChangePasswordFragment extends Fragment implements ChangePass
       try {
          // A new dialog is created only when the current one reports false here. Exceptions while
          // showing it are ignored, so the error can be silently lost.
-         if (!this.warningDialog.U1()) {
+         if (!this.warningDialog.isAdded()) {
             String title = this.getString(R.string.str_warning);
             this.warningDialog = new InfoDialog(title, message);
-            this.warningDialog.I2(this.getChildFragmentManager(), "Dialog");
-            this.warningDialog.H2(false);
+            this.warningDialog.show(this.getChildFragmentManager(), "Dialog");
+            this.warningDialog.setCancelable(false);
          }
       } catch (Exception e) {
       }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.i_2;
+import kotlin.text.StringsKt;
 import app.click.ClickActionListener;
 import app.click.ClickDispatcher;
 import com.welrera.merchant.R;
@@ -21,8 +21,8 @@ import com.welrera.merchant.activities.MainActivity;
 import app.dialog.InfoDialog;
 import app.dialog.MessageDialog;
 import app.merchant.viewmodel.ChangePinViewModel;
-import views.ChangePinView;
-import y9.c_2;
+import app.callback.ChangePinView;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
  * This screen changes the PIN and acts as the view that ChangePinViewModel reports results back to
  * through showSuccess, showError and showWarning.
  */
-public final class ChangePinFragment extends androidx.fragment.app.n_2 implements ChangePinView {
+public final class ChangePinFragment extends androidx.fragment.app.Fragment implements ChangePinView {
     /**
      * These static values are shared by every instance and are read when the PIN change request is
      * built. userId must hold a numeric string before confirm is pressed.
@@ -56,17 +56,16 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
     public LinkedHashMap viewCache = new LinkedHashMap();
     public InfoDialog warningDialog = new InfoDialog("Warning", "");
 
-    @Override // androidx.fragment.app.n_2
-    public final void c2() {
-        // This sets the base class flag before the local cache is cleared.
-        this.L = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final void Y1(Context context) {
-        c_2.f(context, "context");
-        super.Y1(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The cast means this fragment can only be attached to a MainActivity; any other host
         // throws ClassCastException here.
         this.activity = (MainActivity) context;
@@ -82,32 +81,32 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
             ConstraintLayout constraintLayout = this.progressLayout;
             if (constraintLayout != null) {
                 constraintLayout.setVisibility(8);
-                androidx.fragment.app.n_2 currentDialog = this.successDialog;
+                androidx.fragment.app.Fragment currentDialog = this.successDialog;
                 // successDialog must not be null here; the view setup creates a placeholder dialog
                 // to guarantee that.
-                c_2.c(currentDialog);
+                Intrinsics.checkNotNull(currentDialog);
                 // If the previous dialog is still added, the method returns so that two dialogs
                 // are never stacked.
-                if (currentDialog.U1()) {
+                if (currentDialog.isAdded()) {
                     return;
                 }
                 MainActivity mainActivity = this.activity;
                 if (mainActivity != null) {
-                    String title = K1(R.string.str_success);
-                    c_2.e(title, "getString(R.string.str_success)");
+                    String title = getString(R.string.str_success);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_success)");
                     // Each success result builds a new dialog with the server message. The dialog
                     // cannot be dismissed by cancelling.
                     this.successDialog = new MessageDialog(mainActivity, title, message);
-                    this.successDialog.I2(b1(), "Dialog");
-                    androidx.fragment.app.m dialog = this.successDialog;
-                    c_2.c(dialog);
-                    dialog.H2(false);
+                    this.successDialog.show(getParentFragmentManager(), "Dialog");
+                    androidx.fragment.app.DialogFragment dialog = this.successDialog;
+                    Intrinsics.checkNotNull(dialog);
+                    dialog.setCancelable(false);
                     return;
                 }
-                c_2.l("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            c_2.l("vpProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("vpProgress");
             throw null;
         } catch (Exception ignored) {
         }
@@ -122,41 +121,41 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
         if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
         } else {
-            c_2.l("vpProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("vpProgress");
             throw null;
         }
     }
 
     @Override // views.ChangePinView
     public final void showWarning(String message) {
-        c_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ConstraintLayout constraintLayout = this.progressLayout;
         if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
             try {
                 // The first warningDialog is created at field initialisation, so this check has a
                 // dialog to test even before any warning has been shown.
-                if (this.warningDialog.U1()) {
+                if (this.warningDialog.isAdded()) {
                     return;
                 }
-                String title = K1(R.string.str_warning);
-                c_2.e(title, "getString(R.string.str_warning)");
+                String title = getString(R.string.str_warning);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
                 // The replacement dialog is created only after the old one is no longer added. If
                 // showing it fails, the exception is ignored.
                 this.warningDialog = new InfoDialog(title, message);
-                this.warningDialog.I2(b1(), "Dialog");
-                this.warningDialog.H2(false);
+                this.warningDialog.show(getParentFragmentManager(), "Dialog");
+                this.warningDialog.setCancelable(false);
             } catch (Exception ignored) {
             }
         } else {
-            c_2.l("vpProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("vpProgress");
             throw null;
         }
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final View a2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c_2.f(layoutInflater, "inflater");
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_change_pin, viewGroup, false);
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
@@ -167,37 +166,37 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
             if (hostActivity != null) {
                 // The ViewModel is scoped to the host activity, so it outlives this fragment.
                 // Setting its view to this fragment rebinds callbacks to the newest instance.
-                androidx.lifecycle.w viewModelInstance = new androidx.lifecycle.x_2(hostActivity).a(ChangePinViewModel.class);
-                c_2.e(viewModelInstance, "ViewModelProvider(activi\u2026PinViewModel::class.java)");
+                androidx.lifecycle.ViewModel viewModelInstance = new androidx.lifecycle.ViewModelProvider(hostActivity).get(ChangePinViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProvider(activi\u2026PinViewModel::class.java)");
                 ChangePinViewModel viewModel = (ChangePinViewModel) viewModelInstance;
                 this.changePinViewModel = viewModel;
                 viewModel.view = this;
                 View newPinView = view.findViewById(R.id.et_new_pin);
-                c_2.e(newPinView, "view.findViewById(R.id.et_new_pin)");
+                Intrinsics.checkNotNullExpressionValue(newPinView, "view.findViewById(R.id.et_new_pin)");
                 this.newPinField = (EditText) newPinView;
                 View currentPinView = view.findViewById(R.id.et_current_pin);
-                c_2.e(currentPinView, "view.findViewById(R.id.et_current_pin)");
+                Intrinsics.checkNotNullExpressionValue(currentPinView, "view.findViewById(R.id.et_current_pin)");
                 this.currentPinField = (EditText) currentPinView;
                 View confirmPinView = view.findViewById(R.id.et_confirm_pin);
-                c_2.e(confirmPinView, "view.findViewById(R.id.et_confirm_pin)");
+                Intrinsics.checkNotNullExpressionValue(confirmPinView, "view.findViewById(R.id.et_confirm_pin)");
                 this.confirmPinField = (EditText) confirmPinView;
                 View clearCurrentPinView = view.findViewById(R.id.iv_clear_current_pin);
-                c_2.e(clearCurrentPinView, "view.findViewById(R.id.iv_clear_current_pin)");
+                Intrinsics.checkNotNullExpressionValue(clearCurrentPinView, "view.findViewById(R.id.iv_clear_current_pin)");
                 this.clearCurrentPinIcon = (ImageView) clearCurrentPinView;
                 View clearNewPinView = view.findViewById(R.id.iv_clear_new_pin);
-                c_2.e(clearNewPinView, "view.findViewById(R.id.iv_clear_new_pin)");
+                Intrinsics.checkNotNullExpressionValue(clearNewPinView, "view.findViewById(R.id.iv_clear_new_pin)");
                 this.clearNewPinIcon = (ImageView) clearNewPinView;
                 View clearConfirmPinView = view.findViewById(R.id.iv_clear_confirm_pin);
-                c_2.e(clearConfirmPinView, "view.findViewById(R.id.iv_clear_confirm_pin)");
+                Intrinsics.checkNotNullExpressionValue(clearConfirmPinView, "view.findViewById(R.id.iv_clear_confirm_pin)");
                 this.clearConfirmPinIcon = (ImageView) clearConfirmPinView;
                 View loadingView = view.findViewById(R.id.vpLoading);
-                c_2.e(loadingView, "view.findViewById(R.id.vpLoading)");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "view.findViewById(R.id.vpLoading)");
                 this.progressLayout = (ConstraintLayout) loadingView;
                 View confirmView = view.findViewById(R.id.bt_confirm);
-                c_2.e(confirmView, "view.findViewById(R.id.bt_confirm)");
+                Intrinsics.checkNotNullExpressionValue(confirmView, "view.findViewById(R.id.bt_confirm)");
                 this.confirmButton = (Button) confirmView;
                 View cancelView = view.findViewById(R.id.bt_cancel);
-                c_2.e(cancelView, "view.findViewById(R.id.bt_cancel)");
+                Intrinsics.checkNotNullExpressionValue(cancelView, "view.findViewById(R.id.bt_cancel)");
                 this.cancelButton = (Button) cancelView;
                 // Each text watcher toggles its clear icon: hidden when the field is empty or
                 // blank according to i_2.z, and shown otherwise.
@@ -206,38 +205,38 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
                     currentPin.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {
-                            c_2.f(s, "s");
+                            Intrinsics.checkNotNullParameter(s, "s");
                         }
 
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                            c_2.f(s, "s");
+                            Intrinsics.checkNotNullParameter(s, "s");
                         }
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            c_2.f(s, "s");
+                            Intrinsics.checkNotNullParameter(s, "s");
                             EditText pinField = ChangePinFragment.this.currentPinField;
                             if (pinField == null) {
-                                c_2.l("etCurrentPin");
+                                Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                                 throw null;
                             }
                             Editable text = pinField.getText();
                             boolean hasText = true;
-                            if (text == null || i_2.z(text)) {
+                            if (text == null || StringsKt.isBlank(text)) {
                                 hasText = false;
                             }
                             if (!hasText) {
                                 ImageView clearIcon = ChangePinFragment.this.clearCurrentPinIcon;
                                 if (clearIcon == null) {
-                                    c_2.l("ivClearCurrentPin");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivClearCurrentPin");
                                     throw null;
                                 }
                                 clearIcon.setVisibility(8);
                             } else {
                                 ImageView clearIcon = ChangePinFragment.this.clearCurrentPinIcon;
                                 if (clearIcon == null) {
-                                    c_2.l("ivClearCurrentPin");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivClearCurrentPin");
                                     throw null;
                                 }
                                 clearIcon.setVisibility(0);
@@ -249,38 +248,38 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
                         newPin.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void afterTextChanged(Editable s) {
-                                c_2.f(s, "s");
+                                Intrinsics.checkNotNullParameter(s, "s");
                             }
 
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                c_2.f(s, "s");
+                                Intrinsics.checkNotNullParameter(s, "s");
                             }
 
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                c_2.f(s, "s");
+                                Intrinsics.checkNotNullParameter(s, "s");
                                 EditText pinField = ChangePinFragment.this.newPinField;
                                 if (pinField == null) {
-                                    c_2.l("etNewPin");
+                                    Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                                     throw null;
                                 }
                                 Editable text = pinField.getText();
                                 boolean hasText = true;
-                                if (text == null || i_2.z(text)) {
+                                if (text == null || StringsKt.isBlank(text)) {
                                     hasText = false;
                                 }
                                 if (!hasText) {
                                     ImageView clearIcon = ChangePinFragment.this.clearNewPinIcon;
                                     if (clearIcon == null) {
-                                        c_2.l("ivClearNewPin");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivClearNewPin");
                                         throw null;
                                     }
                                     clearIcon.setVisibility(8);
                                 } else {
                                     ImageView clearIcon = ChangePinFragment.this.clearNewPinIcon;
                                     if (clearIcon == null) {
-                                        c_2.l("ivClearNewPin");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivClearNewPin");
                                         throw null;
                                     }
                                     clearIcon.setVisibility(0);
@@ -292,38 +291,38 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
                             confirmPin.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void afterTextChanged(Editable s) {
-                                    c_2.f(s, "s");
+                                    Intrinsics.checkNotNullParameter(s, "s");
                                 }
 
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                    c_2.f(s, "s");
+                                    Intrinsics.checkNotNullParameter(s, "s");
                                 }
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    c_2.f(s, "s");
+                                    Intrinsics.checkNotNullParameter(s, "s");
                                     EditText pinField = ChangePinFragment.this.confirmPinField;
                                     if (pinField == null) {
-                                        c_2.l("etConfirmPin");
+                                        Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                                         throw null;
                                     }
                                     Editable text = pinField.getText();
                                     boolean hasText = true;
-                                    if (text == null || i_2.z(text)) {
+                                    if (text == null || StringsKt.isBlank(text)) {
                                         hasText = false;
                                     }
                                     if (!hasText) {
                                         ImageView clearIcon = ChangePinFragment.this.clearConfirmPinIcon;
                                         if (clearIcon == null) {
-                                            c_2.l("ivClearConfirmPin");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivClearConfirmPin");
                                             throw null;
                                         }
                                         clearIcon.setVisibility(8);
                                     } else {
                                         ImageView clearIcon = ChangePinFragment.this.clearConfirmPinIcon;
                                         if (clearIcon == null) {
-                                            c_2.l("ivClearConfirmPin");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivClearConfirmPin");
                                             throw null;
                                         }
                                         clearIcon.setVisibility(0);
@@ -350,34 +349,34 @@ public final class ChangePinFragment extends androidx.fragment.app.n_2 implement
                                                 clearConfirmPin.setOnClickListener(new PinClickListener(this, 1));
                                                 return view;
                                             }
-                                            c_2.l("ivClearConfirmPin");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivClearConfirmPin");
                                             throw null;
                                         }
-                                        c_2.l("ivClearCurrentPin");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivClearCurrentPin");
                                         throw null;
                                     }
-                                    c_2.l("ivClearNewPin");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivClearNewPin");
                                     throw null;
                                 }
-                                c_2.l("btCancel");
+                                Intrinsics.throwUninitializedPropertyAccessException("btCancel");
                                 throw null;
                             }
-                            c_2.l("btConfirm");
+                            Intrinsics.throwUninitializedPropertyAccessException("btConfirm");
                             throw null;
                         }
-                        c_2.l("etConfirmPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                         throw null;
                     }
-                    c_2.l("etNewPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                     throw null;
                 }
-                c_2.l("etCurrentPin");
+                Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                 throw null;
             }
-            c_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        c_2.l("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 }

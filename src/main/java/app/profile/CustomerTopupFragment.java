@@ -1,16 +1,15 @@
 package app.profile;
 
 import app.config.AppConstants;
-import app.account.ClearOnTouchListener;
 import app.account.ClearTextClickListener;
 import app.click.ClickActionListener;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.CalculateFeeViewModel;
 import app.merchant.viewmodel.CustomerTopupCallback;
 import app.merchant.viewmodel.CustomerTopupViewModel;
-import app.network.ApiClient;
-import app.view.MessageView;
-import app.view.TopupResultView;
+import api.ApiClient;
+import app.callback.MessageView;
+import app.callback.TopupResultView;
 import app.contact.ContactSelectionDelegate;
 
 import android.content.Context;
@@ -153,19 +152,18 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
             }
         });
 
-        // Touching the field's clear area empties it and hides its icon. The second argument is
-        // passed on as given.
-        getDestPhoneEditText().setOnTouchListener(new ClearOnTouchListener(() -> {
+        // Touching the field's clear area empties it and hides its icon.
+        getDestPhoneEditText().setOnTouchListener(new DrawableClickListener(() -> {
             getDestPhoneEditText().setText("");
             phoneClearIcon.setVisibility(View.GONE);
             return Unit.INSTANCE;
-        }, 2));
+        }));
 
-        getAmountEditText().setOnTouchListener(new ClearOnTouchListener(() -> {
+        getAmountEditText().setOnTouchListener(new DrawableClickListener(() -> {
             getAmountEditText().setText("");
             amountClearIcon.setVisibility(View.GONE);
             return Unit.INSTANCE;
-        }, 2));
+        }));
 
         ImageView dest_civ = view.findViewById(R.id.dest_civ);
         // This reuses the same view found above as phoneClearIcon, so it gets this click handler
@@ -289,7 +287,7 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
     public void showErrorDialog(String message) {
 
         try {
-            if (!infoDialog.isShowing()) {
+            if (!infoDialog.isAdded()) {
                 infoDialog = new InfoDialog(
                         getString(R.string.str_warning),
                         message);

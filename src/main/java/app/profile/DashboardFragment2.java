@@ -43,9 +43,9 @@ import app.adapter2.ModelAdapter;
 import app.config.AppConstants;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.AgentProfileViewModel;
-import app.session.UserSessionStore;
-import app.util.JsonConverter;
-import app.view.LocationListView;
+import app.helpers.UserSessionStore;
+import com.google.gson.Gson;
+import app.callback.LocationListView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
                         if (false) {
                             throw (IOException) null;
                         }
-                        JsonConverter converter = UserSessionStore.jsonConverter;
+                        Gson converter = UserSessionStore.jsonConverter;
                         String name = data.getName();
                         int profileAgentId = data.getAgentId();
                         String phoneNo = data.getPhoneNo();
@@ -124,11 +124,11 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
                                 3, null));
                         Context context = this.requireMainActivity().getApplicationContext();
                         Intrinsics.checkNotNull(context);
-                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(context).get(context).load(data.getProfileImage())
-                                .j(R.drawable.ic_profile)).f(R.drawable.ic_profile);
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(data.getProfileImage())
+                                .placeholder(R.drawable.ic_profile)).error(R.drawable.ic_profile);
                         ImageView imageView = this.profileImageView;
                         if (imageView == null) {
-                            Intrinsics.l("profileiv");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileiv");
                             throw null;
                         }
                         request.into(imageView);
@@ -138,15 +138,15 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
                         e.printStackTrace();
                     }
                 } else {
-                    Intrinsics.l("tvBalanceProfile");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBalanceProfile");
                     throw null;
                 }
             } else {
-                Intrinsics.l("phone");
+                Intrinsics.throwUninitializedPropertyAccessException("phone");
                 throw null;
             }
         } else {
-            Intrinsics.l("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
     }
@@ -158,7 +158,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     public final View findViewCached(int id) {
         View view = (View) this.viewCache2.get(id);
         if (view == null) {
-            View rootView = N;
+            View rootView = getView();
             if (rootView != null && (view = rootView.findViewById(id)) != null) {
                 this.viewCache2.put(id, view);
                 return view;
@@ -175,12 +175,12 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         if (dashboardItem != null) {
             itemName = dashboardItem.getDashboardItemName();
         }
-        if (Intrinsics.areEqual(itemName, this.K1(R.string.str_customer_topup))) {
+        if (Intrinsics.areEqual(itemName, this.getString(R.string.str_customer_topup))) {
             MainActivity mainActivity = this.requireMainActivity();
             String usessionId = this.sessionId;
             String agentId = this.agentId;
-            Intrinsics.f(usessionId, "usessionId");
-            Intrinsics.f(agentId, "agentId");
+            Intrinsics.checkNotNullParameter(usessionId, "usessionId");
+            Intrinsics.checkNotNullParameter(agentId, "agentId");
             mainActivity.showFragment(new CustomerTopupFragment(usessionId, agentId), true, true);
         } else if (Intrinsics.areEqual(itemName, "Settlement")) {
             OperatorFragment fragment = new OperatorFragment();
@@ -188,10 +188,10 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         } else if (Intrinsics.areEqual(itemName, "Settlement History")) {
             OperatorFragment historyFragment = new OperatorFragment();
             this.requireMainActivity().showFragment(historyFragment, true, true);
-        } else if (Intrinsics.areEqual(itemName, this.K1(R.string.str_credit_topup_history))) {
+        } else if (Intrinsics.areEqual(itemName, this.getString(R.string.str_credit_topup_history))) {
             // Uses the global session id, not the one passed into this fragment.
             this.requireMainActivity().showFragment(new BalanceHistoryFragment(this.agentId, AppConstants.sessionId), true, true);
-        } else if (Intrinsics.areEqual(itemName, this.K1(R.string.str_change_password))) {
+        } else if (Intrinsics.areEqual(itemName, this.getString(R.string.str_change_password))) {
             MainActivity mainActivity = this.requireMainActivity();
             String agentId = this.agentId;
             String sessionId = AppConstants.sessionId;
@@ -201,9 +201,9 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
             ChangePasswordFragment.userId = agentId;
             ChangePasswordFragment.sessionId = sessionId;
             mainActivity.showFragment(new ChangePasswordFragment(), true, true);
-        } else if (Intrinsics.areEqual(itemName, this.K1(R.string.str_agent_location))) {
+        } else if (Intrinsics.areEqual(itemName, this.getString(R.string.str_agent_location))) {
             this.requireMainActivity().showFragment(new AgentLocationMapFragment(), true, true);
-        } else if (Intrinsics.areEqual(itemName, this.K1(R.string.str_report))) {
+        } else if (Intrinsics.areEqual(itemName, this.getString(R.string.str_report))) {
             MainActivity mainActivity = this.requireMainActivity();
             String agentId = this.agentId;
             String sessionId = AppConstants.sessionId;
@@ -211,55 +211,55 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
             ReportFragment.userId = agentId;
             ReportFragment.sessionId = sessionId;
             mainActivity.showFragment(new ReportFragment(), true, true);
-        } else if (Intrinsics.areEqual(itemName, this.K1(R.string.str_dustributor_report))) {
+        } else if (Intrinsics.areEqual(itemName, this.getString(R.string.str_dustributor_report))) {
             MainActivity mainActivity = this.requireMainActivity();
             String agentId = this.agentId;
             String sessionId = AppConstants.sessionId;
             Intrinsics.checkNotNull(agentId);
-            DistributorReportFragment.agentId = agentId;
-            DistributorReportFragment.sessionId = sessionId;
+            DistributorReportFragment.reportTitle = agentId;
+            DistributorReportFragment.reportSubtitle = sessionId;
             mainActivity.showFragment(new DistributorReportFragment(), true, true);
         }
         ((AppCompatTextView) ((Toolbar) requireMainActivity().findCachedView(R.id.toolbar)).findViewById(R.id.tvToolbarTitleCenter)).setText(itemName);
     }
 
     @Override
-    public final void V1(Bundle savedInstanceState) {
-        super.V1(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ArrayList itemList = new ArrayList();
-        String creditTopup = this.K1(R.string.str_credit_topup);
-        Intrinsics.e(creditTopup, "getString(R.string.str_credit_topup)");
+        String creditTopup = this.getString(R.string.str_credit_topup);
+        Intrinsics.checkNotNullExpressionValue(creditTopup, "getString(R.string.str_credit_topup)");
         itemList.add(new DashboardItem(R.drawable.ic_credit_card_black_24dp, creditTopup));
-        String creditTopupHistory = this.K1(R.string.str_credit_topup_history);
-        Intrinsics.e(creditTopupHistory, "getString(R.string.str_credit_topup_history)");
+        String creditTopupHistory = this.getString(R.string.str_credit_topup_history);
+        Intrinsics.checkNotNullExpressionValue(creditTopupHistory, "getString(R.string.str_credit_topup_history)");
         itemList.add(new DashboardItem(R.drawable.ic_compare_black_24dp, creditTopupHistory));
-        String changePassword = this.K1(R.string.str_change_password);
-        Intrinsics.e(changePassword, "getString(R.string.str_change_password)");
+        String changePassword = this.getString(R.string.str_change_password);
+        Intrinsics.checkNotNullExpressionValue(changePassword, "getString(R.string.str_change_password)");
         itemList.add(new DashboardItem(R.drawable.ic_lock_black_24dp, changePassword));
-        String agentLocation = this.K1(R.string.str_agent_location);
-        Intrinsics.e(agentLocation, "getString(R.string.str_agent_location)");
+        String agentLocation = this.getString(R.string.str_agent_location);
+        Intrinsics.checkNotNullExpressionValue(agentLocation, "getString(R.string.str_agent_location)");
         itemList.add(new DashboardItem(R.drawable.ic_location_on_black_24dp, agentLocation));
-        String report = this.K1(R.string.str_report);
-        Intrinsics.e(report, "getString(R.string.str_report)");
+        String report = this.getString(R.string.str_report);
+        Intrinsics.checkNotNullExpressionValue(report, "getString(R.string.str_report)");
         itemList.add(new DashboardItem(R.drawable.ic_report, report));
         // The distributor report entry is added only for agent type 1.
         if (this.agentType == 1) {
-            String distributorReport = this.K1(R.string.str_dustributor_report);
-            Intrinsics.e(distributorReport, "getString(R.string.str_dustributor_report)");
+            String distributorReport = this.getString(R.string.str_dustributor_report);
+            Intrinsics.checkNotNullExpressionValue(distributorReport, "getString(R.string.str_dustributor_report)");
             itemList.add(new DashboardItem(R.drawable.ic_dashboard_black_24dp, distributorReport));
         }
 
         RecyclerView dashboardList = (RecyclerView) this.findViewCached(R.id.rv_dashboardList);
         this.requireMainActivity();
-        dashboardList.setLayoutManager(new LinearLayoutManager(1));
+        dashboardList.setLayoutManager(new LinearLayoutManager(this.requireMainActivity()));
         MultiTypeItemBinder itemBinder = new MultiTypeItemBinder(this.requireMainActivity(), this, 0);
         // Items are added to the adapter's own list before the change notification, so the list
         // shows them on first layout.
         itemBinder.items.addAll(itemList);
-        itemBinder.d();
+        itemBinder.notifyDataSetChanged();
         ((RecyclerView) this.findViewCached(R.id.rv_dashboardList)).setAdapter(itemBinder);
         Context appContext = this.requireMainActivity().getApplicationContext();
-        Intrinsics.e(appContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "activity.applicationContext");
         BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(appContext);
         Banner firstBanner = new Banner(R.drawable.img_banner);
         Banner secondBanner = new Banner(R.drawable.img_banner);
@@ -276,11 +276,11 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         ArrayList adapterBanners = bannerAdapter.banners;
         Intrinsics.checkNotNull(adapterBanners);
         adapterBanners.addAll(bannerList);
-        bannerAdapter.h();
+        bannerAdapter.notifyDataSetChanged();
         ((ViewPager) this.findViewCached(R.id.vpBanner)).setAdapter(bannerAdapter);
         SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) this.findViewCached(R.id.dots_indicator_dashboard);
         ViewPager viewPager = (ViewPager) this.findViewCached(R.id.vpBanner);
-        Intrinsics.e(viewPager, "vpBanner");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vpBanner");
         // The indicator is bound only after the pager has its adapter, so it gets the right page
         // count.
         dotsIndicator.setViewPager(viewPager);
@@ -289,7 +289,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
 
     @Override
     public final void onAttach(@androidx.annotation.NonNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Throws ClassCastException if the host is not a MainActivity; requireMainActivity relies
         // on this field.
@@ -298,22 +298,22 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         View viewById = view.findViewById(R.id.tvUserName);
-        Intrinsics.e(viewById, "view.findViewById(R.id.tvUserName)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.tvUserName)");
         this.nameView = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.tvUserPhone);
-        Intrinsics.e(viewById2, "view.findViewById(R.id.tvUserPhone)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.tvUserPhone)");
         this.phoneView = (TextView) viewById2;
         MainActivity mainActivity = this.requireMainActivity();
         View viewById3 = view.findViewById(R.id.tvBalance);
-        Intrinsics.e(viewById3, "view.findViewById(R.id.tvBalance)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.tvBalance)");
         // The balance view belongs to this layout but is kept on the activity; updateProfileHeader
         // writes the balance text through it.
         mainActivity.tvHeaderTitle = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.ivProfile);
-        Intrinsics.e(viewById4, "view.findViewById(R.id.ivProfile)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "view.findViewById(R.id.ivProfile)");
         this.profileImageView = (ImageView) viewById4;
         profileViewModel = (AgentProfileViewModel) new ViewModelProvider(this).get(AgentProfileViewModel.class);
         Intrinsics.checkNotNull(profileViewModel);
@@ -332,34 +332,34 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache2.clear();
     }
 
     @Override
     public final void showError(int code, String messageText) {
-        Intrinsics.f(messageText, "message");
+        Intrinsics.checkNotNullParameter(messageText, "message");
         // Code 500 is shown to the user as the no-connection message instead of the server text.
         if (code == 500) {
-            messageText = this.K1(R.string.str_no_connection);
-            Intrinsics.e(messageText, "getString(R.string.str_no_connection)");
+            messageText = this.getString(R.string.str_no_connection);
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.str_no_connection)");
         }
         try {
             // At most one warning dialog is shown at a time; a new error while one is up is
             // dropped.
-            if (!this.loadingDialog.U1()) {
-                String string = K1(R.string.str_warning);
-                Intrinsics.e(string, "getString(R.string.str_warning)");
+            if (!this.loadingDialog.isAdded()) {
+                String string = getString(R.string.str_warning);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_warning)");
                 loadingDialog = new InfoDialog(string, messageText);
                 InfoDialog dialog = this.loadingDialog;
-                FragmentManager fragmentManager = b1();
+                FragmentManager fragmentManager = getParentFragmentManager();
                 dialog.show(fragmentManager, "Dialog");
                 InfoDialog loadingDialog = this.loadingDialog;
                 boolean cancelable = false;
                 // The dialog cannot be dismissed by back or outside taps; any failure showing it
                 // is ignored.
-                loadingDialog.H2(cancelable);
+                loadingDialog.setCancelable(cancelable);
             }
         } catch (Exception exception) {
         }
@@ -372,7 +372,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     public final MainActivity requireMainActivity() {
         MainActivity activity = this.activity;
         if (activity == null) {
-            Intrinsics.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;
@@ -384,8 +384,8 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     }
 
     @Override
-    public final void j2() {
-        super.j2();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.adapter2.ListModelAdapter;
 import app.click.ClickActionListener;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.YcdcPaymentViewModel;
-import app.view.DistributorReportView;
+import app.callback.DistributorReportView;
 
 import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.DistributorCommisionItem;
@@ -30,12 +30,13 @@ import com.welrera.merchant.data.vos.DistributorReportListDataVO;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one month of distributor commission totals and a per-item list, with the view model
  * reporting back through DistributorReportView.
  */
-public final class DistributorReportFragment extends androidx.fragment.app.n_2 implements DistributorReportView, ListModelAdapter.OnListItemListener<DistributorCommisionItem> {
+public final class DistributorReportFragment extends androidx.fragment.app.Fragment implements DistributorReportView, ListModelAdapter.OnListItemListener<DistributorCommisionItem> {
 
     public LinkedHashMap viewCache;
 
@@ -47,7 +48,7 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
     public final View findCachedView(int viewId) {
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View rootView = N;
+            View rootView = getView();
             if (rootView == null || (view = rootView.findViewById(viewId)) == null) {
                 return null;
             }
@@ -75,11 +76,11 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
     @Override
     public void showError(int errorCode, @NonNull String msg) {
         try {
-            if (!infoDialog.U1()) {
-                String warn = K1(R.string.str_warning);
+            if (!infoDialog.isAdded()) {
+                String warn = getString(R.string.str_warning);
                 infoDialog = new InfoDialog(warn, msg);
-                infoDialog.I2(b1(), "Dialog");
-                infoDialog.H2(false);
+                infoDialog.show(getParentFragmentManager(), "Dialog");
+                infoDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }
@@ -117,31 +118,31 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
     }
 
     @Override
-    public final void c2() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final void V1(@Nullable Bundle b) {
-        this.L = true;
+    public final void onActivityCreated(@Nullable Bundle b) {
+        super.onActivityCreated(b);
         Calendar current = this.calendar;
-        y9.c_2.e(current, "calendar");
+        Intrinsics.checkNotNullExpressionValue(current, "calendar");
         this.updateDateRange(current);
     }
 
     @Override
     @Nullable
-    public final View a2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        y9.c_2.f(inflater, "inflater");
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_distributor_report, container, false);
-        androidx.fragment.app.q_2 hostActivity = this.a1();
-        y9.c_2.c(hostActivity);
+        androidx.fragment.app.FragmentActivity hostActivity = this.getActivity();
+        Intrinsics.checkNotNull(hostActivity);
         // The view model is scoped to the host activity, so other fragments in that activity get
         // the same instance. Setting its view here sends results to this fragment.
-        androidx.lifecycle.w model = new androidx.lifecycle.x_2(hostActivity).a(YcdcPaymentViewModel.class);
-        y9.c_2.e(model, "ViewModelProvider(activi\u2026ortViewModel::class.java)");
+        androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(hostActivity).get(YcdcPaymentViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(activi\u2026ortViewModel::class.java)");
         this.viewModel = (YcdcPaymentViewModel) model;
         this.viewModel.view = this;
         Calendar now = Calendar.getInstance();
@@ -153,23 +154,23 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
 
         ((AppCompatImageView) view.findViewById(R.id.ib_search)).setOnClickListener(new ActionClickListener2(1, this));
         TextView startDateBtn = (TextView) view.findViewById(R.id.tv_start_date);
-        y9.c_2.e(startDateBtn, "view.tv_start_date");
+        Intrinsics.checkNotNullExpressionValue(startDateBtn, "view.tv_start_date");
         ReportDateListener startDateListener = new ReportDateListener(this, startDateBtn, 0);
         startDateBtn.setOnClickListener(new MultiClickListener2(6, this, startDateListener));
         TextView endDateBtn = (TextView) view.findViewById(R.id.tv_end_date);
-        y9.c_2.e(endDateBtn, "view.tv_end_date");
+        Intrinsics.checkNotNullExpressionValue(endDateBtn, "view.tv_end_date");
         RequestDateListener endDateListener = new RequestDateListener(this, endDateBtn, 0);
         endDateBtn.setOnClickListener(new MultiClickListener(6, this, endDateListener));
 
         View listView = view.findViewById(R.id.rv_report_list);
-        y9.c_2.e(listView, "view.findViewById(R.id.rv_report_list)");
+        Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_report_list)");
         this.reportList = (RecyclerView) listView;
         RecyclerView recyclerView = this.reportList;
 
-        // This result is checked for null but not used; the layout manager calls a1() again.
-        androidx.fragment.app.q_2 layoutActivity = this.a1();
-        y9.c_2.c(layoutActivity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.a1()));
+        // This result is checked for null but not used; the layout manager calls getActivity() again.
+        androidx.fragment.app.FragmentActivity layoutActivity = this.getActivity();
+        Intrinsics.checkNotNull(layoutActivity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         return view;
     }
 
@@ -185,7 +186,7 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
     @Override
     public void onReportLoaded(@NonNull DistributorReportListDataVO reportData) {
         this.findCachedView(R.id.vpLoading).setVisibility(8);
-        Toast.makeText(this.a1(), (CharSequence) reportData.getTotalCommissionAmountDesc(), 0).show();
+        Toast.makeText(this.getActivity(), (CharSequence) reportData.getTotalCommissionAmountDesc(), 0).show();
         ((AppCompatTextView) this.findCachedView(R.id.tv_total_commission_amt)).setText((CharSequence) reportData.getTotalCommissionAmountDesc());
         ((AppCompatTextView) this.findCachedView(R.id.tv_sale_commission_amt)).setText((CharSequence) reportData.getSaleCommissionAmountDesc());
         ((AppCompatTextView) this.findCachedView(R.id.tv_transfer_commission_amt)).setText((CharSequence) reportData.getMoneyTransferCommissionAmountDesc());
@@ -193,27 +194,27 @@ public final class DistributorReportFragment extends androidx.fragment.app.n_2 i
         // A non-empty list gets a new binder each time and replaces the adapter. An empty list
         // hides the list and shows the no-result label.
         if (reportData.getDistributorCommissionList().size() > 0) {
-            androidx.fragment.app.q_2 hostActivity = this.a1();
-            y9.c_2.c(hostActivity);
+            androidx.fragment.app.FragmentActivity hostActivity = this.getActivity();
+            Intrinsics.checkNotNull(hostActivity);
             CommissionItemBinder binder = new CommissionItemBinder(hostActivity, this);
             binder.setItems(reportData.getDistributorCommissionList());
             RecyclerView recyclerView = this.reportList;
             if (recyclerView == null) {
-                y9.c_2.l("rvReport");
+                Intrinsics.throwUninitializedPropertyAccessException("rvReport");
             }
 
             recyclerView.setAdapter(binder);
             ((AppCompatTextView) this.findCachedView(R.id.tv_no_result)).setVisibility(8);
             recyclerView = this.reportList;
             if (recyclerView == null) {
-                y9.c_2.l("rvReport");
+                Intrinsics.throwUninitializedPropertyAccessException("rvReport");
             }
 
             recyclerView.setVisibility(0);
         } else {
             RecyclerView recyclerView = this.reportList;
             if (recyclerView == null) {
-                y9.c_2.l("rvReport");
+                Intrinsics.throwUninitializedPropertyAccessException("rvReport");
             }
 
             recyclerView.setVisibility(8);

@@ -6,7 +6,7 @@ import api.ApiClient;
 import com.welrera.merchant.network.requests.CalculateFeeRequest;
 import app.merchant.viewmodel.CalculateFeeCallback;
 import app.merchant.viewmodel.CalculateFeeViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Recalculates the fee once the amount field loses focus with a value in it.
 public final class FeeFocusListener implements View.OnFocusChangeListener {
@@ -15,20 +15,20 @@ public final class FeeFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         CustomerTopupFragment customerTopupFragment = this.fragment;
-        c_2.f(customerTopupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(customerTopupFragment, "this$0");
         // The fee is only fetched when focus is lost and the field is non-empty. Non-numeric text
         // or values above Integer.MAX_VALUE throw NumberFormatException.
-        if (!hasFocus && !c_2.a(customerTopupFragment.getAmountEditText().getText().toString(), "")) {
+        if (!hasFocus && !Intrinsics.areEqual(customerTopupFragment.getAmountEditText().getText().toString(), "")) {
             int parseInt = Integer.parseInt(customerTopupFragment.getAmountEditText().getText().toString());
             CalculateFeeRequest calculateFeeRequest = new CalculateFeeRequest(parseInt, "FET-2");
             CalculateFeeViewModel calculateFeeViewModel = customerTopupFragment.feeViewModel;
-            c_2.c(calculateFeeViewModel);
+            Intrinsics.checkNotNull(calculateFeeViewModel);
             String customerId = customerTopupFragment.customerIdText;
             // customerIdText must be set and numeric before focus can leave the amount field.
-            c_2.c(customerId);
+            Intrinsics.checkNotNull(customerId);
             long parseLong = Long.parseLong(customerId);
             String sessionId = customerTopupFragment.sessionId;
-            c_2.f(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             ApiClient.createService(Boolean.FALSE).calculatedFeeAmt(parseLong, sessionId, calculateFeeRequest).enqueue(new CalculateFeeCallback(calculateFeeViewModel));
         }
     }

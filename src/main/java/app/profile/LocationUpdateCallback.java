@@ -19,14 +19,14 @@ public final class LocationUpdateCallback extends LocationCallback {
         // A null result is ignored; otherwise every reported location is processed in order, so
         // the last one is left as the pending position.
         if (result != null) {
-            for (Location it : result.i) {
+            for (Location it : result.getLocations()) {
                 LatLng pos = new LatLng(it.getLatitude(), it.getLongitude());
-                this.owner.pendingLatLng = pos;
+                this.owner.currentLatLng = pos;
                 // Only the first fix moves the camera; later fixes just update the pending
                 // position and leave the user's view alone.
-                if (this.owner.firstLocate) {
+                if (this.owner.isFirstLocation) {
                     this.owner.moveCamera(pos);
-                    this.owner.firstLocate = false;
+                    this.owner.isFirstLocation = false;
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,16 +30,20 @@ import app.delegate.ContactSelectionDelegate;
 import app.dialog.ContactPickerDialog;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.QrCheckViewModel;
-import app.view.QrCheckCallback;
+import app.callback.QrCheckCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a phone number by typing, contact pick or scan result, checks it through QrCheckViewModel,
  * then opens a balance transfer for cash in or cash out.
  */
-public final class ManualTransferFragment extends androidx.fragment.app.n_2 implements QrCheckCallback, ContactSelectionDelegate {
+public final class ManualTransferFragment extends androidx.fragment.app.Fragment implements QrCheckCallback, ContactSelectionDelegate {
 
     /**
      * Static, so it is shared by every instance and sets both the button label and the transfer
@@ -58,7 +63,7 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
     @SuppressLint({"Range"})
     public final void loadContacts() {
         try {
-            if (y.a_2.a(getHostActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(getHostActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                 Cursor cursor;
                 // A new list on each load, so repeat loads do not add duplicates.
                 contacts = new ArrayList();
@@ -77,13 +82,13 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
                 // The picker shows only when the dialog was already made in a2 and is not showing.
                 // The new dialog gets the freshly loaded contacts.
                 if (contactDialog != null) {
-                    if (!contactDialog.U1()) {
+                    if (!contactDialog.isAdded()) {
                         contactDialog = new ContactPickerDialog(contacts, ManualTransferFragment.this);
-                        contactDialog.I2(b1(), "Dialog");
+                        contactDialog.show(getParentFragmentManager(), "Dialog");
                     }
                 }
             } else {
-                v2(102, new String[]{"android.permission.READ_CONTACTS"});
+                requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 102);
             }
         } catch (Exception e) {
         }
@@ -91,33 +96,33 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
 
     @Override
     public void showError(@NonNull String message) {
-        y9.c_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         View loadingRoot = this.rootView;
         if (loadingRoot == null) {
-            y9.c_2.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
 
         loadingRoot.findViewById(R.id.vpLoading).setVisibility(8);
         try {
-            if (!infoDialog.U1()) {
-                String warning = K1(R.string.str_warning);
-                y9.c_2.e(warning, "getString(R.string.str_warning)");
+            if (!infoDialog.isAdded()) {
+                String warning = getString(R.string.str_warning);
+                Intrinsics.checkNotNullExpressionValue(warning, "getString(R.string.str_warning)");
                 infoDialog = new InfoDialog(warning, message);
-                infoDialog.I2(b1(), "Dialog");
-                infoDialog.H2(false);
+                infoDialog.show(getParentFragmentManager(), "Dialog");
+                infoDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void c2() {
-        L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         phoneCache.clear();
     }
 
     @Override
-    public final void W1(int requestCode, int resultCode, @Nullable Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Code 3030 carries a scanned phone number in the "phoneNumber" extra. No data clears the
         // field.
         if (requestCode == 3030) {
@@ -126,14 +131,14 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
                 phone = data.getStringExtra("phoneNumber");
                 View root = this.rootView;
                 if (root == null) {
-                    y9.c_2.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
                 ((TextInputEditText) root.findViewById(R.id.edittxtPhoneNo)).setText(phone);
             } else {
                 View root = this.rootView;
                 if (root == null) {
-                    y9.c_2.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
                 ((TextInputEditText) root.findViewById(R.id.edittxtPhoneNo)).setText("");
@@ -143,27 +148,27 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
     }
 
     @Override
-    public final void Y1(@NonNull Context context) {
-        y9.c_2.f(context, "context");
-        super.Y1(context);
+    public final void onAttach(@NonNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         activity = (V2CashFlowActivity) context;
     }
 
     @Override
     @Nullable
-    public final View a2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        y9.c_2.f(inflater, "inflater");
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_manual_transfer, container, false);
-        y9.c_2.e(root, "inflater.inflate(R.layou\u2026ansfer, container, false)");
+        Intrinsics.checkNotNullExpressionValue(root, "inflater.inflate(R.layou\u2026ansfer, container, false)");
         rootView = root;
         // Made up front with the list that is empty at this point; loadContacts builds a new
         // dialog with the loaded contacts.
         contactDialog = new ContactPickerDialog(contacts, this);
-        androidx.lifecycle.x_2 provider = new androidx.lifecycle.x_2(this);
-        QrCheckViewModel qrViewModel = provider.a(QrCheckViewModel.class);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this);
+        QrCheckViewModel qrViewModel = provider.get(QrCheckViewModel.class);
 
         viewModel = qrViewModel;
-        y9.c_2.c(qrViewModel);
+        Intrinsics.checkNotNull(qrViewModel);
         qrViewModel.view = this;
         root.findViewById(R.id.vpLoading).setVisibility(8);
 
@@ -182,18 +187,18 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
 
             @Override
             public void onTextChanged(@NonNull CharSequence phoneno, int start, int before, int count) {
-                y9.c_2.f(phoneno, "phoneno");
+                Intrinsics.checkNotNullParameter(phoneno, "phoneno");
                 if (phoneno.length() > 0) {
                     View current = ManualTransferFragment.this.rootView;
                     if (current == null) {
-                        y9.c_2.l("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
 
                     ((ImageView) current.findViewById(R.id.clearImg)).setVisibility(0);
                 } else {
                     View current = ManualTransferFragment.this.rootView;
                     if (current == null) {
-                        y9.c_2.l("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
 
                     ((ImageView) current.findViewById(R.id.clearImg)).setVisibility(8);
@@ -203,16 +208,16 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
         });
 
         // Clears the field and hides the icon when the field's drawable is touched.
-        class ClearPhoneAction extends y9.d implements x9.a_2 {
+        class ClearPhoneAction extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 View current = ManualTransferFragment.this.rootView;
                 if (current == null) {
-                    y9.c_2.l("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
                 ((TextInputEditText) current.findViewById(R.id.edittxtPhoneNo)).setText("");
                 ((ImageView) current.findViewById(R.id.clearImg)).setVisibility(8);
-                return o9.g_2.a;
+                return Unit.INSTANCE;
             }
 
             ClearPhoneAction() {
@@ -222,11 +227,11 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
 
         ((TextInputEditText) root.findViewById(R.id.edittxtPhoneNo)).setOnTouchListener(new DrawableClickListener(new ClearPhoneAction()));
         if (cashIn) {
-            ((MaterialButton) root.findViewById(R.id.bt_transfer)).setText(K1(R.string.lbl_cash_in));
+            ((MaterialButton) root.findViewById(R.id.bt_transfer)).setText(getString(R.string.lbl_cash_in));
 
         } else {
 
-            ((MaterialButton) root.findViewById(R.id.bt_transfer)).setText(K1(R.string.lbl_cash_out));
+            ((MaterialButton) root.findViewById(R.id.bt_transfer)).setText(getString(R.string.lbl_cash_out));
         }
 
         return root;
@@ -236,18 +241,18 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
     public void onQrChecked(@NonNull QrCheckResponse response) {
         try {
             QrCheckData phoneData = response.getData();
-            y9.c_2.c(phoneData);
+            Intrinsics.checkNotNull(phoneData);
             String phoneNo = phoneData.getPhoneNo();
-            y9.c_2.c(phoneNo);
+            Intrinsics.checkNotNull(phoneNo);
             this.phoneNo = phoneNo;
             QrCheckData agentData = response.getData();
-            y9.c_2.c(agentData);
+            Intrinsics.checkNotNull(agentData);
             String agentName = agentData.getAgentName();
-            y9.c_2.c(agentName);
+            Intrinsics.checkNotNull(agentName);
 
             View root = this.rootView;
             if (root == null) {
-                y9.c_2.l("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
 
             root.findViewById(R.id.vpLoading).setVisibility(8);
@@ -255,32 +260,32 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
             // The two branches differ only in the label; cashIn is also passed on as the transfer
             // kind.
             if (cashIn) {
-                int transferMode = BalanceTransferActivity.transferMode;
+                int transferMode = BalanceTransferActivity.agentId;
                 V2CashFlowActivity hostActivity = this.getHostActivity();
                 int userId = ScanQrFragment.userId;
                 String authToken = ScanQrFragment.authToken;
-                String label = K1(R.string.lbl_cash_in);
-                y9.c_2.e(label, "getString(R.string.lbl_cash_in)");
+                String label = getString(R.string.lbl_cash_in);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.lbl_cash_in)");
                 boolean isCashIn = cashIn;
-                y9.c_2.c(response.getData());
+                Intrinsics.checkNotNull(response.getData());
                 String agentId = response.getData().getAgentId();
-                y9.c_2.c(agentId);
-                D2(
-                        BalanceTransferActivity.Companion.createIntent(hostActivity, userId, authToken, phoneNo, agentName, label, isCashIn, Integer.parseInt(agentId))
+                Intrinsics.checkNotNull(agentId);
+                startActivity(
+                        BalanceTransferActivity.IntentBuilder.createIntent(hostActivity, userId, authToken, phoneNo, agentName, label, isCashIn, Integer.parseInt(agentId))
                 );
             } else {
-                int transferMode = BalanceTransferActivity.transferMode;
+                int transferMode = BalanceTransferActivity.agentId;
                 V2CashFlowActivity hostActivity = this.getHostActivity();
                 int userId = ScanQrFragment.userId;
                 String authToken = ScanQrFragment.authToken;
-                String label = K1(R.string.lbl_cash_out);
-                y9.c_2.e(label, "getString(R.string.lbl_cash_out)");
+                String label = getString(R.string.lbl_cash_out);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.lbl_cash_out)");
                 boolean isCashIn = cashIn;
-                y9.c_2.c(response.getData());
+                Intrinsics.checkNotNull(response.getData());
                 String agentId = response.getData().getAgentId();
-                y9.c_2.c(agentId);
-                D2(
-                        BalanceTransferActivity.Companion.createIntent(hostActivity, userId, authToken, phoneNo, agentName, label, isCashIn, Integer.parseInt(agentId))
+                Intrinsics.checkNotNull(agentId);
+                startActivity(
+                        BalanceTransferActivity.IntentBuilder.createIntent(hostActivity, userId, authToken, phoneNo, agentName, label, isCashIn, Integer.parseInt(agentId))
                 );
             }
 
@@ -289,15 +294,15 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
     }
 
     @Override
-    public final void i2(int requestCode, @NonNull String[] permissions, int[] grantResults) {
-        y9.c_2.f(permissions, "permissions");
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The second check repeats the first and changes nothing.
         if (requestCode == 102) {
             if (requestCode == 102) {
                 try {
                     // Checks the permission again instead of reading grantResults, so a denial
                     // simply does nothing.
-                    if (y.a_2.a(getHostActivity(), "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(getHostActivity(), "android.permission.READ_CONTACTS") == 0) {
                         loadContacts();
                     }
                 } catch (Exception e) {
@@ -309,11 +314,11 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
 
     @Override
     public void onContactSelected(@NonNull PhoneContactVO item) {
-        y9.c_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
             View root = this.rootView;
             if (root == null) {
-                y9.c_2.l("mView");
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
 
             ((TextInputEditText) root.findViewById(R.id.edittxtPhoneNo)).setText((CharSequence) String.valueOf(item.getPhoneNumber()));
@@ -327,7 +332,7 @@ public final class ManualTransferFragment extends androidx.fragment.app.n_2 impl
     public final V2CashFlowActivity getHostActivity() {
         V2CashFlowActivity activity = this.activity;
         if (activity == null) {
-            y9.c_2.l("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         return activity;
     }

@@ -36,7 +36,7 @@ public final class MonthPickerListener implements MonthYearPickerDialog.MonthYea
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM yyyy", Locale.US);
 
-            ((TextView)distributorReportFragment._$_findCachedViewById(R.id.tv_MonthYear)).setText(dateFormat.format(mCalendar.getTime()));
+            ((TextView)distributorReportFragment.findCachedView(R.id.tv_MonthYear)).setText(dateFormat.format(mCalendar.getTime()));
 
             // The value sent on is "yyyy-MM", for example "2024-03". The label uses the full month
             // name instead, for example "March 2024".

@@ -17,27 +17,27 @@ import java.util.LinkedHashMap;
 /**
  * Shows the operator layout; the layout has no bindings or listeners set up here.
  */
-public final class OperatorFragment extends androidx.fragment.app.n_2 {
+public final class OperatorFragment extends androidx.fragment.app.Fragment {
 
     public LinkedHashMap cache;
 
     @Override
-    public final void Y1(@NonNull Context context) {
-        super.Y1(context);
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The cast fails if the host is not a MainActivity, even though the result is never used.
         MainActivity mainActivity = (MainActivity) context;
     }
 
     @Override
-    public final void c2() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         this.cache.clear();
     }
 
     @Override
     @Nullable
-    public final View a2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.operator_fragment, container, false);
         return view;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welrera.merchant.network.requests.ChangePinRequest;
 
 import app.merchant.viewmodel.ChangePinViewModel;
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 submits the PIN change, action 1 clears the confirm PIN field.
 public final class PinClickListener implements View.OnClickListener {
@@ -28,65 +28,65 @@ public final class PinClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 String currentUserId = ChangePinFragment.userId;
-                c_2.f(changePinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePinFragment, "this$0");
                 EditText newPin = changePinFragment.newPinField;
                 if (newPin == null) {
-                    c_2.l("etNewPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                     throw null;
                 }
                 CharSequence newPinText = newPin.getText();
-                c_2.e(newPinText, "etNewPin.text");
+                Intrinsics.checkNotNullExpressionValue(newPinText, "etNewPin.text");
                 // The request goes out only when new, current and confirm PIN are all non-empty;
                 // any empty field falls through to the error marking below instead.
                 if (newPinText.length() != 0) {
                     EditText currentPin = changePinFragment.currentPinField;
                     if (currentPin == null) {
-                        c_2.l("etCurrentPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                         throw null;
                     }
                     CharSequence currentPinText = currentPin.getText();
-                    c_2.e(currentPinText, "etCurrentPin.text");
+                    Intrinsics.checkNotNullExpressionValue(currentPinText, "etCurrentPin.text");
                     if (currentPinText.length() != 0) {
                         EditText confirmPin = changePinFragment.confirmPinField;
                         if (confirmPin == null) {
-                            c_2.l("etConfirmPin");
+                            Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                             throw null;
                         }
                         CharSequence confirmPinText = confirmPin.getText();
-                        c_2.e(confirmPinText, "etConfirmPin.text");
+                        Intrinsics.checkNotNullExpressionValue(confirmPinText, "etConfirmPin.text");
                         if (confirmPinText.length() != 0) {
                             EditText currentPinCheck = changePinFragment.currentPinField;
                             if (currentPinCheck == null) {
-                                c_2.l("etCurrentPin");
+                                Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                                 throw null;
                             }
                             CharSequence currentPinCheckText = currentPinCheck.getText();
-                            c_2.e(currentPinCheckText, "etCurrentPin.text");
+                            Intrinsics.checkNotNullExpressionValue(currentPinCheckText, "etCurrentPin.text");
                             // This branch can never run, because the current PIN was already
                             // checked as non-empty a few lines above.
                             if (currentPinCheckText.length() == 0) {
                                 TextView currentPinError = changePinFragment.currentPinField;
                                 if (currentPinError == null) {
-                                    c_2.l("etCurrentPin");
+                                    Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                                     throw null;
                                 }
                                 currentPinError.setError("Required");
                             }
                             EditText currentPinInput = changePinFragment.currentPinField;
                             if (currentPinInput == null) {
-                                c_2.l("etCurrentPin");
+                                Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                                 throw null;
                             }
                             String currentPinValue = currentPinInput.getText().toString();
                             EditText newPinInput = changePinFragment.newPinField;
                             if (newPinInput == null) {
-                                c_2.l("etNewPin");
+                                Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                                 throw null;
                             }
                             String newPinValue = newPinInput.getText().toString();
                             EditText confirmPinInput = changePinFragment.confirmPinField;
                             if (confirmPinInput == null) {
-                                c_2.l("etConfirmPin");
+                                Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                                 throw null;
                             }
                             String confirmPinValue = confirmPinInput.getText().toString();
@@ -95,7 +95,7 @@ public final class PinClickListener implements View.OnClickListener {
                             ChangePinRequest changePinRequest = new ChangePinRequest(currentPinValue, newPinValue, confirmPinValue);
                             ChangePinViewModel changePinViewModel = changePinFragment.changePinViewModel;
                             if (changePinViewModel == null) {
-                                c_2.l("changePinViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("changePinViewModel");
                                 throw null;
                             }
                             // This throws NumberFormatException if the static userId is still its
@@ -104,7 +104,7 @@ public final class PinClickListener implements View.OnClickListener {
                             changePinViewModel.changePin(Long.parseLong(ChangePinFragment.userId), ChangePinFragment.sessionId, changePinRequest);
                             View progressLayout = changePinFragment.progressLayout;
                             if (progressLayout == null) {
-                                c_2.l("vpProgress");
+                                Intrinsics.throwUninitializedPropertyAccessException("vpProgress");
                                 throw null;
                             }
                             // The progress overlay is shown only after the request has been
@@ -118,7 +118,7 @@ public final class PinClickListener implements View.OnClickListener {
                 // inputs at once rather than only the first.
                 EditText currentPinField = changePinFragment.currentPinField;
                 if (currentPinField == null) {
-                    c_2.l("etCurrentPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("etCurrentPin");
                     throw null;
                 }
                 if (currentPinField.getText().length() == 0) {
@@ -126,30 +126,30 @@ public final class PinClickListener implements View.OnClickListener {
                 }
                 EditText newPinField = changePinFragment.newPinField;
                 if (newPinField == null) {
-                    c_2.l("etNewPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                     throw null;
                 }
                 CharSequence newPinFieldText = newPinField.getText();
-                c_2.e(newPinFieldText, "etNewPin.text");
+                Intrinsics.checkNotNullExpressionValue(newPinFieldText, "etNewPin.text");
                 if (newPinFieldText.length() == 0) {
                     TextView newPinError = changePinFragment.newPinField;
                     if (newPinError == null) {
-                        c_2.l("etNewPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("etNewPin");
                         throw null;
                     }
                     newPinError.setError("Required");
                 }
                 EditText confirmPinField = changePinFragment.confirmPinField;
                 if (confirmPinField == null) {
-                    c_2.l("etConfirmPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                     throw null;
                 }
                 CharSequence confirmPinFieldText = confirmPinField.getText();
-                c_2.e(confirmPinFieldText, "etConfirmPin.text");
+                Intrinsics.checkNotNullExpressionValue(confirmPinFieldText, "etConfirmPin.text");
                 if (confirmPinFieldText.length() == 0) {
                     TextView confirmPinError = changePinFragment.confirmPinField;
                     if (confirmPinError == null) {
-                        c_2.l("etConfirmPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                         throw null;
                     }
                     confirmPinError.setError("Required");
@@ -160,7 +160,7 @@ public final class PinClickListener implements View.OnClickListener {
             // matches what the text watcher does on empty text.
             default: {
                 String currentUserId = ChangePinFragment.userId;
-                c_2.f(changePinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePinFragment, "this$0");
                 TextView textView = changePinFragment.confirmPinField;
                 if (textView != null) {
                     textView.setText("");
@@ -169,11 +169,11 @@ public final class PinClickListener implements View.OnClickListener {
                         imageView.setVisibility(8);
                         return;
                     } else {
-                        c_2.l("ivClearConfirmPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivClearConfirmPin");
                         throw null;
                     }
                 }
-                c_2.l("etConfirmPin");
+                Intrinsics.throwUninitializedPropertyAccessException("etConfirmPin");
                 throw null;
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.ProfileEditVO
 import app.merchant.viewmodel.ValidationSuccessCallback
-import app.network.ApiClient
-import app.session.UserSessionStore
+import api.ApiClient
+import app.helpers.UserSessionStore
 
 class ProfileActionListener(val fragment: ProfileEditFragment, val action: Int) : View.OnClickListener {
     companion object {

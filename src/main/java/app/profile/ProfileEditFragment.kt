@@ -32,10 +32,10 @@ import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.AgentProfileViewModel
 import app.merchant.viewmodel.NrcTownshipViewModel
-import app.session.UserSessionStore
-import app.view.ErrorMessageView
-import app.view.LocationListView
-import app.view.NrcTownshipView
+import app.helpers.UserSessionStore
+import app.callback.ErrorMessageView
+import app.callback.LocationListView
+import app.callback.NrcTownshipView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.maps.GoogleMap

@@ -8,15 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import app.network.GoogleMapHandle;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback; owner is the fragment or context the callback acts on.
-public final class RefreshRetryListener implements GoogleMapHandle.ReloadListener, SwipeRefreshLayout.OnRefreshListener, PermissionRequestErrorListener {
+public final class RefreshRetryListener implements SwipeRefreshLayout.OnRefreshListener, PermissionRequestErrorListener {
     public final Object owner;
 
     /**
-     * The owner's type depends on which callback fires: onRefresh casts it to OtpSuccessFragment
+     * The owner's type depends on which callback fires: onRefresh casts it to BalanceReceivedFragment
      * and onError to Context, so one instance only serves the role matching its owner.
      */
     public RefreshRetryListener(Object owner) {
@@ -25,13 +24,13 @@ public final class RefreshRetryListener implements GoogleMapHandle.ReloadListene
 
     @Override
     public final void onRefresh() {
-        OtpSuccessFragment fragment = (OtpSuccessFragment) this.owner;
-        int lastPage = OtpSuccessFragment.lastPageRequested;
-        Intrinsics.f(fragment, "this$0");
+        BalanceReceivedFragment fragment = (BalanceReceivedFragment) this.owner;
+        int lastPage = BalanceReceivedFragment.ReceivedSearch.getLastPageRequested();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Reset paging before the reload so history starts again from page 1; the page last
         // requested before this reset is read but not used.
-        OtpSuccessFragment.pageToLoad = 1;
-        OtpSuccessFragment.lastPageRequested = 2;
+        BalanceReceivedFragment.ReceivedSearch.setPageToLoad(1);
+        BalanceReceivedFragment.ReceivedSearch.setLastPageRequested(2);
         fragment.loadHistory();
     }
 
@@ -39,7 +38,7 @@ public final class RefreshRetryListener implements GoogleMapHandle.ReloadListene
     public final void onError(DexterError error) {
         // A ClassCastException is thrown here if the owner is not a Context.
         Context mContext = (Context) owner;
-        Intrinsics.f(mContext, "$mContext");
+        Intrinsics.checkNotNullParameter(mContext, "$mContext");
         Toast.makeText(mContext, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

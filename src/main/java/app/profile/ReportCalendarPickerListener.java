@@ -38,13 +38,13 @@ public final class ReportCalendarPickerListener implements MonthYearPickerDialog
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
         String userId = ReportFragment.userId;
         String appVersion = monthFormat.format(this.calendar.getTime());
-        Intrinsics.e(appVersion, "valueRequest.format(mCalendar.time)");
+        Intrinsics.checkNotNullExpressionValue(appVersion, "valueRequest.format(mCalendar.time)");
         // The chosen month, for example "2024-04", is stored in a static field of ReportFragment
         // rather than on the instance.
         ReportFragment.appVersion = appVersion;
         ReportFragment reportFragment = this.fragment;
         Calendar currentCalendar = this.calendar;
-        Intrinsics.e(currentCalendar, "mCalendar");
+        Intrinsics.checkNotNullExpressionValue(currentCalendar, "mCalendar");
         // Passes the same calendar instance, so later changes to it affect the fragment's range.
         reportFragment.setMonthRange(currentCalendar);
         this.fragment.getClass();

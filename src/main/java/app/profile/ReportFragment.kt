@@ -25,8 +25,8 @@ import app.merchant.viewmodel.MerchantListPreloadCallback
 import app.merchant.viewmodel.ProductListCallback
 import app.merchant.viewmodel.ProfileViewModel
 import app.merchant.viewmodel.ReportCallback
-import app.network.ApiClient
-import app.view.MerchantView
+import api.ApiClient
+import app.callback.MerchantView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.MerchantItem
@@ -221,9 +221,9 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
         }
 
         try {
-            // A new dialog is shown only when U1() returns false on the current one, so repeated
+            // A new dialog is shown only when isAdded() returns false on the current one, so repeated
             // errors do not stack dialogs.
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded()) {
                 val title = getString(R.string.str_warning)
 
                 infoDialog = InfoDialog(title, errMessage)
@@ -231,7 +231,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
                     parentFragmentManager,
                     "Dialog"
                 )
-                infoDialog.H2(false)
+                infoDialog.setCancelable(false)
 
             }
         } catch (e: Exception) {

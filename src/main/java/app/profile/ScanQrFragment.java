@@ -21,7 +21,7 @@ import com.welrera.merchant.network.responses.QrCheckResponse;
 import java.util.LinkedHashMap;
 
 import app.dialog.InfoDialog;
-import app.merchant.callback.QrCheckCallback;
+import app.callback.QrCheckCallback;
 import app.merchant.viewmodel.QrCheckViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
       this.viewModel = new ViewModelProvider(this).get(QrCheckViewModel.class);
       QrCheckViewModel model = this.viewModel;
       Intrinsics.checkNotNull(model);
-      model.callback = this;
+      model.view = this;
       View root = this.rootView;
 
       ((MaterialButton)root.findViewById(R.id.bt_scan)).setOnClickListener(new ButtonClickListener(3, this));
@@ -156,11 +156,11 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
       try {
          // At most one warning dialog is shown at a time. Any exception while showing it is
          // swallowed.
-         if (!this.warningDialog.U1()) {
+         if (!this.warningDialog.isAdded()) {
             String title = this.getString(R.string.str_warning);
             this.warningDialog = new InfoDialog(title, message);
-            this.warningDialog.I2(this.getChildFragmentManager(), "Dialog");
-            this.warningDialog.H2(false);
+            this.warningDialog.show(this.getChildFragmentManager(), "Dialog");
+            this.warningDialog.setCancelable(false);
          }
       } catch (Exception e) {
       }

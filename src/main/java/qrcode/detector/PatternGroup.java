@@ -1,6 +1,6 @@
 package qrcode.detector;
 
-import geometry.Point;
+import com.google.zxing.ResultPoint;
 
 /**
  * Pattern index with its values and the two end points on a row.
@@ -11,16 +11,16 @@ public final class PatternGroup {
      */
     public final int index;
     public final int[] values;
-    public final Point[] points;
+    public final ResultPoint[] points;
 
     public PatternGroup(final int index, final int startX, final int endX, final int y,
                         final int[] values) {
         this.index = index;
         // The caller's array is kept by reference.
         this.values = values;
-        this.points = new Point[]{
-            new Point(startX, y),
-            new Point(endX, y)
+        this.points = new ResultPoint[]{
+            new ResultPoint(startX, y),
+            new ResultPoint(endX, y)
         };
     }
 

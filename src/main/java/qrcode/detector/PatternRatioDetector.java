@@ -1,11 +1,11 @@
 package qrcode.detector;
 
-import barcode.BarcodeReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base class holding the counter buffers and the ratio helpers used to evaluate a pattern.
  */
-public abstract class PatternRatioDetector extends BarcodeReader {
+public abstract class PatternRatioDetector extends OneDReader {
     public final int[] edgeCounts = new int[4];
     public final int[] patternCounts = new int[8];
     public final float[] leftScores = new float[4];

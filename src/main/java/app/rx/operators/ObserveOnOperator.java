@@ -5,6 +5,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimpleQueue;
@@ -12,10 +13,6 @@ import io.reactivex.internal.observers.BasicIntQueueDisposable;
 import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.plugins.RxJavaPlugins;
-
-import schedulers.TargetScheduler;
-
-import util.AppServices;
 
 /**
  * Re-emits upstream signals on a worker of the given scheduler, passing items through a queue
@@ -27,7 +24,7 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
     public final boolean delayError;
     public final int bufferSize;
 
-    public ObserveOnOperator(ObservableSource source, TargetScheduler scheduler, int bufferSize) {
+    public ObserveOnOperator(ObservableSource source, Scheduler scheduler, int bufferSize) {
         super(source);
         this.scheduler = scheduler;
         // delayError is always false here. An error is delivered as soon as the drain sees it, and
@@ -93,7 +90,7 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
                 valid = true;
             } else {
                 d.dispose();
-                RxJavaPlugins.onError(new ProtocolViolationException());
+                RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
                 valid = false;
             }
             if (valid) {
@@ -101,7 +98,7 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
                 if (d instanceof QueueDisposable) {
                     QueueDisposable<T> f = (QueueDisposable<T>) d;
 
-                    int m = f.requestFusion();
+                    int m = f.requestFusion(QueueDisposable.ANY | QueueDisposable.BOUNDARY);
 
                     // Mode 1, synchronous fusion: the upstream is the queue and already holds
                     // every item. It is treated as done and drained at once.
@@ -193,6 +190,11 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
                     queue.clear();
                 }
             }
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return cancelled;
         }
 
         /**
@@ -306,7 +308,7 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        AppServices.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         // A poll failure cancels the upstream and becomes the stream's error.
                         cancelled = true;
                         upstream.dispose();
@@ -348,12 +350,12 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public final T poll() {
+        public final T poll() throws Exception {
             return queue.poll();
         }
 
         @Override
-        public final int requestFusion() {
+        public final int requestFusion(int mode) {
             // The downstream will poll this queue itself, and run() then only sends signals. Async
             // mode (2) is always accepted.
             outputFused = true;

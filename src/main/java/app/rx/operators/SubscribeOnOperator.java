@@ -89,6 +89,11 @@ public final class SubscribeOnOperator<T> extends SourceOperator<T, T> {
          * whatever it receives.
          */
         @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
         public final void dispose() {
             DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (upstream.get() != disposed) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrera.merchant.R;
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.click.DeviceBaseActivity;
 import app.click.ScreenClickListener;
-import app.device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 import app.profile.AgentLocationMapFragment;
 
 /**
@@ -64,13 +64,13 @@ public final class AgentLocationMapActivity extends DeviceBaseActivity {
         }
         ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(new ScreenClickListener(1, this));
         AgentLocationMapFragment agentLocationMapFragment = new AgentLocationMapFragment();
-        FragmentManager fragmentManager = Z1();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e((int) R.id.fl_agent_location, agentLocationMapFragment);
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace((int) R.id.fl_agent_location, agentLocationMapFragment);
+        transaction.commit();
     }
 
     @Override
-    public final void handleDevice(DeviceManager device) {}
+    public final void onDeviceManagerReady(AidlDeviceManager device) {}
 }

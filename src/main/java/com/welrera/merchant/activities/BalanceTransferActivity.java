@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrera.merchant.R;
@@ -16,9 +16,9 @@ import java.util.LinkedHashMap;
 import app.click.ClickActionListener;
 import app.click.DeviceBaseActivity;
 import app.account.BalanceTransferFragment;
-import app.device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts BalanceTransferFragment. Its parameters arrive in static fields filled by IntentBuilder,
@@ -58,19 +58,19 @@ public final class BalanceTransferActivity extends DeviceBaseActivity {
         setContentView((int) R.layout.activity_balance_transfer);
         ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(new ClickActionListener(1, this));
         ((TextView) getCachedView(R.id.tv_webtitle)).setText(titleText);
-        FragmentManager fragmentManager = Z1();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Parameters go to the companion before the fragment is constructed. agentId is passed as
         // text, so 42 becomes "42".
         BalanceTransferFragment.Companion.initialize(String.valueOf(agentId), sessionId, phoneNo, agentName, titleText, enabled, type);
         BalanceTransferFragment balanceTransferFragment = new BalanceTransferFragment();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e((int) R.id.fl_balanceTransfer, balanceTransferFragment);
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace((int) R.id.fl_balanceTransfer, balanceTransferFragment);
+        transaction.commit();
     }
 
     @Override
-    public final void handleDevice(DeviceManager device) {}
+    public final void onDeviceManagerReady(AidlDeviceManager device) {}
 
     public static final class IntentBuilder {
         /**
@@ -78,8 +78,8 @@ public final class BalanceTransferActivity extends DeviceBaseActivity {
          * call before the activity reads them overwrites the first call's values.
          */
         public static Intent createIntent(V2CashFlowActivity activity, int id, String session, String phone, String name, String title, boolean isEnabled, int transferType) {
-            Intrinsics.f(session, "sessionId");
-            Intrinsics.f(phone, "phoneNo");
+            Intrinsics.checkNotNullParameter(session, "sessionId");
+            Intrinsics.checkNotNullParameter(phone, "phoneNo");
             BalanceTransferActivity.agentId = id;
             BalanceTransferActivity.sessionId = session;
             BalanceTransferActivity.phoneNo = phone;

@@ -18,9 +18,9 @@ import app.adapter.BillPaymentAdapter;
 import app.adapter2.ModelAdapter;
 import app.click.DeviceBaseActivity;
 import app.click.ScreenClickListener;
-import app.device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists bill-payment merchants. Tapping one opens BillPaymentDetailActivity for that merchant.
@@ -51,7 +51,7 @@ public final class BillPaymentActivity extends DeviceBaseActivity implements Mod
         ((Toolbar) getCachedView(R.id.tlbBillPayment)).setNavigationOnClickListener(new ScreenClickListener(2, this));
         this.adapter = new BillPaymentAdapter(this, this, this);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rvBillPayment);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         BillPaymentAdapter billPaymentAdapter = this.adapter;
         // adapter was assigned just above, so both null branches are never taken.
@@ -66,11 +66,11 @@ public final class BillPaymentActivity extends DeviceBaseActivity implements Mod
                 billPaymentAdapter2.setItems(list);
                 return;
             } else {
-                Intrinsics.l("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.l("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -88,5 +88,5 @@ public final class BillPaymentActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public final void handleDevice(DeviceManager device) {}
+    public final void onDeviceManagerReady(AidlDeviceManager device) {}
 }

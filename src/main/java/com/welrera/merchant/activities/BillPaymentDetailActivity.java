@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrera.merchant.R;
@@ -20,7 +20,7 @@ import app.click.ClickActionListener;
 import app.click.PrinterBaseActivity;
 import app.helpers.UserSessionStore;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a TopUpFragment for the merchant chosen in BillPaymentActivity.
@@ -65,26 +65,28 @@ public final class BillPaymentDetailActivity extends PrinterBaseActivity {
         ((Toolbar) getCachedView(R.id.tlbBillPayment)).setNavigationOnClickListener(new ClickActionListener(2, this));
         MerchantVO merchantVO2 = selectedMerchant;
         if (merchantVO2 != null) {
-            TopUpFragment.Companion companion = TopUpFragment.Companion;
             UserAgentDataVO userAgentDataVO = userAgent;
-            Intrinsics.c(userAgentDataVO);
+            Intrinsics.checkNotNull(userAgentDataVO);
             Integer agentId = userAgentDataVO.getAgentId();
             String sessionId = userAgent.getSessionId();
             // The long id is narrowed to int. For example, 15 stays 15, but ids above
             // Integer.MAX_VALUE would wrap.
             int i = (int) merchantVO2.getId();
-            Intrinsics.c(agentId);
+            Intrinsics.checkNotNull(agentId);
             int intValue = agentId.intValue();
-            Intrinsics.c(sessionId);
-            // The companion receives its parameters before the fragment is constructed, the same
-            // order the other host screens use.
-            companion.initialize(intValue, sessionId, null, false, i);
+            Intrinsics.checkNotNull(sessionId);
+            // The fragment reads its parameters from static fields, so they are set before it is
+            // constructed.
+            TopUpFragment.agentId = intValue;
+            TopUpFragment.agentCode = sessionId;
+            TopUpFragment.showOperatorList = false;
+            TopUpFragment.merchantId = i;
             TopUpFragment topUpFragment = new TopUpFragment(this);
-            FragmentManager fragmentManager = Z1();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.e((int) R.id.fl_billpayment, topUpFragment);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace((int) R.id.fl_billpayment, topUpFragment);
+            transaction.commit();
             return;
         }
     }

@@ -14,19 +14,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welrera.merchant.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 import app.click.ClickDispatcher;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the page named by the "url" extra in a WebView, with a progress bar that is hidden once
  * loading reaches 100.
  */
-public final class BusTicketWebviewActivity extends j_2 {
+public final class BusTicketWebviewActivity extends AppCompatActivity {
     @SuppressLint({"StaticFieldLeak"})
     public static ProgressBar progressBar;
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -34,15 +34,15 @@ public final class BusTicketWebviewActivity extends j_2 {
     public final class ProgressChromeClient extends WebChromeClient {
         @Override
         public final void onProgressChanged(WebView webView, int i) {
-            Intrinsics.f(webView, "view");
+            Intrinsics.checkNotNullParameter(webView, "view");
             super.onProgressChanged(webView, i);
             if (progressBar != null) {
                 progressBar.setProgress(i);
-                Intrinsics.c(progressBar);
+                Intrinsics.checkNotNull(progressBar);
                 // Hidden only at exactly 100. Nothing sets it visible again, so later page loads
                 // in this activity show no progress.
                 if (progressBar.getProgress() == 100) {
-                    Intrinsics.c(progressBar);
+                    Intrinsics.checkNotNull(progressBar);
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -52,13 +52,13 @@ public final class BusTicketWebviewActivity extends j_2 {
     public final class ResponseUrlClient extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            Intrinsics.f(webView, "view");
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
             // Every navigation is taken over, since the method always returns true. A URL carrying
             // both responseCode and responseMessage is not loaded at all. Any other URL is loaded
             // in this same WebView.
             Uri parse = Uri.parse(url);
-            Intrinsics.e(parse, "parse(url)");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
             String queryParameter = parse.getQueryParameter("responseCode");
             String queryParameter2 = parse.getQueryParameter("responseMessage");
             if (queryParameter == null || queryParameter2 == null) {
@@ -89,7 +89,7 @@ public final class BusTicketWebviewActivity extends j_2 {
         setContentView((int) R.layout.activity_bus_ticket_webview);
         // Reassigns the static bar to this activity's view.
         progressBar = (ProgressBar) getCachedView(R.id.progress_bar);
-        Intrinsics.c(progressBar);
+        Intrinsics.checkNotNull(progressBar);
         // WebChromeClient reports progress as 0 to 100, hence the max. The settings below enable
         // JavaScript and DOM storage, use the default cache mode (-1), and turn file access off
         // while keeping content access on. A missing extra is loaded as the text "null", because

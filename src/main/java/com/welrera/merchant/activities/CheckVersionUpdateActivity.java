@@ -22,14 +22,14 @@ import app.click.DeviceBaseActivity;
 import app.click.ScreenClickListener;
 import app.click.ViewClickListener;
 import app.config.AppConstants;
-import app.device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 import app.dialog.InfoDialog;
 import app.dialog.VersionUpdateDialog;
 import app.helpers.UserSessionStore;
 import app.merchant.viewmodel.VersionUpdateViewModel;
 import app.update.UpdateCallback;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app version and, on request, asks the view model whether a newer version exists. The
@@ -50,7 +50,7 @@ public final class CheckVersionUpdateActivity extends DeviceBaseActivity impleme
     public InfoDialog warningDialog = new InfoDialog("Information", "");
     public VersionUpdateViewModel viewModel;
     public LinkedHashMap viewCache = new LinkedHashMap();
-    public final UserAgentDataVO userAgent = UserSessionStore.getAgent();
+    public final UserAgentDataVO userAgentData = UserSessionStore.getAgent();
 
     public final View getCachedView(int i) {
         LinkedHashMap map = viewCache;
@@ -72,7 +72,7 @@ public final class CheckVersionUpdateActivity extends DeviceBaseActivity impleme
         setContentView((int) R.layout.activity_check_version_update);
         ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(new ViewClickListener(0, this));
         ViewModel model = new ViewModelProvider(this).get(VersionUpdateViewModel.class);
-        Intrinsics.e(model, "ViewModelProvider(this).\u2026ateViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ateViewModel::class.java)");
         VersionUpdateViewModel versionUpdateViewModel = (VersionUpdateViewModel) model;
         this.viewModel = versionUpdateViewModel;
         // The view model reports back through this reference, so it is set before the check button
@@ -89,9 +89,9 @@ public final class CheckVersionUpdateActivity extends DeviceBaseActivity impleme
         getCachedView(R.id.vp_Loading).setVisibility(8);
 
         CheckVersionUpdateVO data = response.getData();
-        Intrinsics.c(data);
+        Intrinsics.checkNotNull(data);
         Boolean isNewVersionAvailable = data.getNewVersionAvailable();
-        Intrinsics.c(isNewVersionAvailable);
+        Intrinsics.checkNotNull(isNewVersionAvailable);
 
         // When a newer version exists, an update dialog is shown. Otherwise the server's
         // version-check message is shown.
@@ -104,30 +104,30 @@ public final class CheckVersionUpdateActivity extends DeviceBaseActivity impleme
             try {
                 // The instance built just above serves only this check and is then replaced by a
                 // fresh one.
-                if (!versionUpdateDialog.U1()) {
+                if (!versionUpdateDialog.isAdded()) {
                     updateDialog = new VersionUpdateDialog(this, updateData);
-                    updateDialog.I2(Z1(), "Dialog");
+                    updateDialog.show(getSupportFragmentManager(), "Dialog");
                     DialogFragment dialog = updateDialog;
                     if (dialog == null) {
-                        Intrinsics.l("mUpdateDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mUpdateDialog");
                         throw null;
                     }
-                    dialog.H2(false);
+                    dialog.setCancelable(false);
                 }
             } catch (Exception unused) {
             }
         } else {
             // getData() is read again here; it was already checked non-null above.
             String versionCheckMessage = response.getData().getVersionCheckMessage();
-            Intrinsics.c(versionCheckMessage);
+            Intrinsics.checkNotNull(versionCheckMessage);
             try {
-                if (!versionCheckDialog.U1()) {
+                if (!versionCheckDialog.isAdded()) {
                     String string = getString(R.string.str_version_check);
-                    Intrinsics.e(string, "getString(R.string.str_version_check)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_version_check)");
                     InfoDialog infoDialog = new InfoDialog(string, versionCheckMessage);
                     versionCheckDialog = infoDialog;
-                    infoDialog.I2(Z1(), "Dialog");
-                    versionCheckDialog.H2(false);
+                    infoDialog.show(getSupportFragmentManager(), "Dialog");
+                    versionCheckDialog.setCancelable(false);
                 }
             } catch (Exception unused2) {
             }
@@ -135,28 +135,28 @@ public final class CheckVersionUpdateActivity extends DeviceBaseActivity impleme
     }
 
     @Override
-    public final void onVersionCheckError(String message) {
+    public final void onVersionCheckFailed(String message) {
         getCachedView(R.id.vp_Loading).setVisibility(8);
         try {
             // Rebuilt with the new message on each error. The initial empty instance serves only
             // the first check.
-            if (!warningDialog.U1()) {
+            if (!warningDialog.isAdded()) {
                 String string = getString(R.string.str_warning);
                 warningDialog = new InfoDialog(string, message);
-                warningDialog.I2(Z1(), "Dialog");
-                warningDialog.H2(false);
+                warningDialog.show(getSupportFragmentManager(), "Dialog");
+                warningDialog.setCancelable(false);
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void onSessionExpired(String str) {
         // Also hides the loading overlay, so the message never appears over it.
         getCachedView(R.id.vp_Loading).setVisibility(8);
         AppConstants.showMessage(this, str);
     }
 
     @Override
-    public final void handleDevice(DeviceManager device) {}
+    public final void onDeviceManagerReady(AidlDeviceManager device) {}
 }

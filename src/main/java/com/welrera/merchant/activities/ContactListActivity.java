@@ -42,14 +42,14 @@ import app.dialog.InfoDialog;
 import app.merchant.viewmodel.BaseResponseCallback;
 import app.merchant.viewmodel.ContactListViewModel;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import listener.ConfirmationDelegate;
 import listener.ContactDelegate;
 
-import view.ContactListView;
+import app.callback.ContactListView;
 
 import api.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
 
     }
 
@@ -119,7 +119,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void showResponseToast(BaseResponse baseResponse) {
+    public void onRequestSuccess(BaseResponse baseResponse) {
         // Each callback first hides the loading view, so that a reply of any kind ends the spinner
         // started by showLoading.
         showContactList();
@@ -130,7 +130,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void showAlert(String str) {
+    public void onSessionExpired(String str) {
         showContactList();
         AppConstants.showAlertDialog(this, str);
     }
@@ -143,7 +143,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void showContacts(ContactListResponse response) {
+    public void showContactList(ContactListResponse response) {
         showContactList();
         ContactListVO data = response.getData();
         Intrinsics.checkNotNull(data);
@@ -175,7 +175,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void openUpdateContact(MyContactVO myContactVO) {
+    public void onTapUpdate(MyContactVO myContactVO) {
         Intrinsics.checkNotNullParameter(myContactVO, "myContactVO");
         Integer id = myContactVO.getId();
         Intrinsics.checkNotNull(id);
@@ -186,7 +186,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void returnSelectedContact(MyContactVO myContactVO) {
+    public void onClickContact(MyContactVO myContactVO) {
         Intrinsics.checkNotNullParameter(myContactVO, "myContactVO");
         // Outside select mode, tapping to return a contact does nothing.
         if (selectMode == 1) {
@@ -198,7 +198,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void confirmDelete(MyContactVO myContactVO) {
+    public void onTapDelete(MyContactVO myContactVO) {
         Intrinsics.checkNotNullParameter(myContactVO, "myContactVO");
         // Showing the dialog only when it is not already added stops a double tap from stacking
         // two confirmations. The field is replaced with a new dialog that carries this contact's
@@ -219,7 +219,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void deleteContact2(int contactId) {
+    public void onDialogConfirmed(int contactId) {
 
         ContactListViewModel contactListViewModel = this.viewModel;
         if (contactListViewModel != null) {
@@ -228,7 +228,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
             ContactIdRequest contactIdRequest = new ContactIdRequest(contactId);
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             // This goes straight to the API instead of through the view model. The callback
-            // reports back through the view model, which in turn calls showResponseToast and so
+            // reports back through the view model, which in turn calls onRequestSuccess and so
             // triggers a reload.
             ApiClient.getService(Boolean.FALSE).deleteContact(Long.valueOf(agentId), sessionId, contactIdRequest).enqueue(new BaseResponseCallback(contactListViewModel));
             showLoading();
@@ -239,7 +239,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void showWarning(String message) {
+    public void onRequestFailed(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         showContactList();
         showDialog(message);
@@ -256,7 +256,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
         if (contactListViewModel != null) {
             // An empty filter string is always sent, so the server returns every contact. Text
             // typed in the search box is not passed here.
-            contactListViewModel.loadContactList(this.userAgent.getAgentId(), this.userAgent.getSessionId(), new ContactListRequest(""));
+            contactListViewModel.loadContactList((long) this.userAgent.getAgentId(), this.userAgent.getSessionId(), new ContactListRequest(""));
             showLoading();
             return;
         }

@@ -21,7 +21,7 @@ import app.click.DeviceBaseActivity;
 import app.adapter.GiftCardAdapter;
 import app.adapter2.ModelAdapter;
 
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class GiftCardActivity extends DeviceBaseActivity implements ModelA
     }
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
 
     }
 

@@ -21,7 +21,7 @@ import app.click.PrinterBaseActivity;
 
 import app.account.TopUpFragment2;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

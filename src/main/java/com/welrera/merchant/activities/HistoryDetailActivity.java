@@ -22,7 +22,7 @@ import app.click.ViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 /**
  * Shows one history record. A sales record fills cv_one and a balance record fills cv_two. Both
@@ -130,7 +130,7 @@ public final class HistoryDetailActivity extends DeviceBaseActivity {
     }
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
 
     }
 

@@ -23,19 +23,19 @@ import app.config.AppConstants;
 import app.click.DeviceBaseActivity;
 import app.click.ScreenClickListener;
 
-import o8.UserSessionStore;
+import app.helpers.UserSessionStore;
 
 import app.adapter.LanguageAdapter;
 
-import q2.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import app.adapter2.ModelAdapter;
 
 import s7.LanguageDelegate;
 
-import v7.LocaleManager;
+import app.locale.LocaleManager;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user picks a display language; if a user session already exists, it skips
@@ -116,7 +116,7 @@ public final class LanguageChooseActivity extends DeviceBaseActivity implements 
      */
     private void setupUI() {
         final ArrayList arrayList;
-        ((RecyclerView) findCachedView(R.id.rv_language)).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) findCachedView(R.id.rv_language)).setLayoutManager(new GridLayoutManager(this, 2));
         ((MaterialButton) findCachedView(R.id.bt_ok)).setOnClickListener(new ScreenClickListener(5, this));
         // A stored user agent record counts as being logged in.
         boolean hasUser = UserSessionStore.getUserAgentData() != null;
@@ -193,7 +193,7 @@ public final class LanguageChooseActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public final void onDeviceManagerReady(DeviceManager deviceManager) {
+    public final void onDeviceManagerReady(AidlDeviceManager deviceManager) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,15 +26,15 @@ import app.auth.OtpFragment;
 import app.click.ClickActionListener;
 import app.click.DeviceBaseActivity;
 
-import o8.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import q2.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import x.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import y.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the login and OTP fragments, or forwards a user who is already logged in straight to
@@ -51,9 +51,9 @@ public final class LogInSignUpActivity extends DeviceBaseActivity {
     public final void replaceFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.e(R.id.frame_signinUp, fragment);
-        transaction.g();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_signinUp, fragment);
+        transaction.commit();
     }
 
     public final void showLoginFragment() {
@@ -156,6 +156,6 @@ public final class LogInSignUpActivity extends DeviceBaseActivity {
     }
 
     @Override
-    public final void onDeviceManagerReady(DeviceManager deviceManager) {
+    public final void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 }

@@ -19,11 +19,11 @@ import app.click.DeviceBaseActivity;
 
 import app.adapter.NearByMerchantAdapter;
 
-import q2.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import app.adapter2.ModelAdapter;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists nearby merchants in a vertical list. The list is filled with fixed local entries and is
@@ -43,7 +43,7 @@ public final class NearByActivity extends DeviceBaseActivity implements ModelAda
         adapter = new NearByMerchantAdapter(this,this);
 
         RecyclerView rvNearBy = (RecyclerView) findCachedView(R.id.rvNearBy);
-        rvNearBy.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvNearBy.setLayoutManager(new LinearLayoutManager(this));
         // Fixed size is allowed because item changes never resize the RecyclerView itself.
         rvNearBy.setHasFixedSize(true);
         rvNearBy.setAdapter(adapter);
@@ -57,9 +57,9 @@ public final class NearByActivity extends DeviceBaseActivity implements ModelAda
             ArrayList<NearByMerchantVO> arrayList = new ArrayList<>();
             // The six items reuse three instances, so entries 4 to 6 are the same objects as
             // entries 1 to 3, each with id 1 and coordinates 0.0 and 0.0.
-            NearByMerchantVO vo1 = new NearByMerchantVO(1, "Mg Hla", "", "Merchant", 0.0, 0.0, (String) null, 64, (Object) null);
-            NearByMerchantVO vo2 = new NearByMerchantVO(1, "Mg Hlaing", "", "Merchant", 0.0, 0.0, (String) null, 64, (Object) null);
-            NearByMerchantVO vo3 = new NearByMerchantVO(1, "Mg Mg", "", "Merchant", 0.0, 0.0, (String) null, 64, (Object) null);
+            NearByMerchantVO vo1 = new NearByMerchantVO(1, "Mg Hla", "", "Merchant", 0.0, 0.0, (String) null, 64, null);
+            NearByMerchantVO vo2 = new NearByMerchantVO(1, "Mg Hlaing", "", "Merchant", 0.0, 0.0, (String) null, 64, null);
+            NearByMerchantVO vo3 = new NearByMerchantVO(1, "Mg Mg", "", "Merchant", 0.0, 0.0, (String) null, 64, null);
             arrayList.add(vo1);
             arrayList.add(vo2);
             arrayList.add(vo3);
@@ -95,6 +95,6 @@ public final class NearByActivity extends DeviceBaseActivity implements ModelAda
     }
 
     @Override
-    public final void onDeviceManagerReady(DeviceManager deviceManager) {
+    public final void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 }

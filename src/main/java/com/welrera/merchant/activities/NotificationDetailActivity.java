@@ -22,28 +22,27 @@ import java.util.Map;
 
 import app.config.AppConstants;
 
-import f4.ApiClient;
+import api.ApiClient;
 
-import n1.Glide;
-import n1.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import app.click.DeviceBaseActivity;
 import app.click.ViewClickListener;
 
-import o8.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import q2.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import app.merchant.viewmodel.NotificationDetailCallback;
 import app.merchant.viewmodel.NotificationDetailViewModel;
 
 import app.dialog.InfoDialog;
 
-import u5.Gson;
+import com.google.gson.Gson;
 
-import x7.NotificationDetailView;
+import app.callback.NotificationDetailView;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one notification. The one to load is read from the static selectedNotification field,
@@ -60,17 +59,17 @@ public final class NotificationDetailActivity extends DeviceBaseActivity impleme
     public final UserAgentDataVO currentUser = UserSessionStore.getUserAgentData();
     public NotificationDetailViewModel viewModel;
     /**
-     * This placeholder dialog is only used for the isShowing check, until the first real warning
+     * This placeholder dialog is only used for the isAdded check, until the first real warning
      * replaces it.
      */
     public InfoDialog warningDialog = new InfoDialog("Information", "");
 
     @Override
-    public final void showDetail(String message, NotificationDetailVO notificationDetailVO) {
+    public final void onNotificationDetailLoaded(String message, NotificationDetailVO notificationDetailVO) {
         // Every view callback first swaps the loading view for the content view.
         showContent();
-        ((RequestBuilder) Glide.c(this).g(this).load(notificationDetailVO.getImagePath())
-                .j(R.drawable.ic_noti)).into((AppCompatImageView) findCachedView(R.id.iv_noti_detail));
+        Glide.with(this).load(notificationDetailVO.getImagePath())
+                .placeholder(R.drawable.ic_noti).into((AppCompatImageView) findCachedView(R.id.iv_noti_detail));
         ((AppCompatTextView) findCachedView(R.id.tv_noti_detail_title)).setText(notificationDetailVO.getTitle());
         ((AppCompatTextView) findCachedView(R.id.tv_noti_detail_desc)).setText(notificationDetailVO.getMessage());
         ((AppCompatTextView) findCachedView(R.id.tv_noti_detail_date)).setText(notificationDetailVO.getCreatedTime());
@@ -78,19 +77,19 @@ public final class NotificationDetailActivity extends DeviceBaseActivity impleme
     }
 
     @Override
-    public final void showToast2(String message) {
+    public final void onSessionExpired(String message) {
         showContent();
         AppConstants.showToast(this, message);
     }
 
     @Override
-    public final void showWarning(String message) {
+    public final void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         showContent();
         try {
             // Only one warning is shown at a time; further warnings while one is visible are
             // dropped. Exceptions from showing the dialog are ignored.
-            if (!warningDialog.isShowing()) {
+            if (!warningDialog.isAdded()) {
                 String string = getString(R.string.str_warning);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_warning)");
                 InfoDialog warningDialog2 = new InfoDialog(string, message);
@@ -156,6 +155,6 @@ public final class NotificationDetailActivity extends DeviceBaseActivity impleme
     }
 
     @Override
-    public final void onDeviceManagerReady(DeviceManager deviceManager) {
+    public final void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 }

@@ -33,8 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import app.click.ClickDispatcher;
 import app.click.DeviceBaseActivity;
@@ -43,7 +42,7 @@ import app.click.ScreenClickListener;
 import app.click.TransferClickListener;
 import app.click.ViewClickListener;
 
-import adapters.RecentAdapter;
+import app.adapter.RecentAdapter;
 
 import app.adapter2.ModelAdapter;
 
@@ -56,14 +55,14 @@ import app.dialog.InfoDialog;
 
 import api.ApiClient;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import listeners.ContactSelectionDelegate;
 
-import views.QrCheckCallback;
-import views.TransferRecentView;
+import app.callback.QrCheckCallback;
+import app.callback.TransferRecentView;
 
 /**
  * Transfer screen: loads recent transfer partners, takes a phone number typed, picked from
@@ -71,6 +70,7 @@ import views.TransferRecentView;
  * TransferDetailActivity through its static fields.
  */
 public final class TransferActivity extends DeviceBaseActivity implements ModelAdapter.OnItemClickListener<RecentVO>, ContactSelectionDelegate, QrCheckCallback, TransferRecentView {
+    public static final int DEFAULT_INDEX = 0;
     public RecentAdapter recentAdapter;
     public QrCheckViewModel qrCheckViewModel;
     public TransferRecentViewModel transferViewModel;
@@ -92,7 +92,7 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
     public String phoneNo = "";
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 
     @Override
@@ -106,13 +106,13 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showMessage(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         showWarningDialog(message);
     }
 
     @Override
-    public void onRecentLoaded(TransferRecentResponse response) {
+    public void showTransferRecent(TransferRecentResponse response) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         // Null data or a null list leaves both the list and the empty label hidden; only a list of
         // size zero shows the empty label.
@@ -166,15 +166,15 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
         try {
             // If a dialog is already showing, the new message is dropped instead of stacking a
             // second dialog.
-            if (this.dialog.U1()) {
+            if (this.dialog.isAdded()) {
                 return;
             }
             String string = getString(R.string.str_warning);
             this.dialog = new InfoDialog(string, message);
-            this.dialog.I2(Z1(), "Dialog");
+            this.dialog.show(getSupportFragmentManager(), "Dialog");
             // Passing false makes the warning non-cancelable, so it must be closed from within the
             // dialog.
-            this.dialog.H2(false);
+            this.dialog.setCancelable(false);
         } catch (Exception unused) {
         }
     }
@@ -200,8 +200,7 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
         new ContactPickerDialog(arrayList, this);
         this.recentAdapter = new RecentAdapter(this, this);
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvRecent);
-        // Passing 1 selects vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.recentAdapter);
         ((TextInputEditText) findViewCached(R.id.top_up_phone_number)).addTextChangedListener(new PhoneNumberWatcher(this));
@@ -227,7 +226,7 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
     }
 
     @Override
-    public void onQueryFailed(String message) {
+    public void onQrCheckFail(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
     }
 
@@ -277,14 +276,14 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
                 ((AppCompatTextView) findViewCached(R.id.tvBalance)).setText(current.getRemainingBalanceDesc());
                 ((AppCompatTextView) findViewCached(R.id.tv_header_phone)).setText(current.getPhoneNo());
                 ((AppCompatTextView) findViewCached(R.id.tv_header_user_name)).setText(current.getName());
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.getRetriever(this).get(this).load(current.getProfileImage()).placeholder(R.drawable.ic_profile)).error(R.drawable.ic_profile)).into((CircleImageView) findViewCached(R.id.iv_profile));
+                Glide.with(this).load(current.getProfileImage()).placeholder(R.drawable.ic_profile).error(R.drawable.ic_profile).into((CircleImageView) findViewCached(R.id.iv_profile));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NullPointerException e2) {
                 e2.printStackTrace();
             }
         }
-        // The overlay stays visible until onRecentLoaded, showFailure or showError hides it; if
+        // The overlay stays visible until showTransferRecent, showMessage or showError hides it; if
         // the agent is null nothing hides it.
         findViewCached(R.id.vpLoading).setVisibility(0);
         UserAgentDataVO userAgentDataVO2 = this.userAgent;

@@ -21,13 +21,13 @@ import app.click.DeviceBaseActivity;
 import app.click.EmptyTextWatcher;
 import app.click.ViewClickListener;
 
-import adapters.RecentAdapter;
+import app.adapter.RecentAdapter;
 
 import app.adapter2.ModelAdapter;
 
 import app.dialog.PhoneDialogFragment;
 
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import listeners.DialogDismissListener;
 
@@ -47,14 +47,14 @@ public final class TransferContactActivity extends DeviceBaseActivity implements
     public PhoneDialogFragment dialog = new PhoneDialogFragment(this);
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 
     @Override
     public void dismissDialog() {
         // Dismissal runs only while the dialog is showing, so a repeated callback is harmless.
-        if (this.dialog.U1()) {
-            this.dialog.E2(false, false);
+        if (this.dialog.isAdded()) {
+            this.dialog.dismiss();
         }
     }
 
@@ -71,7 +71,7 @@ public final class TransferContactActivity extends DeviceBaseActivity implements
         this.recentItems.addAll(sampleItems);
         this.recentAdapter = new RecentAdapter(this, this);
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvRecent);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.recentAdapter);
         this.recentAdapter.setItems(this.recentItems);

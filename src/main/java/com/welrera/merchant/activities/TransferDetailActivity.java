@@ -27,8 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import ui.AmountWatcher;
 import app.click.ClickActionListener;
@@ -39,15 +38,15 @@ import app.click.ScreenClickListener;
 import app.dialog.InfoDialog;
 import app.dialog.MessageDialog;
 
-import viewmodels.BalanceTransferViewModel;
+import app.merchant.viewmodel.ContactListViewModel2;
 import app.merchant.viewmodel.QrCheckViewModel;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
-import device.DeviceManager;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import views.BalanceTransferView;
-import views.QrCheckCallback;
+import app.callback.BalanceTransferView;
+import app.callback.QrCheckCallback;
 
 /**
  * Transfer detail screen: shows the recipient set in the static fields by TransferActivity, sends
@@ -60,31 +59,31 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
      */
     public static String agentName = "";
     public static String phoneNumber = "";
-    public BalanceTransferViewModel popupViewModel;
+    public ContactListViewModel2 popupViewModel;
     public QrCheckViewModel qrCheckViewModel;
     public MessageDialog successDialog;
 
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap();
     /**
      * Snapshot taken at construction; the live session is reread in refreshBalance and
-     * onTransferSuccess.
+     * showBalanceTransfer.
      */
     public final UserAgentDataVO userAgent = UserSessionStore.getUserAgent();
     public InfoDialog dialog = new InfoDialog("Information", "");
     public final int requestCode = 3030;
 
     @Override
-    public void onDeviceManagerReady(DeviceManager deviceManager) {
+    public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showError(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         showFailDialog(message);
     }
 
     @Override
-    public void onTransferSuccess(String message, BalanceTransferVO data) {
+    public void showBalanceTransfer(String message, BalanceTransferVO data) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         UserAgentDataVO current = UserSessionStore.getUserAgent();
         Objects.requireNonNull(current);
@@ -108,21 +107,21 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
             ((AppCompatEditText) findViewCached(R.id.etRemark)).setText("");
             String string = getString(R.string.str_success_title);
             this.successDialog = new MessageDialog(this, string, message);
-            this.successDialog.I2(Z1(), "Dialog");
-            this.successDialog.H2(false);
+            this.successDialog.show(getSupportFragmentManager(), "Dialog");
+            this.successDialog.setCancelable(false);
         } catch (Exception unused) {
         }
         refreshBalance();
     }
 
     @Override
-    public void onTransferFailed(String message) {
+    public void showErrorMessage(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         showFailDialog(message);
     }
 
     @Override
-    public void onQueryFailed(String message) {
+    public void onQrCheckFail(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         AppConstants.showMessage(this, message);
     }
@@ -140,7 +139,7 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showMessage(String message) {
         findViewCached(R.id.vpLoading).setVisibility(8);
         showFailDialog(message);
     }
@@ -157,7 +156,7 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
             ((AppCompatTextView) findViewCached(R.id.tvBalance)).setText(current.getRemainingBalanceDesc());
             ((AppCompatTextView) findViewCached(R.id.tv_header_phone)).setText(current.getPhoneNo());
             ((AppCompatTextView) findViewCached(R.id.tv_header_user_name)).setText(current.getName());
-            ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.getRetriever(this).get(this).load(current.getProfileImage()).placeholder(R.drawable.ic_profile)).error(R.drawable.ic_profile)).into((CircleImageView) findViewCached(R.id.iv_profile));
+            Glide.with(this).load(current.getProfileImage()).placeholder(R.drawable.ic_profile).error(R.drawable.ic_profile).into((CircleImageView) findViewCached(R.id.iv_profile));
         } catch (IOException e) {
             e.printStackTrace();
         } catch (NullPointerException e2) {
@@ -169,13 +168,13 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
         try {
             // An already showing dialog suppresses the new message, so only the first failure is
             // seen.
-            if (this.dialog.U1()) {
+            if (this.dialog.isAdded()) {
                 return;
             }
             String string = getString(R.string.str_warning);
             this.dialog = new InfoDialog(string, message);
-            this.dialog.I2(Z1(), "Fail");
-            this.dialog.H2(false);
+            this.dialog.show(getSupportFragmentManager(), "Fail");
+            this.dialog.setCancelable(false);
         } catch (Exception unused) {
         }
     }
@@ -188,8 +187,8 @@ public final class TransferDetailActivity extends DeviceBaseActivity implements 
         ((Toolbar) findViewCached(R.id.tlbTransferDetail)).setNavigationOnClickListener(new ClickDispatcher(9, this));
         ((AppCompatTextView) findViewCached(R.id.tvPhone)).setText(phoneNumber);
         ((AppCompatTextView) findViewCached(R.id.tvName)).setText(agentName);
-        ViewModel provided = new ViewModelProvider(this).get(BalanceTransferViewModel.class);
-        BalanceTransferViewModel balanceTransferViewModel = (BalanceTransferViewModel) provided;
+        ViewModel provided = new ViewModelProvider(this).get(ContactListViewModel2.class);
+        ContactListViewModel2 balanceTransferViewModel = (ContactListViewModel2) provided;
         this.popupViewModel = balanceTransferViewModel;
         balanceTransferViewModel.view = this;
         ViewModel provided2 = new ViewModelProvider(this).get(QrCheckViewModel.class);

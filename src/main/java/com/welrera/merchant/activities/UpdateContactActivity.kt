@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import api.ApiClient
 import app.click.ClickActionListener
@@ -20,15 +23,14 @@ import com.welrera.merchant.data.vos.UserAgentDataVO
 import com.welrera.merchant.network.requests.ContactIdRequest
 import com.welrera.merchant.network.responses.AddContactResponse
 import app.config.AppConstants
-import device.DeviceManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager
 import app.dialog.InfoDialog
-import j2.e_2
-import kotlinx.android.synthetic.main.activity_update_contact.*
-import n1.c_2
-import session.UserSessionStore
+import app.helpers.UserSessionStore
 import app.merchant.viewmodel.AddContactCallback2
-import viewmodel.AddContactViewMoel
-import views.AddContactView
+import app.merchant.viewmodel.AddContactViewModel
+import app.callback.AddContactView
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
@@ -39,38 +41,45 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
          * Shared by every instance and read by loadContact; it must be set before this screen
          * starts, otherwise contact 0 is requested.
          */
+        @JvmField
         var contactId : Int = 0
     }
 
-    private lateinit var mUpdateViewModel : AddContactViewMoel
+    lateinit var updateViewModel : AddContactViewModel
 
     /**
      * Read once when the activity is constructed; loadContact dereferences it with !!, so a
      * missing session throws there.
      */
-    private val userAgentData: UserAgentDataVO? = UserSessionStore.getUserAgentData()
+    @JvmField
+    val userAgentData: UserAgentDataVO? = UserSessionStore.getUserAgentData()
     private var warningDialog: InfoDialog = InfoDialog("Information", "")
     private var successDialog: InfoDialog = InfoDialog("Information", "")
 
-    private val cameraRequestCode = 100
-    private val galleryRequestCode = 1
-    private val captureRequestCode = 2
+    @JvmField
+    val cameraPermissionCode = 100
+    @JvmField
+    val galleryRequestCode = 1
+    @JvmField
+    val cameraRequestCode = 2
+    private val viewCache = HashMap<Int, View>()
     /**
      * Stays empty until an image is picked or captured; each new image replaces it.
      */
-    private var imageBase64: String = ""
+    @JvmField
+    var imageBase64: String = ""
 
     override fun showError(message: String) {
         showContent()
         showWarningDialog(message)
     }
 
-    override fun showValidationError(message: String) {
+    fun showValidationError(message: String) {
         showContent()
         showWarningDialog(message)
     }
 
-    override fun onAddContactSuccess(response: AddContactResponse) {
+    override fun showSuccess(response: AddContactResponse) {
         showContent()
         // Throws if the server sends a success without a message, so the dialog and the reload are
         // both skipped.
@@ -78,10 +87,10 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
         try {
             // Only one success dialog is shown at a time; while one is up, later messages are
             // dropped. Failures while showing are ignored.
-            if(!successDialog.U1()){
+            if(!successDialog.isAdded){
                 successDialog = InfoDialog(getString(R.string.str_success_title), msg)
-                successDialog.I2(Z1(), "Dialog")
-                successDialog.H2(true)
+                successDialog.show(supportFragmentManager, "Dialog")
+                successDialog.isCancelable = true
             }
         }catch (ex: Exception) {
 
@@ -90,59 +99,61 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
         loadContact()
     }
 
-    override fun showToast(msg: String) {
+    override fun showMessage(msg: String) {
         showContent()
         AppConstants.showToast(this, msg)
     }
 
     private fun showContent() {
-        vp_Loading.visibility = View.GONE
-        cl_addContactView.visibility = View.VISIBLE
+        findCachedView(R.id.vp_Loading)!!.visibility = View.GONE
+        findCachedView(R.id.cl_addContactView)!!.visibility = View.VISIBLE
     }
 
+    fun findCachedView(id: Int): View? = viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
     /**
-     * Hides the form behind the loading view until the callback reaches showContact or showError,
+     * Hides the form behind the loading view until the callback reaches showAddContact or showError,
      * which call showContent.
      */
     private fun loadContact() {
         val request = ContactIdRequest(contactId)
         ApiClient.getApiService(false)
-            .viewContact(userAgentData!!.agentId, userAgentData.sessionId, request)
-            .enqueue(AddContactCallback2(mUpdateViewModel))
-        vp_Loading.visibility = View.VISIBLE
-        cl_addContactView.visibility = View.GONE
+            .viewContact(userAgentData!!.agentId.toLong(), userAgentData.sessionId, request)
+            .enqueue(AddContactCallback2(updateViewModel))
+        findCachedView(R.id.vp_Loading)!!.visibility = View.VISIBLE
+        findCachedView(R.id.cl_addContactView)!!.visibility = View.GONE
     }
 
     private fun showWarningDialog(message: String) {
         try {
             // Same single-dialog rule as the success dialog, but this one is created with
-            // H2(false) instead of true.
-            if(!warningDialog.U1()){
+            // isCancelable false instead of true.
+            if(!warningDialog.isAdded){
                 warningDialog = InfoDialog(getString(R.string.str_warning), message)
-                warningDialog.I2(Z1(), "Dialog")
-                warningDialog.H2(false)
+                warningDialog.show(supportFragmentManager, "Dialog")
+                warningDialog.isCancelable = false
             }
         }catch (ex: Exception) {
 
         }
     }
 
-    override fun onDeviceManagerReady(deviceManager: DeviceManager) {
+    override fun onDeviceManagerReady(deviceManager: AidlDeviceManager) {
         // Nothing to do on this screen.
     }
 
-    override fun showContact(response: AddContactResponse) {
+    override fun showAddContact(response: AddContactResponse) {
         showContent()
         val contact = response.data
         // A response with no data leaves the fields as they were and only removes the loading
         // state.
         if(contact != null){
-            et_name.setText(contact.contactName)
-            et_phone.setText(contact.contactPhone)
-            c_2.c(this).g(this).n(contact.contactImage)
-                .f(R.drawable.ic_contact_person)
-                .j(R.drawable.ic_contact_person)
-                .y(imgProfile)
+            findViewById<EditText>(R.id.et_name).setText(contact.contactName)
+            findViewById<EditText>(R.id.et_phone).setText(contact.contactPhone)
+            Glide.with(this).load(contact.contactImage)
+                .error(R.drawable.ic_contact_person)
+                .placeholder(R.drawable.ic_contact_person)
+                .into(findViewById<ImageView>(R.id.imgProfile))
         }
     }
 
@@ -167,17 +178,17 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
                     // source bitmap rather than the 50 setting.
                     imageBase64 = Base64.encodeToString(decoded, Base64.DEFAULT)
 
-                    c_2.e(applicationContext)
-                        .m(bitmap)
-                        .w(e_2.w())
-                        .f(R.drawable.ic_profile)
-                        .y(imgProfile)
+                    Glide.with(applicationContext)
+                        .load(bitmap)
+                        .apply(RequestOptions.circleCropTransform())
+                        .error(R.drawable.ic_profile)
+                        .into(findViewById<ImageView>(R.id.imgProfile))
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
 
             }
-        } else if (requestCode == captureRequestCode) {
+        } else if (requestCode == cameraRequestCode) {
             // ACTION_IMAGE_CAPTURE without an output URI returns only a small thumbnail in the
             // "data" extra, and that thumbnail is what gets encoded.
             if (data != null && data.hasExtra("data")) {
@@ -194,11 +205,11 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
                 imageBase64 = Base64.encodeToString(decoded, Base64.DEFAULT)
 
                 try {
-                    c_2.e(applicationContext)
-                        .m(bitmap)
-                        .w(e_2.w())
-                        .f(R.drawable.ic_profile)
-                        .y(imgProfile)
+                    Glide.with(applicationContext)
+                        .load(bitmap)
+                        .apply(RequestOptions.circleCropTransform())
+                        .error(R.drawable.ic_profile)
+                        .into(findViewById<ImageView>(R.id.imgProfile))
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: NullPointerException) {
@@ -212,37 +223,37 @@ class UpdateContactActivity : DeviceBaseActivity(), AddContactView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_contact)
 
-        mUpdateViewModel = ViewModelProvider(this).get(AddContactViewMoel::class.java)
-        mUpdateViewModel.view = this
+        updateViewModel = ViewModelProvider(this).get(AddContactViewModel::class.java)
+        updateViewModel.view = this
 
         // Started before the click listeners are attached; until the response arrives the form is
         // hidden.
         loadContact()
 
-        toolbar.setNavigationOnClickListener(UpdateContactClickListener(this, 0))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(UpdateContactClickListener(this, 0))
 
-        camera_btn.setOnClickListener(ScreenClickListener(11, this))
+        findViewById<View>(R.id.camera_btn).setOnClickListener(ScreenClickListener(11, this))
 
-        gallery_btn.setOnClickListener(
+        findViewById<View>(R.id.gallery_btn).setOnClickListener(
             ClickActionListener(
                 9,
                 this
             )
         )
 
-        btCancel.setOnClickListener(ClickDispatcher(10, this))
+        findViewById<View>(R.id.btCancel).setOnClickListener(ClickDispatcher(10, this))
 
-        btSave.setOnClickListener(UpdateContactClickListener(this, 1))
+        findViewById<View>(R.id.btSave).setOnClickListener(UpdateContactClickListener(this, 1))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == cameraRequestCode) {
+        if (requestCode == cameraPermissionCode) {
             // An empty grantResults means the request was interrupted and is handled the same as a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                startActivityForResult(takePictureIntent, captureRequestCode)
+                startActivityForResult(takePictureIntent, cameraRequestCode)
             } else {
                 Toast.makeText(applicationContext, "camera permission denied", Toast.LENGTH_LONG).show()
             }

@@ -9,13 +9,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.CameraPermissionCallback;
 import app.click.ClickDispatcher;
 import app.click.DeviceBaseActivity;
 import app.click.KycUploadClickListener;
@@ -25,12 +27,17 @@ import app.click.UpgradeImageTarget;
 import app.click.ViewClickListener;
 import app.config.AppConstants;
 import app.dialog.InfoDialog;
-import app.handler.RefreshListener;
+import products.listeners.RefreshListener;
 import app.merchant.viewmodel.SuccessResponseViewModel;
-import app.session.PermissionListener;
-import app.session.UserSessionStore;
+import app.helpers.PermissionListener;
+import app.helpers.UserSessionStore;
 import app.views.SuccessResponseView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.karumi.dexter.Dexter;
@@ -39,20 +46,25 @@ import com.welrera.merchant.data.vos.KYCDataVO;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.responses.SuccessResponse;
 
+import permission.PermissionHost;
+
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lets a merchant view KYC photos, and edit them while editing is allowed: NRC front and back,
  * face and business licence. The static kycData must be set before launch, since onCreate reads it
  * and never takes it from the intent.
  */
-public final class UpgradeMerchantActivity extends DeviceBaseActivity implements SuccessResponseView, CameraPermissionCallback {
+public final class UpgradeMerchantActivity extends DeviceBaseActivity implements SuccessResponseView, PermissionHost {
     /**
      * Static, so the value from the last onCreate outlives the activity; onCreate recomputes it
      * every time.
      */
-    public static boolean isEditable = true;
+    public static boolean canEdit = true;
     public static KYCDataVO kycData;
     public SuccessResponseViewModel viewModel;
     public LinkedHashMap viewCache;
@@ -60,23 +72,23 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
      * Tells the camera result which image slot it fills: 1 NRC front, 2 NRC back, 3 face, 4
      * business licence, the same tags onCreate passes to loadImageUrl.
      */
-    public int imageType = 1;
-    public String nrcFrontImage = "";
-    public String nrcBackImage = "";
-    public String faceImage = "";
-    public String businessLicenseImage = "";
+    public int selectedImageSlot = 1;
+    public String nrcFrontPath = "";
+    public String nrcBackPath = "";
+    public String facePath = "";
+    public String licensePath = "";
     public UserAgentDataVO userAgent = UserSessionStore.getUserAgent();
     public InfoDialog dialog = new InfoDialog("Information", "");
     /**
      * Registered in the constructor because an activity result launcher has to exist before the
      * activity is started.
      */
-    public final d cameraLauncher;
+    public final ActivityResultLauncher<Intent> cameraLauncher;
 
     public UpgradeMerchantActivity() {
         viewCache = new LinkedHashMap<>();
-        c.c_2 contract = new c.c_2();
-        cameraLauncher = Y1(new UpgradeCallbacks(this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        cameraLauncher = registerForActivityResult(contract, new UpgradeCallbacks(this));
     }
 
     /**
@@ -94,7 +106,7 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
      * A null bitmap from an unreadable stream goes on to bitmapToBase64 unchecked. Errors from
      * opening the stream are rethrown unchanged through sneakyThrow.
      */
-    public static String uriToBase64(Context context, Uri uri) {
+    public static String loadBitmapBase64(Context context, Uri uri) {
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
             return bitmapToBase64(bitmap);
@@ -113,14 +125,14 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
         try {
             // Skips a warning while the current dialog is already showing, so errors never stack
             // up; any failure to show the dialog is swallowed.
-            if (this.dialog.U1()) {
+            if (this.dialog.isAdded()) {
                 return;
             }
             String string = getString(R.string.str_warning);
             InfoDialog dialog = new InfoDialog(string, message);
             this.dialog = dialog;
-            dialog.I2(getSupportFragmentManager(), "Dialog");
-            this.dialog.H2(false);
+            dialog.show(getSupportFragmentManager(), "Dialog");
+            this.dialog.setCancelable(false);
         } catch (Exception unused) {
         }
     }
@@ -134,50 +146,46 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
     public final void checkCameraPermission() {
         // Zero is PackageManager.PERMISSION_GRANTED, so the camera opens at once; otherwise Dexter
         // asks for permission first.
-        if (y.a_2.a(this, "android.permission.CAMERA") == 0) {
-            launchCamera();
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+            onPermissionsGranted();
         } else {
             Dexter.withContext(this).withPermissions("android.permission.CAMERA").withListener(new PermissionListener(this)).withErrorListener(new RefreshListener(3, this)).onSameThread().check();
         }
     }
 
     @Override
-    public final void launchCamera() {
-        // Opens the camera only, with the flag c set, at a size limit of 1080 by 1920, and hands
+    public final void onPermissionsGranted() {
+        // Opens the camera only, with cropping on, at a size limit of 1080 by 1920, and hands
         // the intent to cameraLauncher.
-        r2.a_2 builder = new r2.a_2(this);
-        builder.a = s2.a_2.CAMERA;
-        builder.c = true;
-        builder.d = 1080;
-        builder.e = 1920;
-        builder.b(intent -> {
-            cameraLauncher.k((Intent) intent);
-            return o9.g_2.a;
+        ImagePicker.Builder builder = ImagePicker.with(this);
+        builder.provider(ImageProvider.CAMERA);
+        builder.crop();
+        builder.maxResultSize(1080, 1920);
+        builder.createIntent(intent -> {
+            cameraLauncher.launch((Intent) intent);
+            return Unit.INSTANCE;
         });
     }
 
     /**
-     * tag picks which image slot the loaded bitmap fills; it uses the same numbering as imageType.
+     * tag picks which image slot the loaded bitmap fills; it uses the same numbering as selectedImageSlot.
      */
     public final void loadImageUrl(AppCompatImageView imageView, String imagePath, int tag) {
-        y9.e_2 imageViewRef = new y9.e_2<>();
-        imageViewRef.i = imageView;
-        n1.h_2 requestManager = n1.c_2.c(this).g(this);
+        Ref.ObjectRef<ImageView> imageViewRef = new Ref.ObjectRef<>();
+        imageViewRef.element = imageView;
+        RequestManager requestManager = Glide.with(this);
         // Load as a bitmap into a target that knows which image slot it fills
-        n1.g_2 requestBuilder = new n1.g_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).w(n1.h_2.l);
-        requestBuilder.N = imagePath;
-        requestBuilder.P = true;
-        n1.g_2 placeholderBuilder = (n1.g_2) requestBuilder.f(R.drawable.shwe_bill_logo);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
+        requestBuilder = requestBuilder.load(imagePath);
+        RequestBuilder<Bitmap> placeholderBuilder = requestBuilder.placeholder(R.drawable.shwe_bill_logo);
         UpgradeImageTarget imageTarget = new UpgradeImageTarget(tag, this, imageViewRef);
-        placeholderBuilder.z(imageTarget, placeholderBuilder, n2.e_2.a);
+        placeholderBuilder.into(imageTarget);
     }
 
     public final void loadImageUri(AppCompatImageView imageView, Uri uri) {
-        n1.h_2 requestManager = n1.c_2.c(this).g(this);
-        n1.g_2 requestBuilder = new n1.g_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.N = uri;
-        requestBuilder.P = true;
-        ((n1.g_2) requestBuilder.f(R.drawable.shwe_bill_logo)).y(imageView);
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
+        requestBuilder.placeholder(R.drawable.shwe_bill_logo).into(imageView);
     }
 
     @Override
@@ -200,7 +208,7 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
             loadImageUrl(appCompatImageView4, String.valueOf(kYCDataVO.getBusinessLicense()), 4);
         }
         // Not editable when approval status is 1. Otherwise editable while any photo is null or
-        // empty, or when the status is 3. With no KYC data at all, isEditable is still true.
+        // empty, or when the status is 3. With no KYC data at all, canEdit is still true.
         KYCDataVO kYCDataVO2 = kycData;
         // Editing stays open while a photo is missing or the approval status is 3; status 1 locks it
         boolean editable;
@@ -231,9 +239,9 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
             editable = false;
         }
         // Decides whether to show the upgrade button and make the four photo cards clickable.
-        isEditable = kycData == null ? true : editable;
+        canEdit = kycData == null ? true : editable;
         ((AppCompatImageView) findViewCached(R.id.ivBack)).setOnClickListener(new UpgradeClickListener(this, 0));
-        if (isEditable) {
+        if (canEdit) {
             ((MaterialButton) findViewCached(R.id.btnUpgrade)).setVisibility(View.VISIBLE);
             ((MaterialButton) findViewCached(R.id.btnUpgrade)).setOnClickListener(new KycUploadClickListener(this, 0));
             ((MaterialCardView) findViewCached(R.id.cvFrontNrc)).setOnClickListener(new ClickDispatcher(11, this));
@@ -259,7 +267,7 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
     }
 
     @Override
-    public final void onDeviceManagerReady(q2.a_2 deviceManager) {
+    public final void onDeviceManagerReady(com.centerm.smartpos.aidl.sys.AidlDeviceManager deviceManager) {
     }
 
     /**

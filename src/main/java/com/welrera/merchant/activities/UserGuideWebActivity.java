@@ -22,7 +22,7 @@ import com.welrera.merchant.R;
 import java.util.LinkedHashMap;
 
 /**
- * Shows a user guide page. The caller must use IntentBuilder.newIntent, which sets the static url
+ * Shows a user guide page. The caller must use UserGuideIntentFactory.createIntent, which sets the static url
  * and title, because onCreate reads those statics and not intent extras.
  */
 public final class UserGuideWebActivity extends DeviceBaseActivity {
@@ -53,12 +53,12 @@ public final class UserGuideWebActivity extends DeviceBaseActivity {
         }
     }
 
-    public static final class IntentBuilder {
+    public static final class UserGuideIntentFactory {
         /**
          * Writes the static fields before returning the intent, so the last call wins if two
          * launches overlap.
          */
-        public static Intent newIntent(Context context, String url, String title) {
+        public static Intent createIntent(Context context, String url, String title) {
             UserGuideWebActivity.title = title;
             UserGuideWebActivity.url = url;
             return new Intent(context, UserGuideWebActivity.class);
@@ -70,7 +70,7 @@ public final class UserGuideWebActivity extends DeviceBaseActivity {
     }
 
     @Override
-    public final void onDeviceManagerReady(q2.a_2 deviceManager) {
+    public final void onDeviceManagerReady(com.centerm.smartpos.aidl.sys.AidlDeviceManager deviceManager) {
     }
 
     public final View findViewCached(int id) {
@@ -121,7 +121,7 @@ public final class UserGuideWebActivity extends DeviceBaseActivity {
         WebView webView = (WebView) findViewCached(R.id.web_view);
         String str = url;
         // Load the page with an empty POST body
-        byte[] bArr = "".getBytes(ba.a_2.b);
+        byte[] bArr = "".getBytes(kotlin.text.Charsets.UTF_8);
         webView.postUrl(str, bArr);
         ((TextView) findViewCached(R.id.tvToolbarTitleUserGuide)).setText(title);
         ((Toolbar) findViewCached(R.id.toolbar_with_title)).setNavigationOnClickListener(new ViewClickListener(8, this));

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.click.DeviceBaseActivity;
 import app.click.ScreenClickListener;
 import app.profile.TransferTabsFragment;
-import app.session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
 import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
@@ -32,7 +33,7 @@ public final class V2CashFlowActivity extends DeviceBaseActivity {
     }
 
     @Override
-    public final void onDeviceManagerReady(q2.a_2 deviceManager) {
+    public final void onDeviceManagerReady(com.centerm.smartpos.aidl.sys.AidlDeviceManager deviceManager) {
     }
 
     @Override
@@ -55,9 +56,9 @@ public final class V2CashFlowActivity extends DeviceBaseActivity {
         TransferTabsFragment.isCashIn = cashIn;
         TransferTabsFragment transferTabsFragment = new TransferTabsFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.fl_cash_flow, transferTabsFragment);
-        transaction.g();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_cash_flow, transferTabsFragment);
+        transaction.commit();
     }
 
     public final View findViewCached(int id) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PhoneListAdapter;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.click.ClickDispatcher;
 import app.click.DeviceBaseActivity;
 import app.click.HelpCenterClickListener;
@@ -54,7 +54,7 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
     }
 
     @Override
-    public final void onDeviceManagerReady(q2.a_2 deviceManager) {
+    public final void onDeviceManagerReady(com.centerm.smartpos.aidl.sys.AidlDeviceManager deviceManager) {
     }
 
     /**
@@ -113,8 +113,7 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
         PhoneListAdapter phoneListAdapter = new PhoneListAdapter(this, supportFragmentManager, this.phoneList);
         this.mAdapter = phoneListAdapter;
         RecyclerView rvHCPhone = (RecyclerView) findViewCached(R.id.rvHCPhone);
-        // 1 is RecyclerView.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvHCPhone.setLayoutManager(linearLayoutManager);
         rvHCPhone.setHasFixedSize(true);
         rvHCPhone.setAdapter(this.mAdapter);
@@ -131,14 +130,14 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
     public final void showWarning(String str) {
         try {
             // Shows at most one warning at a time; errors while showing it are ignored.
-            if (this.warningDialog.U1()) {
+            if (this.warningDialog.isAdded()) {
                 return;
             }
             String string = getString(R.string.str_warning);
             InfoDialog infoDialog = new InfoDialog(string, str);
             this.warningDialog = infoDialog;
-            infoDialog.I2(getSupportFragmentManager(), "Dialog");
-            this.warningDialog.H2(false);
+            infoDialog.show(getSupportFragmentManager(), "Dialog");
+            this.warningDialog.setCancelable(false);
         } catch (Exception unused) {
         }
     }

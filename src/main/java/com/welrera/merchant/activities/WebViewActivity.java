@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 /**
  * Shows the page named by the "url" intent extra with JavaScript on.
  */
-public final class WebViewActivity extends e.j_2 {
+public final class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Static reference to a view, so it keeps the last activity's bar alive until the next
      * onCreate replaces it.

@@ -14,34 +14,34 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import ba.m;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.welrera.merchant.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ga.d;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import j6.h_2;
-import j6.k_2;
-import j6.n_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
 import java.util.LinkedHashMap;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import q6.f_2;
+import com.google.zxing.common.HybridBinarizer;
 
-import t1.t_2;
-
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner screen. It returns the decoded text to the caller under the "scan_result" extra, whether
  * the code comes from the live camera or from an image picked from the gallery.
  */
-public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.b_2 {
+public final class ZxingScannerActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
     public final static int DEFAULT_CODE = 0;
     // Views looked up by id, kept after the first lookup
@@ -60,23 +60,23 @@ public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.
         MaterialCardView cvBack = (MaterialCardView) findCachedViewById(R.id.cv_back);
         cvBack.setOnClickListener(v -> onBackPressed());
         // Instance is created and discarded
-        new w6.a_2();
+        new com.google.zxing.qrcode.QRCodeReader();
         ZXingScannerView scanner = (ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view);
         scanner.setResultHandler(this);
 
         // Without camera permission, the camera is started later from onRequestPermissionsResult,
         // and the rest of this setup is skipped.
-        if (y.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            x.a_2.c(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
             return;
         } else {
-            ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).a(); // Start camera
+            ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).startCamera();
 
             ToggleButton scanorflashbtn = (ToggleButton) findCachedViewById(R.id.btn_flash_on_Off);
             scanorflashbtn.setOnCheckedChangeListener(new CheckedChangeHandler());
             MaterialCardView cvGallery = (MaterialCardView) findCachedViewById(R.id.cv_gallery);
             // The image picker is opened once the storage permission result arrives
-            cvGallery.setOnClickListener(v -> x.a_2.c(this,
+            cvGallery.setOnClickListener(v -> ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 902));
         }
     }
@@ -87,34 +87,18 @@ public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.
      * "AB\nCD" becomes "ABCD".
      */
     @Override
-    public void V0(n_2 rawResult) {
+    public void handleResult(Result rawResult) {
         ZXingScannerView scannerview = (ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view);
-        scannerview.s = this;
-        d preview = scannerview.j;
-        if (preview != null) {
-            preview.c();
-        }
-        CharSequence text = rawResult != null ? rawResult.a : null;
-        c_2.c(text);
+        scannerview.resumeCameraPreview(this);
+        CharSequence text = rawResult != null ? rawResult.getText() : null;
+        Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
             // Stop the camera and its handler thread
             ZXingScannerView scanner = (ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view);
-            if (scanner.i != null) {
-                scanner.j.d();
-                d cameraPreview = scanner.j;
-                cameraPreview.i = null;
-                cameraPreview.o = null;
-                scanner.i.a.release();
-                scanner.i = null;
-            }
-            HandlerThread cameraThread = scanner.m;
-            if (cameraThread != null) {
-                cameraThread.quit();
-                scanner.m = null;
-            }
+            scanner.stopCamera();
             Intent intent = new Intent();
-            String result_key = String.valueOf(rawResult.a);
-            String output = m.T(result_key).toString();
+            String result_key = String.valueOf(rawResult.getText());
+            String output = StringsKt.trim((CharSequence) result_key).toString();
             try {
                 output = output.replace(System.getProperty("line.separator").toString(), "");
             } catch (Exception e) {
@@ -141,14 +125,14 @@ public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c_2.f(permissions, "permissions");
-        c_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == cameraPermissionRequestCode) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "camera permission granted", Toast.LENGTH_LONG).show();
-                ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).a(); // Start camera
+                ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).startCamera();
             } else {
                 Toast.makeText(this, "camera permission denied", Toast.LENGTH_LONG).show();
             }
@@ -157,7 +141,7 @@ public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.
         try {
             if (requestCode == 902) {
                 if (requestCode == 902) {
-                    if (y.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         startActivityForResult(pickPhoto, pickImageRequestCode);
                     }
@@ -185,14 +169,14 @@ public final class ZxingScannerActivity extends j_2 implements ZXingScannerView.
                     String output = null;
                     int[] sPixel = new int[bitmap.getWidth() * bitmap.getHeight()];
                     bitmap.getPixels(sPixel, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    k_2 source = new k_2(bitmap.getWidth(), bitmap.getHeight(), sPixel);
-                    t_2 bBitmap = new t_2(new f_2(source));
-                    h_2 reader = new h_2();
-                    n_2 result = reader.b(bBitmap);
+                    RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), sPixel);
+                    BinaryBitmap bBitmap = new BinaryBitmap(new HybridBinarizer(source));
+                    MultiFormatReader reader = new MultiFormatReader();
+                    Result result = reader.decode(bBitmap);
 
                     try {
-                        String result_key = result.a.toString();
-                        output = m.T(result_key).toString()
+                        String result_key = result.getText().toString();
+                        output = StringsKt.trim((CharSequence) result_key).toString()
                                 .replace(System.getProperty("line.separator").toString(), "");
                     } catch (Exception e) {
                     }

@@ -53,9 +53,10 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import n1.g_2;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 
 import views.HomeView;
 import views.LocationListView;
@@ -69,7 +70,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     /**
      * Static, so its value is shared by every instance of this fragment.
      */
-    public static String lastMessage = "";
+    public static String saleAgentId = "";
     public String accountLevel;
     public ForceUpdateDialog mForceUpdateDialog;
     public View mView;
@@ -79,11 +80,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     public BannerPagerAdapter mBannerAdapter;
     public String qrImagePath = "";
     /**
-     * Emptied whenever the view cache is cleared, including on c2.
+     * Emptied whenever the view cache is cleared, including on onDestroyView.
      */
     public LinkedHashMap<Object, View> itemMap = new LinkedHashMap<>();
     /**
-     * Starts with a placeholder so showDialog can call U1 on it before any real dialog has been
+     * Starts with a placeholder so showDialog can call isAdded on it before any real dialog has been
      * shown.
      */
     public InfoDialog infoDialog = new InfoDialog("Information", "");
@@ -133,14 +134,14 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
             // Saved before updateProfileViews, which reads its values back from the session store,
             // not from this response.
             userSessionStore.saveUserAgentData(userAgentDataVO);
-            // checkAccessAllowed reads this field, so access checks stay false until a profile has
+            // isActionAllowed reads this field, so access checks stay false until a profile has
             // loaded.
             this.accountLevel = response.getAccountLevel();
             setClickListeners();
             updateProfileViews();
             MainActivity mainActivity = this.mActivity;
             if (mainActivity == null) {
-                y9.c_2.l("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
             mainActivity.refreshUserHeader();
@@ -158,63 +159,63 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     /**
      * Throws if no user is stored in the session or if the view model has not yet been created in
-     * a2.
+     * onCreateView.
      */
     public final void requestAgentProfile() {
         UserAgentDataVO userData = UserSessionStore.getUserAgentData();
-        y9.c_2.c(userData);
+        Intrinsics.checkNotNull(userData);
         AgentProfileRequest agentProfileRequest = new AgentProfileRequest(userData.getAgentId());
         AgentProfileViewModel agentProfileViewModel = this.profileViewModel;
-        y9.c_2.c(agentProfileViewModel);
-        agentProfileViewModel.fetchAgentProfile(userData.getAgentId(), userData.getSessionId(), agentProfileRequest);
+        Intrinsics.checkNotNull(agentProfileViewModel);
+        agentProfileViewModel.fetchAgentProfile((long) userData.getAgentId(), userData.getSessionId(), agentProfileRequest);
     }
 
     @Override
-    public final void Y1(Context context) {
-        y9.c_2.f(context, "context");
-        super.Y1(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.mActivity = (MainActivity) context;
     }
 
     @Override
-    public final View a2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y9.c_2.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false, so the fragment manager attaches the view.
         View view = layoutInflater.inflate(R.layout.fragment_home_new, viewGroup, false);
-        y9.c_2.e(view, "inflater.inflate(R.layou…me_new, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…me_new, container, false)");
         this.mView = view;
         this.profileViewModel = new ViewModelProvider(this).get(AgentProfileViewModel.class);
         AgentProfileViewModel agentProfileViewModel = this.profileViewModel;
-        y9.c_2.c(agentProfileViewModel);
+        Intrinsics.checkNotNull(agentProfileViewModel);
         // The view models call back into this fragment, so both must be wired before any request
-        // is sent from j2.
-        agentProfileViewModel.view = this;
+        // is sent from onResume.
+        agentProfileViewModel.townshipView = this;
         this.homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         HomeViewModel homeViewModel = this.homeViewModel;
-        y9.c_2.c(homeViewModel);
+        Intrinsics.checkNotNull(homeViewModel);
         homeViewModel.view = this;
         ((SwipeRefreshLayout) getRootView().findViewById(R.id.swipe_refresh)).setOnRefreshListener(new CallbackDispatcher(0, this));
         ((SwipeRefreshLayout) getRootView().findViewById(R.id.swipe_refresh)).setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // Must be assigned before onHomeDataLoaded, which throws if the adapter is still unset.
-        this.mBannerAdapter = new BannerPagerAdapter(x2());
+        this.mBannerAdapter = new BannerPagerAdapter(requireContext());
         ViewPager viewPager = (ViewPager) getRootView().findViewById(R.id.vpBanner);
         BannerPagerAdapter bannerPagerAdapter = this.mBannerAdapter;
         if (bannerPagerAdapter == null) {
-            y9.c_2.l("mBannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mBannerAdapter");
             throw null;
         }
         viewPager.setAdapter(bannerPagerAdapter);
         SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) getRootView().findViewById(R.id.dots_indicator_banner);
         ViewPager bannerPager = (ViewPager) getRootView().findViewById(R.id.vpBanner);
-        y9.c_2.e(bannerPager, "mView.vpBanner");
+        Intrinsics.checkNotNullExpressionValue(bannerPager, "mView.vpBanner");
         // The indicator is bound only after the pager has its adapter.
         dotsIndicator.setViewPager(bannerPager);
         return getRootView();
     }
 
     @Override
-    public final void c2() {
-        super.c2();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the cached item views when the fragment view is torn down.
         clearViewCache();
     }
@@ -226,21 +227,24 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     @Override
     public final void onMessageError(String message) {
-        y9.c_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         showDialog(message);
     }
 
     @Override
-    public final void j2() {
-        // Sets the resumed flag normally set by the base class's resume method.
-        this.L = true;
+    public final void onResume() {
+        super.onResume();
+        refreshData();
+    }
+
+    public final void refreshData() {
         UserAgentDataVO userData = UserSessionStore.getUserAgentData();
         HomeViewModel homeViewModel = this.homeViewModel;
-        y9.c_2.c(homeViewModel);
-        y9.c_2.c(userData);
+        Intrinsics.checkNotNull(homeViewModel);
+        Intrinsics.checkNotNull(userData);
         long agentId = userData.getAgentId();
         String sessionId = userData.getSessionId();
-        y9.c_2.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Home data and the profile are requested in parallel on every resume, and both results
         // arrive on separate callbacks.
         ApiClient.getApiService().getHomeData(agentId, sessionId).enqueue(new HomeCallback(homeViewModel));
@@ -255,11 +259,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
             if (bannerList != null) {
                 BannerPagerAdapter bannerPagerAdapter = this.mBannerAdapter;
                 if (bannerPagerAdapter != null) {
-                    bannerPagerAdapter.bannerList = bannerList;
+                    bannerPagerAdapter.banners = bannerList;
                     // Notifies the pager that the banner list has been replaced.
-                    bannerPagerAdapter.h();
+                    bannerPagerAdapter.notifyDataSetChanged();
                 } else {
-                    y9.c_2.l("mBannerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBannerAdapter");
                     throw null;
                 }
             }
@@ -268,11 +272,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     @Override
     public final void onRequestError(int code, String message) {
-        y9.c_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Code 500 is shown as the no-connection message, not the server's own text.
         if (code == 500) {
             message = getString(R.string.str_no_connection);
-            y9.c_2.e(message, "getString(R.string.str_no_connection)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.str_no_connection)");
         }
         showDialog(message);
     }
@@ -284,8 +288,9 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
                 throw (IOException) null;
             }
             UserAgentDataVO userData = UserSessionStore.getUserAgentData();
-            y9.c_2.c(userData);
+            Intrinsics.checkNotNull(userData);
             this.qrImagePath = userData.getQrImagePath();
+            saleAgentId = String.valueOf(userData.getAgentId());
             View rootView = getRootView();
 
             ((AppCompatTextView) rootView.findViewById(R.id.tvBalance)).setText(userData.getRemainingBalanceDesc());
@@ -296,11 +301,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
             KYCDataVO kyc = userData.getKycDto();
             statusView.setText(kyc != null ? kyc.getApprovalStatusDesc() : null);
 
-            ((g_2) ((g_2) n1.c_2.f(rootView)
-                    .n(userData.getProfileImage())
-                    .j(R.drawable.ic_profile))
-                    .f(R.drawable.ic_profile))
-                    .y((CircleImageView) rootView.findViewById(R.id.iv_profile));
+            Glide.with(rootView)
+                    .load(userData.getProfileImage())
+                    .placeholder(R.drawable.ic_profile)
+                    .error(R.drawable.ic_profile)
+                    .into((CircleImageView) rootView.findViewById(R.id.iv_profile));
 
             String msgLevelUp = userData.getLevelUpgradeMessage();
             // The upgrade banner is hidden for both a null and an empty message.
@@ -325,20 +330,20 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     @Override
     public final void showForceUpdate(ErrorVO errorVO) {
-        // The first dialog is only used to check U1; a fresh one is built and shown when U1 is
+        // The first dialog is only used to check isAdded; a fresh one is built and shown when isAdded is
         // false.
         ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog(errorVO);
         this.mForceUpdateDialog = forceUpdateDialog;
         try {
-            if (!forceUpdateDialog.U1()) {
+            if (!forceUpdateDialog.isAdded()) {
                 this.mForceUpdateDialog = new ForceUpdateDialog(errorVO);
-                this.mForceUpdateDialog.I2(b1(), "Dialog");
+                this.mForceUpdateDialog.show(getChildFragmentManager(), "Dialog");
                 ForceUpdateDialog forceUpdate = this.mForceUpdateDialog;
                 if (forceUpdate != null) {
                     // Passing false to H2 blocks dismissing the dialog until the user acts on it.
-                    forceUpdate.H2(false);
+                    forceUpdate.setCancelable(false);
                 } else {
-                    y9.c_2.l("mForceUpdateDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mForceUpdateDialog");
                     throw null;
                 }
             }
@@ -352,7 +357,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
         if (mainActivity != null) {
             AppConstants.showToast(mainActivity, message);
         } else {
-            y9.c_2.l("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
     }
@@ -361,7 +366,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
      * Returns true only when KYC data exists, approval status is not 1, and the account level is
      * exactly "1.5" or "2". Status 1 or any other level shows the access-denied toast.
      */
-    public final boolean checkAccessAllowed() {
+    public final boolean isActionAllowed() {
         UserAgentDataVO userData = UserSessionStore.getUserAgentData();
         if (userData != null && userData.getKycDto() != null) {
             KYCDataVO kycData = userData.getKycDto();
@@ -369,18 +374,18 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
                 // A null level, or missing user or KYC data, returns false without a toast.
                 String str = this.accountLevel;
                 if (str != null) {
-                    if (y9.c_2.a(str, "1.5") || y9.c_2.a(str, "2")) {
+                    if (Intrinsics.areEqual(str, "1.5") || Intrinsics.areEqual(str, "2")) {
                         return true;
                     }
                     String string = getResources().getString(R.string.str_access_denied);
-                    y9.c_2.e(string, "resources.getString(R.string.str_access_denied)");
-                    Toast.makeText(x2(), string, Toast.LENGTH_SHORT).show();
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.str_access_denied)");
+                    Toast.makeText(requireContext(), string, Toast.LENGTH_SHORT).show();
                     return false;
                 }
             } else {
                 String string = getResources().getString(R.string.str_access_denied);
-                y9.c_2.e(string, "resources.getString(R.string.str_access_denied)");
-                Toast.makeText(x2(), string, Toast.LENGTH_SHORT).show();
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.str_access_denied)");
+                Toast.makeText(requireContext(), string, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -408,29 +413,29 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     public final void showDialog(String message) {
         try {
-            // A new dialog is skipped while U1 is true, so only one warning appears at a time and
+            // A new dialog is skipped while isAdded is true, so only one warning appears at a time and
             // later messages are dropped.
-            if (!this.infoDialog.U1()) {
+            if (!this.infoDialog.isAdded()) {
                 String title = getString(R.string.str_warning);
-                y9.c_2.e(title, "getString(R.string.str_warning)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
                 InfoDialog infoDialog = new InfoDialog(title, message);
                 this.infoDialog = infoDialog;
-                infoDialog.I2(b1(), "Dialog");
-                this.infoDialog.H2(false);
+                infoDialog.show(getChildFragmentManager(), "Dialog");
+                this.infoDialog.setCancelable(false);
             }
         } catch (Exception e) {
         }
     }
 
     /**
-     * Throws if called before a2 has set mView.
+     * Throws if called before onCreateView has set mView.
      */
     public final View getRootView() {
         View view = this.mView;
         if (view != null) {
             return view;
         }
-        y9.c_2.l("mView");
+        Intrinsics.throwUninitializedPropertyAccessException("mView");
         throw null;
     }
 

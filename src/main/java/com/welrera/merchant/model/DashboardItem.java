@@ -1,7 +1,7 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
-import y9.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardItem {
 
@@ -12,13 +12,13 @@ public final class DashboardItem {
      * dashboardItemName must not be null; the check fails fast before either field is set.
      */
     public DashboardItem(int dashboardItemLogo, String dashboardItemName) {
-        c_2.f(dashboardItemName, "dashboardItemName");
+        Intrinsics.checkNotNullParameter(dashboardItemName, "dashboardItemName");
         this.dashboardItemLogo = dashboardItemLogo;
         this.dashboardItemName = dashboardItemName;
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public DashboardItem(int dashboardItemLogo, String dashboardItemName, int mask, b_2 marker) {
+    public DashboardItem(int dashboardItemLogo, String dashboardItemName, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : dashboardItemLogo, (mask & 2) != 0 ? "" : dashboardItemName);
     }
 
@@ -41,7 +41,7 @@ public final class DashboardItem {
 
     public final void setDashboardItemName(String dashboardItemName) {
         // Null is rejected here too, so the name can never become null after construction.
-        c_2.f(dashboardItemName, "<set-?>");
+        Intrinsics.checkNotNullParameter(dashboardItemName, "<set-?>");
         this.dashboardItemName = dashboardItemName;
     }
 }

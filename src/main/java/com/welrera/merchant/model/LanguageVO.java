@@ -1,6 +1,6 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike the other models, neither field is checked, so name and image may hold null.
@@ -16,13 +16,13 @@ public final class LanguageVO {
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public LanguageVO(String name, Integer image, int mask, b_2 marker) {
+    public LanguageVO(String name, Integer image, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? Integer.valueOf(0) : image);
     }
 
     public LanguageVO() {
         // Mask 3 replaces both nulls, giving name "" and image 0 rather than null.
-        this((String) null, (Integer) null, 3, (b_2) null);
+        this((String) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
     public final Integer getImage() {

@@ -1,7 +1,7 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
-import y9.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an int logo and a name that the constructor and setter keep non-null.
@@ -13,13 +13,13 @@ public final class Operator {
 
     public Operator(int operatorLogo, String operatorName) {
         // A null operatorName fails here, before any field is written.
-        c_2.f(operatorName, "operatorName");
+        Intrinsics.checkNotNullParameter(operatorName, "operatorName");
         this.operatorLogo = operatorLogo;
         this.operatorName = operatorName;
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public Operator(int operatorLogo, String operatorName, int mask, b_2 marker) {
+    public Operator(int operatorLogo, String operatorName, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : operatorLogo, (mask & 2) != 0 ? "" : operatorName);
     }
 
@@ -41,7 +41,7 @@ public final class Operator {
     }
 
     public final void setOperatorName(String operatorName) {
-        c_2.f(operatorName, "<set-?>");
+        Intrinsics.checkNotNullParameter(operatorName, "<set-?>");
         this.operatorName = operatorName;
     }
 }

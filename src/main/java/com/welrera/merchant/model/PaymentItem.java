@@ -1,6 +1,6 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a single int logo; no value is rejected.
@@ -14,7 +14,7 @@ public final class PaymentItem {
     }
 
     // Uses the default for the argument when its bit is set in mask.
-    public PaymentItem(int peymentLogo, int mask, b_2 marker) {
+    public PaymentItem(int peymentLogo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : peymentLogo);
     }
 

@@ -1,7 +1,7 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
-import y9.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductItem {
 
@@ -12,13 +12,13 @@ public final class ProductItem {
      * The name comes first here, unlike the logo-first order of the sibling classes.
      */
     public ProductItem(String productName, int productLogo) {
-        c_2.f(productName, "productName");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.productName = productName;
         this.productLogo = productLogo;
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public ProductItem(String productName, int productLogo, int mask, b_2 marker) {
+    public ProductItem(String productName, int productLogo, int mask, DefaultConstructorMarker marker) {
         // Bit 1 picks the name and bit 2 the logo, following this class's argument order.
         this((mask & 1) != 0 ? "" : productName, (mask & 2) != 0 ? 0 : productLogo);
     }
@@ -41,7 +41,7 @@ public final class ProductItem {
     }
 
     public final void setProductName(String productName) {
-        c_2.f(productName, "<set-?>");
+        Intrinsics.checkNotNullParameter(productName, "<set-?>");
         this.productName = productName;
     }
 }

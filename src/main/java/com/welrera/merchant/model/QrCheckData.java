@@ -1,6 +1,6 @@
 package com.welrera.merchant.model;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is mapped to the JSON key named in its annotation; empty strings are the defaults
@@ -8,13 +8,13 @@ import v5.b_2;
  */
 public final class QrCheckData {
 
-    @b_2("agentId")
+    @SerializedName("agentId")
     private String agentId = "";
 
-    @b_2("agentName")
+    @SerializedName("agentName")
     private String agentName = "";
 
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo = "";
 
     public final String getAgentId() {

@@ -1,7 +1,7 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
-import y9.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketItem {
 
@@ -12,13 +12,13 @@ public final class TicketItem {
      * A null ticketLbl is rejected before the fields are assigned.
      */
     public TicketItem(int imgTicket, String ticketLbl) {
-        c_2.f(ticketLbl, "ticketLbl");
+        Intrinsics.checkNotNullParameter(ticketLbl, "ticketLbl");
         this.imgTicket = imgTicket;
         this.ticketLbl = ticketLbl;
     }
 
     // Uses the default for each argument whose bit is set in mask.
-    public TicketItem(int imgTicket, String ticketLbl, int mask, b_2 marker) {
+    public TicketItem(int imgTicket, String ticketLbl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : imgTicket, (mask & 2) != 0 ? "" : ticketLbl);
     }
 
@@ -40,7 +40,7 @@ public final class TicketItem {
     }
 
     public final void setTicketLbl(String ticketLbl) {
-        c_2.f(ticketLbl, "<set-?>");
+        Intrinsics.checkNotNullParameter(ticketLbl, "<set-?>");
         this.ticketLbl = ticketLbl;
     }
 }

@@ -1,7 +1,7 @@
 package com.welrera.merchant.model;
 
-import y9.b_2;
-import y9.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopUpAmtItem {
 
@@ -9,12 +9,12 @@ public final class TopUpAmtItem {
 
     public TopUpAmtItem(String topupAmt) {
         // The amount is kept as text and must not be null.
-        c_2.f(topupAmt, "topupAmt");
+        Intrinsics.checkNotNullParameter(topupAmt, "topupAmt");
         this.topupAmt = topupAmt;
     }
 
     // Uses the default for the argument when its bit is set in mask.
-    public TopUpAmtItem(String topupAmt, int mask, b_2 marker) {
+    public TopUpAmtItem(String topupAmt, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : topupAmt);
     }
 
@@ -28,7 +28,7 @@ public final class TopUpAmtItem {
     }
 
     public final void setTopupAmt(String topupAmt) {
-        c_2.f(topupAmt, "<set-?>");
+        Intrinsics.checkNotNullParameter(topupAmt, "<set-?>");
         this.topupAmt = topupAmt;
     }
 }

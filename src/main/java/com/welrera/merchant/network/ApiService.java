@@ -141,7 +141,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import z8.d;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint contract for the merchant app. Every method is a POST, so even plain lookups
@@ -286,14 +286,14 @@ public interface ApiService {
 
     //    logout
     @POST("agent/agentLogout")
-    d<UserLogoutResponse> agentLogout(@Body UserLogoutRequest request);
+    Observable<UserLogoutResponse> agentLogout(@Body UserLogoutRequest request);
     //    update device token
     @POST("agent/updateDeviceToken")
     Call<UpdateTokenResponse> updateDeviceToken(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
                                                 @Body UpdateTokenRequest request);
     //    login
     @POST("agent/agentLogin")
-    d<UserLoginResponse> agentLogin(@Body UserLoginRequest request);
+    Observable<UserLoginResponse> agentLogin(@Body UserLoginRequest request);
 
     // SignUp
     @POST("agent/agentSignup")
@@ -307,7 +307,7 @@ public interface ApiService {
      * d and not through Retrofit's Call.
      */
     @POST("agent/authByOTP/agentLogin")
-    d<AgentOtpLoginResponse> agentOtpLogin(@Body UserLoginRequest request);
+    Observable<AgentOtpLoginResponse> agentOtpLogin(@Body UserLoginRequest request);
 
     // verify login OTP
     @POST("auth/login/otp-verify")
@@ -324,15 +324,15 @@ public interface ApiService {
      * collect-money calls return d, unlike the validation call, which returns Call.
      */
     @POST("agent/money/transfer")
-    d<SendMoneyResponse> moneyTransfer(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
+    Observable<SendMoneyResponse> moneyTransfer(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
                                               @Body SendMoneyRequest request);
     //    collect money get info contract
     @POST("agent/money/collect/get-info")
-    d<ReceiveMoneyInfoResponse> moneyCollectInfo(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
+    Observable<ReceiveMoneyInfoResponse> moneyCollectInfo(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
                                                                 @Body CollectMoneyRequest request);
     //    collect money contract
     @POST("agent/money/collect")
-    d<ReceiveMoneyResponse> moneyCollect(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
+    Observable<ReceiveMoneyResponse> moneyCollect(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
                                                             @Body CollectMoneyRequest request);
 
     //    printer list
@@ -351,7 +351,7 @@ public interface ApiService {
 
     //money Transfer history
     @POST("agent/history/moneytransfer")
-    d<MoneyTransferHistoryResponse> moneyTransferHistory(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
+    Observable<MoneyTransferHistoryResponse> moneyTransferHistory(@Header("agentid") Long agentId, @Header("sessionid") String sessionId,
                                                          @Body MoneyTransferHistoryRequest request);
 
     //money Transfer history

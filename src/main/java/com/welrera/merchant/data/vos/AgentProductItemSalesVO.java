@@ -1,8 +1,9 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sale result for one product item. All fields are final and are set only by the constructors;
@@ -10,63 +11,63 @@ import y9.c_2;
  */
 public final class AgentProductItemSalesVO {
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     private final String transactionId;
 
-    @b_2("transactionRef")
+    @SerializedName("transactionRef")
     private final String transactionRef;
 
-    @b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     private final Integer transactionStatus;
 
-    @b_2("transactionStatusDesc")
+    @SerializedName("transactionStatusDesc")
     private final String transactionStatusDesc;
 
-    @b_2("pinCode")
+    @SerializedName("pinCode")
     private final String pinCode;
 
-    @b_2("isDirectTopup")
+    @SerializedName("isDirectTopup")
     private final Integer isDirectTopup;
 
-    @b_2("merchantName")
+    @SerializedName("merchantName")
     private final String merchantName;
 
-    @b_2("productName")
+    @SerializedName("productName")
     private final String productName;
 
-    @b_2("productItemName")
+    @SerializedName("productItemName")
     private final String productItemName;
 
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final Long agentId;
 
-    @b_2("agentName")
+    @SerializedName("agentName")
     private final String agentName;
 
-    @b_2("agentRemainingBalanceTextDesc")
+    @SerializedName("agentRemainingBalanceTextDesc")
     private final String agentRemainingBalanceTextDesc;
 
-    @b_2("agentRemainingBalance")
+    @SerializedName("agentRemainingBalance")
     private final Integer agentRemainingBalance;
 
-    @b_2("destPhone")
+    @SerializedName("destPhone")
     private final String destPhone;
 
-    @b_2("shopName")
+    @SerializedName("shopName")
     private final String shopName;
 
-    @b_2("printMessage1")
+    @SerializedName("printMessage1")
     private final String printMessage1;
 
-    @b_2("printMessage2")
+    @SerializedName("printMessage2")
     private final String printMessage2;
 
     /**
-     * Only destPhone is passed to c_2.f. Every other argument, null included, is stored as given,
+     * Only destPhone is passed to Intrinsics.f. Every other argument, null included, is stored as given,
      * so each getter may return null.
      */
     public AgentProductItemSalesVO(String transactionId, String transactionRef, Integer transactionStatus, String transactionStatusDesc, String pinCode, Integer isDirectTopup, String merchantName, String productName, String productItemName, Long agentId, String agentName, String agentRemainingBalanceTextDesc, Integer agentRemainingBalance, String destPhone, String shopName, String printMessage1, String printMessage2) {
-        c_2.f(destPhone, "destPhone");
+        Intrinsics.checkNotNullParameter(destPhone, "destPhone");
         this.transactionId = transactionId;
         this.transactionRef = transactionRef;
         this.transactionStatus = transactionStatus;
@@ -87,7 +88,7 @@ public final class AgentProductItemSalesVO {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults
-    public AgentProductItemSalesVO(String transactionId, String transactionRef, Integer transactionStatus, String transactionStatusDesc, String pinCode, Integer isDirectTopup, String merchantName, String productName, String productItemName, Long agentId, String agentName, String agentRemainingBalanceTextDesc, Integer agentRemainingBalance, String destPhone, String shopName, String printMessage1, String printMessage2, int mask, y9.b_2 marker) {
+    public AgentProductItemSalesVO(String transactionId, String transactionRef, Integer transactionStatus, String transactionStatusDesc, String pinCode, Integer isDirectTopup, String merchantName, String productName, String productItemName, Long agentId, String agentName, String agentRemainingBalanceTextDesc, Integer agentRemainingBalance, String destPhone, String shopName, String printMessage1, String printMessage2, int mask, DefaultConstructorMarker marker) {
         // Bit k (value 2^k) replaces the k-th argument, counting from 0. Strings become "" and
         // numbers become 0. Bit 8192 (destPhone) is never read, so destPhone always passes
         // through. Example: mask 3 blanks transactionId and transactionRef, and mask 131071 (2^17

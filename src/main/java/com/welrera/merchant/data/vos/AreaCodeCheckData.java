@@ -1,31 +1,31 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaCodeCheckData {
 
-    @b_2("is_valid_code")
+    @SerializedName("is_valid_code")
     private final boolean isValidCode;
 
-    @b_2("state")
+    @SerializedName("state")
     private final String state;
 
-    @b_2("township")
+    @SerializedName("township")
     private final String township;
 
-    @b_2("city")
+    @SerializedName("city")
     private final String city;
 
     /**
      * isValidCode is a primitive boolean and cannot be null. state, township and city each go
-     * through c_2.f before being stored.
+     * through Intrinsics.f before being stored.
      */
     public AreaCodeCheckData(boolean isValidCode, String state, String township, String city) {
-        c_2.f(state, "state");
-        c_2.f(township, "township");
-        c_2.f(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(township, "township");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.isValidCode = isValidCode;
         this.state = state;
         this.township = township;

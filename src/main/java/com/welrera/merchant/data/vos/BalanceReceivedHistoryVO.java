@@ -2,27 +2,27 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceReceivedHistoryVO {
 
-    @b_2("agentDepositInfoList")
+    @SerializedName("agentDepositInfoList")
     private final List<BalanceSendReceivedVO> agentDepositInfoList;
 
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     private final int currentPage;
 
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     private final int totalPages;
 
     /**
-     * The list goes through c_2.f and is stored as given, and its getter returns that same list.
+     * The list goes through Intrinsics.f and is stored as given, and its getter returns that same list.
      * currentPage and totalPages are primitive ints.
      */
     public BalanceReceivedHistoryVO(List<BalanceSendReceivedVO> agentDepositInfoList, int currentPage, int totalPages) {
-        c_2.f(agentDepositInfoList, "agentDepositInfoList");
+        Intrinsics.checkNotNullParameter(agentDepositInfoList, "agentDepositInfoList");
         this.agentDepositInfoList = agentDepositInfoList;
         this.currentPage = currentPage;
         this.totalPages = totalPages;

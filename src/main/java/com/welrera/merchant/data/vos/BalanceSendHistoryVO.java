@@ -2,27 +2,27 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceSendHistoryVO {
 
-    @b_2("agentDepositInfoList")
+    @SerializedName("agentDepositInfoList")
     private final List<BalanceSendReceivedVO> agentDepositInfoList;
 
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     private final int currentPage;
 
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     private final int totalPages;
 
     /**
-     * The list goes through c_2.f and is kept as passed, and the getter returns that same
+     * The list goes through Intrinsics.f and is kept as passed, and the getter returns that same
      * instance. The page counters are primitive ints and are never null.
      */
     public BalanceSendHistoryVO(List<BalanceSendReceivedVO> agentDepositInfoList, int currentPage, int totalPages) {
-        c_2.f(agentDepositInfoList, "agentDepositInfoList");
+        Intrinsics.checkNotNullParameter(agentDepositInfoList, "agentDepositInfoList");
         this.agentDepositInfoList = agentDepositInfoList;
         this.currentPage = currentPage;
         this.totalPages = totalPages;

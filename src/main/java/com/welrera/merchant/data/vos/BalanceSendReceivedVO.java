@@ -1,64 +1,65 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single balance send or receive entry. Amounts are kept as strings (balance, balanceDesc). No
- * argument goes through c_2.f, so any field except id may be null.
+ * argument goes through checkNotNullParameter, so any field except id may be null.
  */
 public final class BalanceSendReceivedVO {
-    @b_2("id")
+    @SerializedName("id")
     private final int id;
 
-    @b_2("destPhone")
+    @SerializedName("destPhone")
     private final String destPhone;
 
-    @b_2("destName")
+    @SerializedName("destName")
     private final String destName;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private final String balance;
 
-    @b_2("balanceDesc")
+    @SerializedName("balanceDesc")
     private final String balanceDesc;
 
-    @b_2("paymentProviderName")
+    @SerializedName("paymentProviderName")
     private final String paymentProviderName;
 
-    @b_2("paymentTypeName")
+    @SerializedName("paymentTypeName")
     private final String paymentTypeName;
 
-    @b_2("paymentTypeImage")
+    @SerializedName("paymentTypeImage")
     private final String paymentTypeImage;
 
-    @b_2("status")
+    @SerializedName("status")
     private final Integer status;
 
-    @b_2("statusDesc")
+    @SerializedName("statusDesc")
     private final String statusDesc;
 
-    @b_2("color")
+    @SerializedName("color")
     private final String color;
 
-    @b_2("createdTime")
+    @SerializedName("createdTime")
     private final String createdTime;
 
-    @b_2("type")
+    @SerializedName("type")
     private final String type;
 
-    @b_2("typeColor")
+    @SerializedName("typeColor")
     private final String typeColor;
 
-    @b_2("balanceTransferDestPhoneDesc")
+    @SerializedName("balanceTransferDestPhoneDesc")
     private final String balanceTransferDestPhoneDesc;
 
-    @b_2("balanceTransferDestNameDesc")
+    @SerializedName("balanceTransferDestNameDesc")
     private final String balanceTransferDestNameDesc;
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     private final String transactionId;
 
-    @b_2("remark")
+    @SerializedName("remark")
     private final String remark;
 
     public BalanceSendReceivedVO(int id, String destPhone, String destName, String balance, String balanceDesc, String paymentProviderName, String paymentTypeName, String paymentTypeImage, Integer status, String statusDesc, String color, String createdTime, String type, String typeColor, String balanceTransferDestPhoneDesc, String balanceTransferDestNameDesc, String transactionId, String remark) {
@@ -83,7 +84,7 @@ public final class BalanceSendReceivedVO {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults
-    public BalanceSendReceivedVO(int id, String destPhone, String destName, String balance, String balanceDesc, String paymentProviderName, String paymentTypeName, String paymentTypeImage, Integer status, String statusDesc, String color, String createdTime, String type, String typeColor, String balanceTransferDestPhoneDesc, String balanceTransferDestNameDesc, String transactionId, String remark, int mask, y9.b_2 marker) {
+    public BalanceSendReceivedVO(int id, String destPhone, String destName, String balance, String balanceDesc, String paymentProviderName, String paymentTypeName, String paymentTypeImage, Integer status, String statusDesc, String color, String createdTime, String type, String typeColor, String balanceTransferDestPhoneDesc, String balanceTransferDestNameDesc, String transactionId, String remark, int mask, DefaultConstructorMarker marker) {
         // Bit 2^k defaults the k-th argument, counting from 0. Bit 1 (id) and bit 1024 (color) are
         // never read, so id and color always pass through as given. status defaults to 0 and the
         // other strings default to "". Example: mask 6 blanks destPhone and destName, and mask

@@ -1,6 +1,7 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a balance transfer. transactionStatus is a String here. No argument is checked, so
@@ -8,34 +9,34 @@ import v5.b_2;
  */
 public final class BalanceTransferVO {
 
-    @b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     private final String transactionStatus;
 
-    @b_2("transactionDesc")
+    @SerializedName("transactionDesc")
     private final String transactionDesc;
 
-    @b_2("transferAgentId")
+    @SerializedName("transferAgentId")
     private final Integer transferAgentId;
 
-    @b_2("transferAgentName")
+    @SerializedName("transferAgentName")
     private final String transferAgentName;
 
-    @b_2("transferAgentPhone")
+    @SerializedName("transferAgentPhone")
     private final String transferAgentPhone;
 
-    @b_2("transferAgentRemainingBalanceTextDesc")
+    @SerializedName("transferAgentRemainingBalanceTextDesc")
     private final String transferAgentRemainingBalanceTextDesc;
 
-    @b_2("transferAgentRemainingBalance")
+    @SerializedName("transferAgentRemainingBalance")
     private final Integer transferAgentRemainingBalance;
 
-    @b_2("transferAmount")
+    @SerializedName("transferAmount")
     private final Integer transferAmount;
 
-    @b_2("transferAmountTextDesc")
+    @SerializedName("transferAmountTextDesc")
     private final String transferAmountTextDesc;
 
-    @b_2("transferFee")
+    @SerializedName("transferFee")
     private final Integer transferFee;
 
     public BalanceTransferVO(String transactionStatus, String transactionDesc, Integer transferAgentId, String transferAgentName, String transferAgentPhone, String transferAgentRemainingBalanceTextDesc, Integer transferAgentRemainingBalance, Integer transferAmount, String transferAmountTextDesc, Integer transferFee) {
@@ -52,7 +53,7 @@ public final class BalanceTransferVO {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults
-    public BalanceTransferVO(String transactionStatus, String transactionDesc, Integer transferAgentId, String transferAgentName, String transferAgentPhone, String transferAgentRemainingBalanceTextDesc, Integer transferAgentRemainingBalance, Integer transferAmount, String transferAmountTextDesc, Integer transferFee, int mask, y9.b_2 marker) {
+    public BalanceTransferVO(String transactionStatus, String transactionDesc, Integer transferAgentId, String transferAgentName, String transferAgentPhone, String transferAgentRemainingBalanceTextDesc, Integer transferAgentRemainingBalance, Integer transferAmount, String transferAmountTextDesc, Integer transferFee, int mask, DefaultConstructorMarker marker) {
         // Bit 256 is tested with == 0 and swapped branches. The effect matches the other bits: a
         // set bit still makes transferAmountTextDesc "".
         this((mask & 1) != 0 ? "" : transactionStatus, (mask & 2) != 0 ? "" : transactionDesc, (mask & 4) != 0 ? Integer.valueOf(0) : transferAgentId, (mask & 8) != 0 ? "" : transferAgentName, (mask & 16) != 0 ? "" : transferAgentPhone, (mask & 32) != 0 ? "" : transferAgentRemainingBalanceTextDesc, (mask & 64) != 0 ? Integer.valueOf(0) : transferAgentRemainingBalance, (mask & 128) != 0 ? Integer.valueOf(0) : transferAmount, (mask & 256) == 0 ? transferAmountTextDesc : "", (mask & 512) != 0 ? Integer.valueOf(0) : transferFee);

@@ -1,11 +1,12 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class BannerVO {
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
-    @b_2("image")
+    @SerializedName("image")
     private final String imageUrl;
 
     public BannerVO(Integer id, String imageUrl) {
@@ -14,7 +15,7 @@ public final class BannerVO {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults
-    public BannerVO(Integer id, String imageUrl, int mask, y9.b_2 marker) {
+    public BannerVO(Integer id, String imageUrl, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 is read, and it turns imageUrl into "". id is never defaulted and may be
         // null.
         this(id, (mask & 2) != 0 ? "" : imageUrl);

@@ -1,18 +1,18 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatedFeeVO {
 
-    @b_2("calculatedFeeAmount")
+    @SerializedName("calculatedFeeAmount")
     private final int calculatedFeeAmount;
 
-    @b_2("feeType")
+    @SerializedName("feeType")
     private final String feeType;
 
-    @b_2("originalAmount")
+    @SerializedName("originalAmount")
     private final int originalAmount;
 
     /**
@@ -20,7 +20,7 @@ public final class CalculatedFeeVO {
      * order. Both amounts are int, so swapping them would still compile.
      */
     public CalculatedFeeVO(int originalAmount, String feeType, int calculatedFeeAmount) {
-        c_2.f(feeType, "feeType");
+        Intrinsics.checkNotNullParameter(feeType, "feeType");
         this.originalAmount = originalAmount;
         this.feeType = feeType;
         this.calculatedFeeAmount = calculatedFeeAmount;

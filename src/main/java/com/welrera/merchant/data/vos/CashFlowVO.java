@@ -1,64 +1,66 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable holder for one transfer result. Each amount is kept twice: a raw String value and a
  * matching TextDesc string. Nothing here keeps a value and its TextDesc in step, so a setter that
  * changes one leaves the other stale.
  */
 public final class CashFlowVO {
-    @v5.SerializedName(value="receiveAgentId")
+    @SerializedName(value="receiveAgentId")
     @org.jetbrains.annotations.NotNull
     private java.lang.String receiveAgentId;
-    @v5.SerializedName(value="receiveAgentName")
+    @SerializedName(value="receiveAgentName")
     @org.jetbrains.annotations.NotNull
     private java.lang.String receiveAgentName;
-    @v5.SerializedName(value="receiveAgentPhone")
+    @SerializedName(value="receiveAgentPhone")
     @org.jetbrains.annotations.NotNull
     private java.lang.String receiveAgentPhone;
     /**
      * Amounts in this class are Strings, so summing or comparing them needs parsing first. This
      * class does not fix the format of their content.
      */
-    @v5.SerializedName(value="totalAmount")
+    @SerializedName(value="totalAmount")
     @org.jetbrains.annotations.NotNull
     private java.lang.String totalAmount;
-    @v5.SerializedName(value="totalAmountTextDesc")
+    @SerializedName(value="totalAmountTextDesc")
     @org.jetbrains.annotations.NotNull
     private java.lang.String totalAmountTextDesc;
-    @v5.SerializedName(value="transactionDesc")
+    @SerializedName(value="transactionDesc")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transactionDesc;
-    @v5.SerializedName(value="transactionStatus")
+    @SerializedName(value="transactionStatus")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transactionStatus;
-    @v5.SerializedName(value="transferAgentId")
+    @SerializedName(value="transferAgentId")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAgentId;
-    @v5.SerializedName(value="transferAgentName")
+    @SerializedName(value="transferAgentName")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAgentName;
-    @v5.SerializedName(value="transferAgentPhone")
+    @SerializedName(value="transferAgentPhone")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAgentPhone;
     /**
      * The only numeric field here. Being a primitive int it is never null, and it cannot hold
      * values above 2147483647.
      */
-    @v5.SerializedName(value="transferAgentRemainingBalance")
+    @SerializedName(value="transferAgentRemainingBalance")
     private int transferAgentRemainingBalance;
-    @v5.SerializedName(value="transferAgentRemainingBalanceTextDesc")
+    @SerializedName(value="transferAgentRemainingBalanceTextDesc")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAgentRemainingBalanceTextDesc;
-    @v5.SerializedName(value="transferAmount")
+    @SerializedName(value="transferAmount")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAmount;
-    @v5.SerializedName(value="transferAmountTextDesc")
+    @SerializedName(value="transferAmountTextDesc")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferAmountTextDesc;
-    @v5.SerializedName(value="transferFee")
+    @SerializedName(value="transferFee")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferFee;
-    @v5.SerializedName(value="transferFeeTextDesc")
+    @SerializedName(value="transferFeeTextDesc")
     @org.jetbrains.annotations.NotNull
     private java.lang.String transferFeeTextDesc;
     

@@ -1,28 +1,30 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unlike CashFlowVO, every field and accessor here is Nullable. Any getter may return null when
  * the object is built through the full constructor or changed by a setter.
  */
 public final class CheckVersionUpdateVO {
-    @v5.SerializedName(value="latestVersion")
+    @SerializedName(value="latestVersion")
     private java.lang.String latestVersion;
-    @v5.SerializedName(value="checkVersion")
+    @SerializedName(value="checkVersion")
     private java.lang.String checkVersion;
-    @v5.SerializedName(value="versionCheckMessage")
+    @SerializedName(value="versionCheckMessage")
     private java.lang.String versionCheckMessage;
     /**
      * A boxed Boolean has three states: TRUE, FALSE and null. Unboxing null into a boolean throws
      * NullPointerException, so a condition that uses the getter directly fails when the value is
      * null.
      */
-    @v5.SerializedName(value="newVersionAvailable")
+    @SerializedName(value="newVersionAvailable")
     private java.lang.Boolean newVersionAvailable;
-    @v5.SerializedName(value="playStoreUrl")
+    @SerializedName(value="playStoreUrl")
     private java.lang.String playStoreUrl;
-    @v5.SerializedName(value="iosAppUrl")
+    @SerializedName(value="iosAppUrl")
     private java.lang.String iosAppUrl;
-    @v5.SerializedName(value="webLinkUrl")
+    @SerializedName(value="webLinkUrl")
     private java.lang.String webLinkUrl;
     
     public CheckVersionUpdateVO(@org.jetbrains.annotations.Nullable()

@@ -1,11 +1,13 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The list is stored and returned as the same reference, so changes made through the getter show
  * in this object.
  */
 public final class CityListVO {
-    @v5.SerializedName(value="cities")
+    @SerializedName(value="cities")
     @org.jetbrains.annotations.NotNull()
     private final java.util.List<CityVO> cities;
     

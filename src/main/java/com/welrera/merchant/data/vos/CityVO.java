@@ -1,16 +1,18 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable: all fields are final and there are no setters. The id is a primitive long and never
  * null. Name and description are marked NotNull but are stored unchecked.
  */
 public final class CityVO {
-    @v5.SerializedName(value="id")
+    @SerializedName(value="id")
     private final long id;
-    @v5.SerializedName(value="name")
+    @SerializedName(value="name")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String name;
-    @v5.SerializedName(value="description")
+    @SerializedName(value="description")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String description;
     

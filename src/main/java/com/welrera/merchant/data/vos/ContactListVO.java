@@ -1,11 +1,13 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The field is not final, so the setter replaces the whole list reference. The getter returns that
  * same list, not a copy.
  */
 public final class ContactListVO {
-    @v5.SerializedName(value="contactList")
+    @SerializedName(value="contactList")
     @org.jetbrains.annotations.NotNull()
     private java.util.List<MyContactVO> contactList;
     

@@ -1,27 +1,29 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Only the first three links are marked NotNull. websiteURl and phoneList may be null when the
  * object is built through the full constructor.
  */
 public final class ContactUsVO {
-    @v5.SerializedName(value="facebookURL")
+    @SerializedName(value="facebookURL")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String facebookURL;
-    @v5.SerializedName(value="messengerURL")
+    @SerializedName(value="messengerURL")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String messengerURL;
-    @v5.SerializedName(value="mailURL")
+    @SerializedName(value="mailURL")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String mailURL;
-    @v5.SerializedName(value="websiteURl")
+    @SerializedName(value="websiteURl")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String websiteURl;
     /**
      * Exposed as a concrete ArrayList. The getter hands out the stored instance, so adding or
      * removing numbers through it changes this object.
      */
-    @v5.SerializedName(value="phoneList")
+    @SerializedName(value="phoneList")
     @org.jetbrains.annotations.Nullable()
     private final java.util.ArrayList<java.lang.String> phoneList;
     

@@ -1,11 +1,13 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The field is final, but the list is stored as given. Its contents can still change through the
  * reference the getter returns.
  */
 public final class CreditTopUpHistoryVO {
-    @v5.SerializedName(value="agentDepositInfoList")
+    @SerializedName(value="agentDepositInfoList")
     @org.jetbrains.annotations.NotNull()
     private final java.util.List<CreditTopUpVO> agentDepositInfoList;
     

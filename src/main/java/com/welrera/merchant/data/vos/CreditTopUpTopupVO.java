@@ -1,43 +1,45 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Shares several keys with CashFlowVO but not their Java types. transferAgentId, transferAmount
  * and transferFee are Integer here and String there, so values need conversion to move between the
  * two classes. This class also lacks the receive-agent, fee-text and total fields.
  */
 public final class CreditTopUpTopupVO {
-    @v5.SerializedName(value="transactionStatus")
+    @SerializedName(value="transactionStatus")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transactionStatus;
-    @v5.SerializedName(value="transactionDesc")
+    @SerializedName(value="transactionDesc")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transactionDesc;
     /**
      * Every numeric field is a boxed Integer and may be null. Unboxing a null into an int throws
      * NullPointerException.
      */
-    @v5.SerializedName(value="transferAgentId")
+    @SerializedName(value="transferAgentId")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer transferAgentId;
-    @v5.SerializedName(value="transferAgentName")
+    @SerializedName(value="transferAgentName")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transferAgentName;
-    @v5.SerializedName(value="transferAgentPhone")
+    @SerializedName(value="transferAgentPhone")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transferAgentPhone;
-    @v5.SerializedName(value="transferAgentRemainingBalanceTextDesc")
+    @SerializedName(value="transferAgentRemainingBalanceTextDesc")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transferAgentRemainingBalanceTextDesc;
-    @v5.SerializedName(value="transferAgentRemainingBalance")
+    @SerializedName(value="transferAgentRemainingBalance")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer transferAgentRemainingBalance;
-    @v5.SerializedName(value="transferAmount")
+    @SerializedName(value="transferAmount")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer transferAmount;
-    @v5.SerializedName(value="transferAmountTextDesc")
+    @SerializedName(value="transferAmountTextDesc")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String transferAmountTextDesc;
-    @v5.SerializedName(value="transferFee")
+    @SerializedName(value="transferFee")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer transferFee;
     

@@ -1,48 +1,50 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable record of one deposit entry. Every field is nullable and there is no defaulting
  * constructor, so any getter can return null.
  */
 public final class CreditTopUpVO {
-    @v5.SerializedName(value="balance")
+    @SerializedName(value="balance")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer balance;
-    @v5.SerializedName(value="balanceDesc")
+    @SerializedName(value="balanceDesc")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String balanceDesc;
     /**
      * Kept as an uninterpreted String; this class does not parse or check it.
      */
-    @v5.SerializedName(value="color")
+    @SerializedName(value="color")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String color;
     /**
      * The timestamp stays a String. This class neither parses it nor fixes its format.
      */
-    @v5.SerializedName(value="createdTime")
+    @SerializedName(value="createdTime")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String createdTime;
-    @v5.SerializedName(value="destPhone")
+    @SerializedName(value="destPhone")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String destPhone;
-    @v5.SerializedName(value="id")
+    @SerializedName(value="id")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer id;
-    @v5.SerializedName(value="paymentProviderName")
+    @SerializedName(value="paymentProviderName")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String paymentProviderName;
-    @v5.SerializedName(value="paymentTypeName")
+    @SerializedName(value="paymentTypeName")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String paymentTypeName;
     /**
      * A boxed Integer paired with statusDesc. The code gives its values no meaning, and unboxing a
      * null status throws NullPointerException.
      */
-    @v5.SerializedName(value="status")
+    @SerializedName(value="status")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.Integer status;
-    @v5.SerializedName(value="statusDesc")
+    @SerializedName(value="statusDesc")
     @org.jetbrains.annotations.Nullable()
     private final java.lang.String statusDesc;
     

@@ -1,31 +1,33 @@
 package com.welrera.merchant.data.vos;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable: fields are final and there are no setters. id and commissionAmount are primitive
  * longs and never null. The Strings are marked NotNull but are stored unchecked.
  */
 public final class DistributorCommisionItem {
-    @v5.SerializedName(value="id")
+    @SerializedName(value="id")
     private final long id;
     /**
      * The number and its commissionAmountDesc text are stored separately, and nothing here keeps
      * the two consistent.
      */
-    @v5.SerializedName(value="commissionAmount")
+    @SerializedName(value="commissionAmount")
     private final long commissionAmount;
-    @v5.SerializedName(value="commissionAmountDesc")
+    @SerializedName(value="commissionAmountDesc")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String commissionAmountDesc;
-    @v5.SerializedName(value="transactionTypeDesc")
+    @SerializedName(value="transactionTypeDesc")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String transactionTypeDesc;
-    @v5.SerializedName(value="description")
+    @SerializedName(value="description")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String description;
-    @v5.SerializedName(value="transactionDate")
+    @SerializedName(value="transactionDate")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String transactionDate;
-    @v5.SerializedName(value="transactionAgentName")
+    @SerializedName(value="transactionAgentName")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String transactionAgentName;
     

@@ -2,43 +2,43 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine values per report: four int amounts, a text for each amount, and the item list.
  */
 public final class DistributorReportListDataVO {
-    @b_2("totalCommissionAmount")
+    @SerializedName("totalCommissionAmount")
     private final int totalCommissionAmount;
-    @b_2("saleCommissionAmount")
+    @SerializedName("saleCommissionAmount")
     private final int saleCommissionAmount;
-    @b_2("moneyTransferCommissionAmount")
+    @SerializedName("moneyTransferCommissionAmount")
     private final int moneyTransferCommissionAmount;
-    @b_2("walletCommissionAmount")
+    @SerializedName("walletCommissionAmount")
     private final int walletCommissionAmount;
-    @b_2("totalCommissionAmountDesc")
+    @SerializedName("totalCommissionAmountDesc")
     private final String totalCommissionAmountDesc;
-    @b_2("saleCommissionAmountDesc")
+    @SerializedName("saleCommissionAmountDesc")
     private final String saleCommissionAmountDesc;
-    @b_2("moneyTransferCommissionAmountDesc")
+    @SerializedName("moneyTransferCommissionAmountDesc")
     private final String moneyTransferCommissionAmountDesc;
-    @b_2("walletCommissionAmountDesc")
+    @SerializedName("walletCommissionAmountDesc")
     private final String walletCommissionAmountDesc;
-    @b_2("distributorCommissionList")
+    @SerializedName("distributorCommissionList")
     private final List<DistributorCommisionItem> distributorCommissionList;
 
     /**
-     * c_2.f is given each String and the list, with the parameter's name, before any field is
+     * Intrinsics.f is given each String and the list, with the parameter's name, before any field is
      * assigned. The int amounts are not passed to it.
      */
     public DistributorReportListDataVO(int totalCommissionAmount, int saleCommissionAmount, int moneyTransferCommissionAmount, int walletCommissionAmount, String totalCommissionAmountDesc, String saleCommissionAmountDesc, String moneyTransferCommissionAmountDesc, String walletCommissionAmountDesc, List<DistributorCommisionItem> distributorCommissionList) {
-        c_2.f(totalCommissionAmountDesc, "totalCommissionAmountDesc");
-        c_2.f(saleCommissionAmountDesc, "saleCommissionAmountDesc");
-        c_2.f(moneyTransferCommissionAmountDesc, "moneyTransferCommissionAmountDesc");
-        c_2.f(walletCommissionAmountDesc, "walletCommissionAmountDesc");
-        c_2.f(distributorCommissionList, "distributorCommissionList");
+        Intrinsics.checkNotNullParameter(totalCommissionAmountDesc, "totalCommissionAmountDesc");
+        Intrinsics.checkNotNullParameter(saleCommissionAmountDesc, "saleCommissionAmountDesc");
+        Intrinsics.checkNotNullParameter(moneyTransferCommissionAmountDesc, "moneyTransferCommissionAmountDesc");
+        Intrinsics.checkNotNullParameter(walletCommissionAmountDesc, "walletCommissionAmountDesc");
+        Intrinsics.checkNotNullParameter(distributorCommissionList, "distributorCommissionList");
         // The list is stored as given. A change to it by the caller shows through
         // getDistributorCommissionList.
         this.totalCommissionAmount = totalCommissionAmount;

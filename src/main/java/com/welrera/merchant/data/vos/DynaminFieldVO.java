@@ -1,16 +1,17 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are nullable and have setters, so the object can be filled after it is built.
  */
 public final class DynaminFieldVO {
-    @b_2("fieldCode")
+    @SerializedName("fieldCode")
     private Integer fieldCode;
-    @b_2("fieldName")
+    @SerializedName("fieldName")
     private String fieldName;
-    @b_2("showFlag")
+    @SerializedName("showFlag")
     private Integer showFlag;
 
     public DynaminFieldVO(Integer fieldCode, String fieldName, Integer showFlag) {
@@ -23,7 +24,7 @@ public final class DynaminFieldVO {
      * Each mask bit replaces one argument with a default: 1 gives fieldCode 0, 2 gives fieldName
      * "", and 4 gives showFlag 0. marker is never read.
      */
-    public DynaminFieldVO(Integer fieldCode, String fieldName, Integer showFlag, int mask, y9.b_2 marker) {
+    public DynaminFieldVO(Integer fieldCode, String fieldName, Integer showFlag, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : fieldCode, (mask & 2) != 0 ? "" : fieldName, (mask & 4) != 0 ? Integer.valueOf(0) : showFlag);
     }
 

@@ -1,8 +1,9 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fieldErrorCode and errorMessage are fixed at construction. The version and store-link fields
@@ -10,35 +11,35 @@ import y9.c_2;
  */
 public final class ErrorVO {
     /**
-     * The Java field is named fieldErrorCode, but the key given to b_2 is "fieldCode".
+     * The Java field is named fieldErrorCode, but the key given to SerializedName is "fieldCode".
      */
-    @b_2("fieldCode")
+    @SerializedName("fieldCode")
     private final int fieldErrorCode;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @b_2("latestVersion")
+    @SerializedName("latestVersion")
     private String latestVersion;
-    @b_2("checkVersion")
+    @SerializedName("checkVersion")
     private String checkVersion;
-    @b_2("versionCheckMessage")
+    @SerializedName("versionCheckMessage")
     private String versionCheckMessage;
-    @b_2("newVersionAvailable")
+    @SerializedName("newVersionAvailable")
     private Boolean newVersionAvailable;
-    @b_2("playStoreUrl")
+    @SerializedName("playStoreUrl")
     private String playStoreUrl;
-    @b_2("iosAppUrl")
+    @SerializedName("iosAppUrl")
     private String iosAppUrl;
-    @b_2("huaweiAppStoreUrl")
+    @SerializedName("huaweiAppStoreUrl")
     private String huaweiAppStoreUrl;
-    @b_2("webLinkUrl")
+    @SerializedName("webLinkUrl")
     private String webLinkUrl;
 
     /**
-     * c_2.f is given only errorMessage. Every other reference argument is stored as passed, null
+     * Intrinsics.f is given only errorMessage. Every other reference argument is stored as passed, null
      * included.
      */
     public ErrorVO(int fieldErrorCode, String errorMessage, String latestVersion, String checkVersion, String versionCheckMessage, Boolean newVersionAvailable, String playStoreUrl, String iosAppUrl, String huaweiAppStoreUrl, String webLinkUrl) {
-        c_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.fieldErrorCode = fieldErrorCode;
         this.errorMessage = errorMessage;
         this.latestVersion = latestVersion;
@@ -56,7 +57,7 @@ public final class ErrorVO {
      * to 512 each swap one later argument for "", or for FALSE on bit 32. For example, mask 12
      * blanks latestVersion and checkVersion. marker is never read.
      */
-    public ErrorVO(int fieldErrorCode, String errorMessage, String latestVersion, String checkVersion, String versionCheckMessage, Boolean newVersionAvailable, String playStoreUrl, String iosAppUrl, String huaweiAppStoreUrl, String webLinkUrl, int mask, y9.b_2 marker) {
+    public ErrorVO(int fieldErrorCode, String errorMessage, String latestVersion, String checkVersion, String versionCheckMessage, Boolean newVersionAvailable, String playStoreUrl, String iosAppUrl, String huaweiAppStoreUrl, String webLinkUrl, int mask, DefaultConstructorMarker marker) {
         this(fieldErrorCode, errorMessage, (mask & 4) != 0 ? "" : latestVersion, (mask & 8) != 0 ? "" : checkVersion, (mask & 16) != 0 ? "" : versionCheckMessage, (mask & 32) != 0 ? Boolean.FALSE : newVersionAvailable, (mask & 64) != 0 ? "" : playStoreUrl, (mask & 128) != 0 ? "" : iosAppUrl, (mask & 256) != 0 ? "" : huaweiAppStoreUrl, (mask & 512) != 0 ? "" : webLinkUrl);
     }
 

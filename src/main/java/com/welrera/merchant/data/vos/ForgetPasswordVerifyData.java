@@ -1,14 +1,15 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * agentid is a primitive long, so it is never null. Only token can be defaulted.
  */
 public final class ForgetPasswordVerifyData {
-    @b_2("agentid")
+    @SerializedName("agentid")
     private final long agentid;
-    @b_2("token")
+    @SerializedName("token")
     private final String token;
 
     public ForgetPasswordVerifyData(long agentid, String token) {
@@ -19,7 +20,7 @@ public final class ForgetPasswordVerifyData {
     /**
      * Only mask bit 2 is tested, and it turns token into "". marker is never read.
      */
-    public ForgetPasswordVerifyData(long agentid, String token, int mask, y9.b_2 marker) {
+    public ForgetPasswordVerifyData(long agentid, String token, int mask, DefaultConstructorMarker marker) {
         this(agentid, (mask & 2) != 0 ? "" : token);
     }
 

@@ -1,29 +1,29 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * id is a primitive int. The three String fields are each passed to c_2.f in the constructor.
+ * id is a primitive int. The three String fields are each passed to Intrinsics.f in the constructor.
  */
 public final class HistoryVO {
-    @b_2("ID")
+    @SerializedName("ID")
     private final int id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("date")
+    @SerializedName("date")
     private final String date;
-    @b_2("type")
+    @SerializedName("type")
     private final String type;
 
     /**
-     * c_2.f is called on name, date and type, in that order, before any field is set.
+     * Intrinsics.f is called on name, date and type, in that order, before any field is set.
      */
     public HistoryVO(int id, String name, String date, String type) {
-        c_2.f(name, "name");
-        c_2.f(date, "date");
-        c_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.date = date;

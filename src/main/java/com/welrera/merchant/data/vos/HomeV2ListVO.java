@@ -3,13 +3,13 @@ package com.welrera.merchant.data.vos;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list starts out empty, not null, and there is no setter or constructor that replaces it.
  */
 public final class HomeV2ListVO {
-    @b_2("bannerList")
+    @SerializedName("bannerList")
     private final List<BannerVO> bannerList = new ArrayList<>();
 
     public final List<BannerVO> getBannerList() {

@@ -1,28 +1,29 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The four photo and licence paths may be null. Only approvalStatusDesc is passed to c_2.f.
+ * The four photo and licence paths may be null. Only approvalStatusDesc is passed to Intrinsics.f.
  */
 public final class KYCDataVO {
-    @b_2("nrcFrontPhoto")
+    @SerializedName("nrcFrontPhoto")
     private final String nrcFrontPhoto;
-    @b_2("nrcBackPhoto")
+    @SerializedName("nrcBackPhoto")
     private final String nrcBackPhoto;
-    @b_2("facePhoto")
+    @SerializedName("facePhoto")
     private final String facePhoto;
-    @b_2("businessLicense")
+    @SerializedName("businessLicense")
     private final String businessLicense;
-    @b_2("approvalStatus")
+    @SerializedName("approvalStatus")
     private final int approvalStatus;
-    @b_2("approvalStatusDesc")
+    @SerializedName("approvalStatusDesc")
     private final String approvalStatusDesc;
 
     public KYCDataVO(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense, int approvalStatus, String approvalStatusDesc) {
-        c_2.f(approvalStatusDesc, "approvalStatusDesc");
+        Intrinsics.checkNotNullParameter(approvalStatusDesc, "approvalStatusDesc");
         this.nrcFrontPhoto = nrcFrontPhoto;
         this.nrcBackPhoto = nrcBackPhoto;
         this.facePhoto = facePhoto;
@@ -33,10 +34,10 @@ public final class KYCDataVO {
 
     /**
      * Bits 1, 2, 4 and 8 replace the four image arguments with null, not with "". approvalStatus
-     * and approvalStatusDesc always pass through, so the description still goes to c_2.f. marker
+     * and approvalStatusDesc always pass through, so the description still goes to Intrinsics.f. marker
      * is never read.
      */
-    public KYCDataVO(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense, int approvalStatus, String approvalStatusDesc, int mask, y9.b_2 marker) {
+    public KYCDataVO(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense, int approvalStatus, String approvalStatusDesc, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : nrcFrontPhoto, (mask & 2) != 0 ? null : nrcBackPhoto, (mask & 4) != 0 ? null : facePhoto, (mask & 8) != 0 ? null : businessLicense, approvalStatus, approvalStatusDesc);
     }
 

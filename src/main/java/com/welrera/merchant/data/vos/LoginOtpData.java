@@ -1,27 +1,28 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a nullable wrapper with a setter. A missing value therefore stays null unless the
  * mask constructor supplies a default.
  */
 public final class LoginOtpData {
-    @b_2("destPhone")
+    @SerializedName("destPhone")
     private String destPhone;
-    @b_2("expire_message")
+    @SerializedName("expire_message")
     private String expire_message;
-    @b_2("info_message")
+    @SerializedName("info_message")
     private String info_message;
-    @b_2("expire_mins")
+    @SerializedName("expire_mins")
     private Integer expire_mins;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("hasOtpSent")
+    @SerializedName("hasOtpSent")
     private Boolean hasOtpSent;
-    @b_2("requestTime")
+    @SerializedName("requestTime")
     private String requestTime;
-    @b_2("callcenter_phone")
+    @SerializedName("callcenter_phone")
     private String callcenter_phone;
 
     public LoginOtpData(String destPhone, String expire_message, String info_message, Integer expire_mins, String token, Boolean hasOtpSent, String requestTime, String callcenter_phone) {
@@ -40,7 +41,7 @@ public final class LoginOtpData {
      * hasOtpSent (FALSE), 64 requestTime and 128 callcenter_phone. Every unflagged String default
      * is "". marker is never read.
      */
-    public LoginOtpData(String destPhone, String expire_message, String info_message, Integer expire_mins, String token, Boolean hasOtpSent, String requestTime, String callcenter_phone, int mask, y9.b_2 marker) {
+    public LoginOtpData(String destPhone, String expire_message, String info_message, Integer expire_mins, String token, Boolean hasOtpSent, String requestTime, String callcenter_phone, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : destPhone, (mask & 2) != 0 ? "" : expire_message, (mask & 4) != 0 ? "" : info_message, (mask & 8) != 0 ? Integer.valueOf(0) : expire_mins, (mask & 16) != 0 ? "" : token, (mask & 32) != 0 ? Boolean.FALSE : hasOtpSent, (mask & 64) != 0 ? "" : requestTime, (mask & 128) != 0 ? "" : callcenter_phone);
     }
 

@@ -1,17 +1,18 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The accessor and mutator for is_valid are named is_valid() and set_valid, not getIs_valid and
  * setIs_valid.
  */
 public final class LoginOtpVO {
-    @b_2("user_info")
+    @SerializedName("user_info")
     private UserAgentDataVO user_info;
-    @b_2("is_valid")
+    @SerializedName("is_valid")
     private Boolean is_valid;
-    @b_2("otp_auth_data")
+    @SerializedName("otp_auth_data")
     private LoginOtpData otp_auth_data;
 
     public LoginOtpVO(UserAgentDataVO user_info, Boolean is_valid, LoginOtpData otp_auth_data) {
@@ -25,7 +26,7 @@ public final class LoginOtpVO {
      * Bit 4 builds a LoginOtpData with mask 255, meaning all of its defaults. marker is never
      * read.
      */
-    public LoginOtpVO(UserAgentDataVO user_info, Boolean is_valid, LoginOtpData otp_auth_data, int mask, y9.b_2 marker) {
+    public LoginOtpVO(UserAgentDataVO user_info, Boolean is_valid, LoginOtpData otp_auth_data, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new UserAgentDataVO(0, null, null, null, null, null, 0, null, 0, null, null, null, null, null, null, null, null, 0, 0, 0L, 0L, 0L, 0, null, null, null, null, false, null, 0, null, null, null, null, -1, 3, null) : user_info, (mask & 2) != 0 ? Boolean.FALSE : is_valid, (mask & 4) != 0 ? new LoginOtpData(null, null, null, null, null, null, null, null, 255, null) : otp_auth_data);
     }
 

@@ -2,22 +2,22 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both arguments are passed to c_2.f. The list is stored by reference, not copied.
+ * Both arguments are passed to Intrinsics.f. The list is stored by reference, not copied.
  */
 public final class MerchantDataVO {
-    @b_2("merchantList")
+    @SerializedName("merchantList")
     private final List<MerchantListVO> merchantList;
-    @b_2("settingResponse")
+    @SerializedName("settingResponse")
     private final SettingResponseVO settingResponse;
 
     public MerchantDataVO(List<MerchantListVO> merchantList, SettingResponseVO settingResponse) {
-        c_2.f(merchantList, "merchantList");
-        c_2.f(settingResponse, "settingResponse");
+        Intrinsics.checkNotNullParameter(merchantList, "merchantList");
+        Intrinsics.checkNotNullParameter(settingResponse, "settingResponse");
         this.merchantList = merchantList;
         this.settingResponse = settingResponse;
     }

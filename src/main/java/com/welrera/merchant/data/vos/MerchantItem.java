@@ -1,18 +1,19 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a long and status and merchantType are ints, so only name can be absent.
  */
 public final class MerchantItem {
-    @b_2("id")
+    @SerializedName("id")
     private final long id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("status")
+    @SerializedName("status")
     private final int status;
-    @b_2("merchantType")
+    @SerializedName("merchantType")
     private final int merchantType;
 
     public MerchantItem(long id, String name, int status, int merchantType) {
@@ -26,7 +27,7 @@ public final class MerchantItem {
      * Only mask bit 2 is tested, and it makes name "". Other bits have no effect. marker is never
      * read.
      */
-    public MerchantItem(long id, String name, int status, int merchantType, int mask, y9.b_2 marker) {
+    public MerchantItem(long id, String name, int status, int merchantType, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? "" : name, status, merchantType);
     }
 

@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither list is passed to anything in the constructor. Both are stored as given and may be null.
  */
 public final class MerchantItemListVO {
-    @b_2("merchantList")
+    @SerializedName("merchantList")
     private final List<MerchantItem> merchantList;
-    @b_2("transactionTypeList")
+    @SerializedName("transactionTypeList")
     private final List<MerchantTypeVO> transactionTypeList;
 
     public MerchantItemListVO(List<MerchantItem> merchantList, List<MerchantTypeVO> transactionTypeList) {

@@ -1,18 +1,19 @@
 package com.welrera.merchant.data.vos;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * merchantType is a nullable Integer, unlike the primitive int in MerchantVO.
  */
 public final class MerchantListVO {
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("merchantType")
+    @SerializedName("merchantType")
     private final Integer merchantType;
-    @b_2("merchants")
+    @SerializedName("merchants")
     private final List<MerchantVO> merchants;
 
     public MerchantListVO(String title, Integer merchantType, List<MerchantVO> merchants) {
@@ -25,7 +26,7 @@ public final class MerchantListVO {
      * merchants uses the raw List type and is never defaulted. Bit 1 gives title "" and bit 2
      * gives merchantType 0. marker is never read.
      */
-    public MerchantListVO(String title, Integer merchantType, List merchants, int mask, y9.b_2 marker) {
+    public MerchantListVO(String title, Integer merchantType, List merchants, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? Integer.valueOf(0) : merchantType, merchants);
     }
 

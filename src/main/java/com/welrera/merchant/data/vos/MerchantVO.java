@@ -1,25 +1,26 @@
 package com.welrera.merchant.data.vos;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.welrera.merchant.R;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * localImagePath holds an Integer resource id, which the mask constructor defaults to an
  * R.drawable value.
  */
 public final class MerchantVO {
-    @b_2("id")
+    @SerializedName("id")
     private final long id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("imagePath")
+    @SerializedName("imagePath")
     private final String imagePath;
-    @b_2("localImagePath")
+    @SerializedName("localImagePath")
     private final Integer localImagePath;
-    @b_2("status")
+    @SerializedName("status")
     private final int status;
-    @b_2("merchantType")
+    @SerializedName("merchantType")
     private final int merchantType;
 
     public MerchantVO(long id, String name, String imagePath, Integer localImagePath, int status, int merchantType) {
@@ -35,7 +36,7 @@ public final class MerchantVO {
      * Bit 2 gives name "", bit 4 gives imagePath "", and bit 8 gives localImagePath
      * R.drawable.mpt_operator. The numeric fields always pass through. marker is never read.
      */
-    public MerchantVO(long id, String name, String imagePath, Integer localImagePath, int status, int merchantType, int mask, y9.b_2 marker) {
+    public MerchantVO(long id, String name, String imagePath, Integer localImagePath, int status, int merchantType, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : imagePath, (mask & 8) != 0 ? Integer.valueOf(R.drawable.mpt_operator) : localImagePath, status, merchantType);
     }
 

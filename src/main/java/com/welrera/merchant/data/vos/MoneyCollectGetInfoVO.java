@@ -1,43 +1,43 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * transferAmount and fee are plain ints with no currency scaling applied here. currency is stored
  * separately as text.
  */
 public final class MoneyCollectGetInfoVO {
-    @b_2("id")
+    @SerializedName("id")
     private final long id;
-    @b_2("transactionRefNo")
+    @SerializedName("transactionRefNo")
     private final String transactionRefNo;
-    @b_2("senderPhone")
+    @SerializedName("senderPhone")
     private final String senderPhone;
-    @b_2("receivePhone")
+    @SerializedName("receivePhone")
     private final String receivePhone;
-    @b_2("receiveNRC")
+    @SerializedName("receiveNRC")
     private final String receiveNRC;
-    @b_2("transferAmount")
+    @SerializedName("transferAmount")
     private final int transferAmount;
-    @b_2("fee")
+    @SerializedName("fee")
     private final int fee;
-    @b_2("transferDate")
+    @SerializedName("transferDate")
     private final String transferDate;
-    @b_2("currency")
+    @SerializedName("currency")
     private final String currency;
 
     /**
-     * All six String arguments are passed to c_2.f, each with its own name, before any assignment.
+     * All six String arguments are passed to Intrinsics.f, each with its own name, before any assignment.
      */
     public MoneyCollectGetInfoVO(long id, String transactionRefNo, String senderPhone, String receivePhone, String receiveNRC, int transferAmount, int fee, String transferDate, String currency) {
-        c_2.f(transactionRefNo, "transactionRefNo");
-        c_2.f(senderPhone, "senderPhone");
-        c_2.f(receivePhone, "receivePhone");
-        c_2.f(receiveNRC, "receiveNRC");
-        c_2.f(transferDate, "transferDate");
-        c_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(transactionRefNo, "transactionRefNo");
+        Intrinsics.checkNotNullParameter(senderPhone, "senderPhone");
+        Intrinsics.checkNotNullParameter(receivePhone, "receivePhone");
+        Intrinsics.checkNotNullParameter(receiveNRC, "receiveNRC");
+        Intrinsics.checkNotNullParameter(transferDate, "transferDate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.transactionRefNo = transactionRefNo;
         this.senderPhone = senderPhone;

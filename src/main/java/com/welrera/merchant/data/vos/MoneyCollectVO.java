@@ -1,16 +1,16 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of a money-collect call; both fields are read from JSON keys of the same name.
  */
 public final class MoneyCollectVO {
-    @JsonKey("transactionStatus")
+    @SerializedName("transactionStatus")
     private final int transactionStatus;
-    @JsonKey("transactionStatusDesc")
+    @SerializedName("transactionStatusDesc")
     private final String transactionStatusDesc;
 
     public MoneyCollectVO(

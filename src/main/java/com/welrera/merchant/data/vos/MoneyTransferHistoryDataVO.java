@@ -1,30 +1,30 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of money-transfer history, immutable after construction.
  */
 public final class MoneyTransferHistoryDataVO {
-    @JsonKey("amount")
+    @SerializedName("amount")
     private final long amount;
-    @JsonKey("amountDesc")
+    @SerializedName("amountDesc")
     private final String amountDesc;
-    @JsonKey("color")
+    @SerializedName("color")
     private final String color;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("senderPhone")
+    @SerializedName("senderPhone")
     private final String senderPhone;
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private final String transactionDate;
-    @JsonKey("type")
+    @SerializedName("type")
     private final int type;
-    @JsonKey("typeDesc")
+    @SerializedName("typeDesc")
     private final String typeDesc;
 
     /**

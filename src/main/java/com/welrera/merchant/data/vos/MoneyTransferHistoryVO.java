@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the list under the JSON key moneyTransferHistory.
  */
 public final class MoneyTransferHistoryVO {
-    @JsonKey("moneyTransferHistory")
+    @SerializedName("moneyTransferHistory")
     private final List<MoneyTransferHistoryDataVO> moneyTransferHistory;
 
     public MoneyTransferHistoryVO(List<MoneyTransferHistoryDataVO> moneyTransferHistory) {

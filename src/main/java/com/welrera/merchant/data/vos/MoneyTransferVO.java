@@ -1,16 +1,16 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a money transfer: status text plus reference number.
  */
 public final class MoneyTransferVO {
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
-    @JsonKey("transactionRefNo")
+    @SerializedName("transactionRefNo")
     private final String transactionRefNo;
 
     public MoneyTransferVO(

@@ -1,20 +1,20 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable contact; unlike the other VOs, every field has a setter and may be null.
  */
 public final class MyContactVO {
-    @JsonKey("contactImage")
+    @SerializedName("contactImage")
     private String contactImage;
-    @JsonKey("name")
+    @SerializedName("name")
     private String contactName;
-    @JsonKey("phoneNo")
+    @SerializedName("phoneNo")
     private String contactPhone;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
     /**

@@ -3,16 +3,16 @@ package com.welrera.merchant.data.vos;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start empty, so the getters never return null unless the fields are replaced during
  * deserialization.
  */
 public final class NRCRegionVO {
-    @JsonKey("nrcRegionsRef")
+    @SerializedName("nrcRegionsRef")
     private final List<NRCRegionsRefVO> nrcRegionsRef = new ArrayList();
-    @JsonKey("nrcStatus")
+    @SerializedName("nrcStatus")
     private final List<NRCStatusVO> nrcStatus = new ArrayList();
 
     public final List<NRCRegionsRefVO> getNrcRegionsRef() {

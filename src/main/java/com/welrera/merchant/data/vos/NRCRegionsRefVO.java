@@ -1,6 +1,6 @@
 package com.welrera.merchant.data.vos;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Region reference entry; the fields carry no JSON keys, so their own names are used.

@@ -1,6 +1,6 @@
 package com.welrera.merchant.data.vos;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * NRC status entry with a numeric code and a description.

@@ -1,7 +1,7 @@
 package com.welrera.merchant.data.vos;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Township reference entry linked to a region by regionRefId.

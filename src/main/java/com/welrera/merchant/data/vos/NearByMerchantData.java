@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the list under the JSON key nearAgentList.
  */
 public final class NearByMerchantData {
-    @JsonKey("nearAgentList")
+    @SerializedName("nearAgentList")
     private final List<NearByMerchantVO> nearAgentList;
 
     public NearByMerchantData(List<NearByMerchantVO> nearAgentList) {

@@ -1,27 +1,27 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A nearby merchant with map coordinates. mapIcon has no JSON key, so it is not set from that key
  * and must come from the caller or its default.
  */
 public final class NearByMerchantVO {
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     private final double latitude;
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     private final double longitude;
     private final String mapIcon;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("phoneNo")
+    @SerializedName("phoneNo")
     private final String phoneNo;
-    @JsonKey("shopName")
+    @SerializedName("shopName")
     private final String shopName;
 
     public NearByMerchantVO(

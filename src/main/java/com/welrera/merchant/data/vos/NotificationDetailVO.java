@@ -1,28 +1,28 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full notification detail; id, notiType and sendToType are int codes kept as given.
  */
 public final class NotificationDetailVO {
-    @JsonKey("createdTime")
+    @SerializedName("createdTime")
     private final String createdTime;
-    @JsonKey("description")
+    @SerializedName("description")
     private final String description;
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
-    @JsonKey("imagePath")
+    @SerializedName("imagePath")
     private final String imagePath;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("notiType")
+    @SerializedName("notiType")
     private final int notiType;
-    @JsonKey("sendToType")
+    @SerializedName("sendToType")
     private final int sendToType;
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
 
     public NotificationDetailVO(

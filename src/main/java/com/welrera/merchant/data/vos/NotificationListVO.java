@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the list under the JSON key notificationList.
  */
 public final class NotificationListVO {
-    @JsonKey("notificationList")
+    @SerializedName("notificationList")
     private final List<NotificatonVO> notificationList;
 
     public NotificationListVO(List<NotificatonVO> notificationList) {

@@ -1,22 +1,22 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary notification without the image or type fields that NotificationDetailVO carries.
  */
 public final class NotificatonVO {
-    @JsonKey("createdTime")
+    @SerializedName("createdTime")
     private final String createdTime;
-    @JsonKey("description")
+    @SerializedName("description")
     private final String description;
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
 
     public NotificatonVO(

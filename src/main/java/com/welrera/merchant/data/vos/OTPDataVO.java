@@ -1,25 +1,25 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP request data; expire_mins is stored as given, with no range check.
  */
 public final class OTPDataVO {
-    @JsonKey("destPhone")
+    @SerializedName("destPhone")
     private final String destPhone;
-    @JsonKey("expire_mins")
+    @SerializedName("expire_mins")
     private final int expire_mins;
-    @JsonKey("hasOtpSent")
+    @SerializedName("hasOtpSent")
     private final boolean hasOtpSent;
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
-    @JsonKey("requestTime")
+    @SerializedName("requestTime")
     private final String requestTime;
-    @JsonKey("token")
+    @SerializedName("token")
     private final String token;
 
     public OTPDataVO(

@@ -1,16 +1,16 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a validity flag with its OTP data; the data is required even when is_valid is false.
  */
 public final class OTPStatusVO {
-    @JsonKey("otp_auth_data")
+    @SerializedName("otp_auth_data")
     private final OTPDataVO otp_auth_data;
-    @JsonKey("is_valid")
+    @SerializedName("is_valid")
     private final boolean is_valid;
 
     public OTPStatusVO(boolean is_valid, OTPDataVO otp_auth_data) {

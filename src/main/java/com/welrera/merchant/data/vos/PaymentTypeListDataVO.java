@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the list under the JSON key paymentTypeList.
  */
 public final class PaymentTypeListDataVO {
-    @JsonKey("paymentTypeList")
+    @SerializedName("paymentTypeList")
     private final List<PaymentTypeVO> paymentTypeList;
 
     public PaymentTypeListDataVO(List<PaymentTypeVO> paymentTypeList) {

@@ -1,24 +1,24 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Payment type whose fields are all nullable, since the main constructor does no checks.
  */
 public final class PaymentTypeVO {
-    @JsonKey("code")
+    @SerializedName("code")
     private final String code;
-    @JsonKey("id")
+    @SerializedName("id")
     private final Integer id;
-    @JsonKey("imageFilePath")
+    @SerializedName("imageFilePath")
     private final String imageFilePath;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("paymentProviderId")
+    @SerializedName("paymentProviderId")
     private final Integer paymentProviderId;
-    @JsonKey("paymentProviderName")
+    @SerializedName("paymentProviderName")
     private final String paymentProviderName;
 
     public PaymentTypeVO() {

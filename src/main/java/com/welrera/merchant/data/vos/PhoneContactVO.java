@@ -1,18 +1,18 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Phone contact whose fields may be null when built directly.
  */
 public final class PhoneContactVO {
-    @JsonKey("imagePath")
+    @SerializedName("imagePath")
     private final String imagePath;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
     public PhoneContactVO() {

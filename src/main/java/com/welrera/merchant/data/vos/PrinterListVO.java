@@ -2,15 +2,15 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the list under the JSON key printerList.
  */
 public final class PrinterListVO {
-    @JsonKey("printerList")
+    @SerializedName("printerList")
     private final List<PrinterVO> printerList;
 
     public PrinterListVO(List<PrinterVO> printerList) {

@@ -1,16 +1,16 @@
 package com.welrera.merchant.data.vos;
 
-import v5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Printer option with a nullable Integer code and description.
  */
 public final class PrinterVO {
-    @JsonKey("code")
+    @SerializedName("code")
     private final Integer code;
-    @JsonKey("desc")
+    @SerializedName("desc")
     private final String desc;
 
     public PrinterVO(

@@ -1,6 +1,7 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable print payload; each field is bound by its annotation's key, and a field left out of
@@ -8,40 +9,40 @@ import v5.b_2;
  */
 public final class PrintingVO {
 
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
 
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     private final String subTitle;
 
-    @b_2("shopName")
+    @SerializedName("shopName")
     private final String shopName;
 
-    @b_2("date")
+    @SerializedName("date")
     private final String date;
 
-    @b_2("saleReferenceNo")
+    @SerializedName("saleReferenceNo")
     private final String saleReferenceNo;
 
-    @b_2("agent")
+    @SerializedName("agent")
     private final String agent;
 
-    @b_2("merchantName")
+    @SerializedName("merchantName")
     private final String merchantName;
 
-    @b_2("productName")
+    @SerializedName("productName")
     private final String productName;
 
-    @b_2("pinCode")
+    @SerializedName("pinCode")
     private final String pinCode;
 
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private final String phoneNo;
 
-    @b_2("printMessage1")
+    @SerializedName("printMessage1")
     private final String printMessage1;
 
-    @b_2("printMessage2")
+    @SerializedName("printMessage2")
     private final String printMessage2;
 
     public PrintingVO() {
@@ -70,7 +71,7 @@ public final class PrintingVO {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public /* synthetic */ PrintingVO(String title, String subTitle, String shopName, String date, String saleReferenceNo, String agent, String merchantName, String productName, String pinCode, String phoneNo, String printMessage1, String printMessage2, int mask, y9.b_2 marker) {
+    public /* synthetic */ PrintingVO(String title, String subTitle, String shopName, String date, String saleReferenceNo, String agent, String merchantName, String productName, String pinCode, String phoneNo, String printMessage1, String printMessage2, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 replaces only title and subTitle with empty strings and keeps the other
         // ten arguments as passed.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : subTitle, (mask & 4) != 0 ? "" : shopName, (mask & 8) != 0 ? "" : date, (mask & 16) != 0 ? "" : saleReferenceNo, (mask & 32) != 0 ? "" : agent, (mask & 64) != 0 ? "" : merchantName, (mask & 128) != 0 ? "" : productName, (mask & 256) != 0 ? "" : pinCode, (mask & 512) != 0 ? "" : phoneNo, (mask & 1024) != 0 ? "" : printMessage1, (mask & 2048) != 0 ? "" : printMessage2);

@@ -1,6 +1,7 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable balance transfer payload; the amounts are boxed Longs, so a caller may still pass null
@@ -8,22 +9,22 @@ import v5.b_2;
  */
 public final class ProcessBalanceTransferVO {
 
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final Long agentId;
 
-    @b_2("destAgentId")
+    @SerializedName("destAgentId")
     private final Long destAgentId;
 
-    @b_2("destName")
+    @SerializedName("destName")
     private final String destName;
 
-    @b_2("destPhone")
+    @SerializedName("destPhone")
     private final String destPhone;
 
-    @b_2("transferFee")
+    @SerializedName("transferFee")
     private final Long transferFee;
 
-    @b_2("transferAmount")
+    @SerializedName("transferAmount")
     private final Long transferAmount;
 
     public ProcessBalanceTransferVO(Long agentId, Long destAgentId, String destName, String destPhone, Long transferFee, Long transferAmount) {
@@ -42,7 +43,7 @@ public final class ProcessBalanceTransferVO {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public /* synthetic */ ProcessBalanceTransferVO(Long agentId, Long destAgentId, String destName, String destPhone, Long transferFee, Long transferAmount, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProcessBalanceTransferVO(Long agentId, Long destAgentId, String destName, String destPhone, Long transferFee, Long transferAmount, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 16 and 32 default the numeric fields to 0; bits 4 and 8 default the strings
         // to empty.
         this((mask & 1) != 0 ? Long.valueOf(0L) : agentId, (mask & 2) != 0 ? Long.valueOf(0L) : destAgentId, (mask & 4) != 0 ? "" : destName, (mask & 8) != 0 ? "" : destPhone, (mask & 16) != 0 ? Long.valueOf(0L) : transferFee, (mask & 32) != 0 ? Long.valueOf(0L) : transferAmount);

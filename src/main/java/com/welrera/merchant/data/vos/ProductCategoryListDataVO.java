@@ -2,22 +2,22 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the category list under the key productCategoryList.
  */
 public final class ProductCategoryListDataVO {
 
-    @b_2("productCategoryList")
+    @SerializedName("productCategoryList")
     private final List<ProductCategoryVO> productCategoryList;
 
     public ProductCategoryListDataVO(List<ProductCategoryVO> productCategoryList) {
         // The list must be non-null; it is stored as given, so later changes made through the
         // caller's reference show here.
-        c_2.f(productCategoryList, "productCategoryList");
+        Intrinsics.checkNotNullParameter(productCategoryList, "productCategoryList");
         this.productCategoryList = productCategoryList;
     }
 

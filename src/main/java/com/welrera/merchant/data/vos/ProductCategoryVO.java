@@ -1,25 +1,26 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable category entry; the id is a boxed Integer and may be null when built directly.
  */
 public final class ProductCategoryVO {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
 
-    @b_2("imageFilePath")
+    @SerializedName("imageFilePath")
     private final String imageFilePath;
 
     public ProductCategoryVO() {
@@ -36,7 +37,7 @@ public final class ProductCategoryVO {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public /* synthetic */ ProductCategoryVO(Integer id, String name, String code, String description, String imageFilePath, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProductCategoryVO(Integer id, String name, String code, String description, String imageFilePath, int mask, DefaultConstructorMarker marker) {
         // Example: mask 16 keeps the id, name, code and description but sets imageFilePath to an
         // empty string.
         this((mask & 1) != 0 ? Integer.valueOf(0) : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : code, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : imageFilePath);

@@ -1,16 +1,17 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimal id and name pair; both may be null when built directly.
  */
 public final class ProductItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
     public ProductItem() {
@@ -24,7 +25,7 @@ public final class ProductItem {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public /* synthetic */ ProductItem(Integer id, String name, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProductItem(Integer id, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : id, (mask & 2) != 0 ? "" : name);
     }
 

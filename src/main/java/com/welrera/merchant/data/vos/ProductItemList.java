@@ -2,18 +2,18 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductItemList {
 
-    @b_2("productList")
+    @SerializedName("productList")
     private final List<ProductItem> productList;
 
     public ProductItemList(List<ProductItem> productList) {
         // Rejects a null list; the list itself is kept without copying.
-        c_2.f(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         this.productList = productList;
     }
 

@@ -1,36 +1,37 @@
 package com.welrera.merchant.data.vos;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the top-up items and dynamic fields for one product, plus an optional guide document URL.
  */
 public final class ProductItemListDataVO {
 
-    @b_2("productItemList")
+    @SerializedName("productItemList")
     private final List<TopUpItemVO> productItemList;
 
-    @b_2("dynamicFields")
+    @SerializedName("dynamicFields")
     private final List<DynaminFieldVO> dynamicFields;
 
-    @b_2("productUserGuideDocumentURL")
+    @SerializedName("productUserGuideDocumentURL")
     private final String productUserGuideDocumentURL;
 
     public ProductItemListDataVO(List<TopUpItemVO> productItemList, List<DynaminFieldVO> dynamicFields, String productUserGuideDocumentURL) {
         // Both lists must be non-null, while the guide URL may be null.
-        c_2.f(productItemList, "productItemList");
-        c_2.f(dynamicFields, "dynamicFields");
+        Intrinsics.checkNotNullParameter(productItemList, "productItemList");
+        Intrinsics.checkNotNullParameter(dynamicFields, "dynamicFields");
         this.productItemList = productItemList;
         this.dynamicFields = dynamicFields;
         this.productUserGuideDocumentURL = productUserGuideDocumentURL;
     }
 
     // Bit 4 of mask replaces productUserGuideDocumentURL with its default value.
-    public /* synthetic */ ProductItemListDataVO(List productItemList, List dynamicFields, String productUserGuideDocumentURL, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProductItemListDataVO(List productItemList, List dynamicFields, String productUserGuideDocumentURL, int mask, DefaultConstructorMarker marker) {
         this(productItemList, dynamicFields, (mask & 4) != 0 ? "" : productUserGuideDocumentURL);
     }
 

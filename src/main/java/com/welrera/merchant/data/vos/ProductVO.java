@@ -1,31 +1,32 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable product entry; isDirectTopup is an Integer rather than a boolean, so its values are
  * set by the payload.
  */
 public final class ProductVO {
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @b_2("merchantName")
+    @SerializedName("merchantName")
     private final String merchantName;
 
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
 
-    @b_2("imagePath")
+    @SerializedName("imagePath")
     private final String imagePath;
 
-    @b_2("isDirectTopup")
+    @SerializedName("isDirectTopup")
     private final Integer isDirectTopup;
 
-    @b_2("productUserGuideDocumentURL")
+    @SerializedName("productUserGuideDocumentURL")
     private final String productUserGuideDocumentURL;
 
     public ProductVO() {
@@ -45,7 +46,7 @@ public final class ProductVO {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public /* synthetic */ ProductVO(Integer id, String name, String merchantName, String description, String imagePath, Integer isDirectTopup, String productUserGuideDocumentURL, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProductVO(Integer id, String name, String merchantName, String description, String imagePath, Integer isDirectTopup, String productUserGuideDocumentURL, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 32 default the two Integer fields to 0; the other bits default their strings
         // to empty.
         this((mask & 1) != 0 ? Integer.valueOf(0) : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : merchantName, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : imagePath, (mask & 32) != 0 ? Integer.valueOf(0) : isDirectTopup, (mask & 64) != 0 ? "" : productUserGuideDocumentURL);

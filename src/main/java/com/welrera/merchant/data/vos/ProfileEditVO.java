@@ -1,8 +1,9 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile update payload; ids, printer type, agent type and coordinates are primitives, so they
@@ -10,82 +11,82 @@ import y9.c_2;
  */
 public final class ProfileEditVO {
 
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final int agentId;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private final String phoneNo;
 
-    @b_2("shopName")
+    @SerializedName("shopName")
     private final String shopName;
 
-    @b_2("areaCode")
+    @SerializedName("areaCode")
     private final String areaCode;
 
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
-    @b_2("printerType")
+    @SerializedName("printerType")
     private final int printerType;
 
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     private final String profileImage;
 
-    @b_2("address")
+    @SerializedName("address")
     private final String address;
 
-    @b_2("agentType")
+    @SerializedName("agentType")
     private final int agentType;
 
     /**
      * Coordinates are doubles, so an unset location goes out as 0.0 rather than being left out.
      */
-    @b_2("latitude")
+    @SerializedName("latitude")
     private final double latitude;
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     private final double longitude;
 
     /**
      * State, city and township ids are longs, while the NRC ids are ints.
      */
-    @b_2("stateId")
+    @SerializedName("stateId")
     private final long stateId;
 
-    @b_2("cityId")
+    @SerializedName("cityId")
     private final long cityId;
 
-    @b_2("townshipId")
+    @SerializedName("townshipId")
     private final long townshipId;
 
     /**
      * nrcRegionId is a primitive int, unlike the two boxed NRC ids after it, so it cannot be null.
      */
-    @b_2("nrcRegionId")
+    @SerializedName("nrcRegionId")
     private final int nrcRegionId;
 
-    @b_2("nrcTownshipId")
+    @SerializedName("nrcTownshipId")
     private final Integer nrcTownshipId;
 
-    @b_2("nrcStatusCode")
+    @SerializedName("nrcStatusCode")
     private final Integer nrcStatusCode;
 
-    @b_2("nrcNumber")
+    @SerializedName("nrcNumber")
     private final String nrcNumber;
 
     public ProfileEditVO(int agentId, String name, String phoneNo, String shopName, String areaCode, String email, int printerType, String profileImage, String address, int agentType, double latitude, double longitude, long stateId, long cityId, long townshipId, int nrcRegionId, Integer nrcTownshipId, Integer nrcStatusCode, String nrcNumber) {
         // These seven strings must be non-null; nrcNumber and the two boxed NRC ids are not
         // checked and may be null.
-        c_2.f(name, "name");
-        c_2.f(phoneNo, "phoneNo");
-        c_2.f(shopName, "shopName");
-        c_2.f(areaCode, "areaCode");
-        c_2.f(email, "email");
-        c_2.f(profileImage, "profileImage");
-        c_2.f(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
+        Intrinsics.checkNotNullParameter(shopName, "shopName");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(profileImage, "profileImage");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.agentId = agentId;
         this.name = name;
         this.phoneNo = phoneNo;
@@ -108,7 +109,7 @@ public final class ProfileEditVO {
     }
 
     // Bits set in mask replace the trailing NRC arguments with their default values.
-    public /* synthetic */ ProfileEditVO(int agentId, String name, String phoneNo, String shopName, String areaCode, String email, int printerType, String profileImage, String address, int agentType, double latitude, double longitude, long stateId, long cityId, long townshipId, int nrcRegionId, Integer nrcTownshipId, Integer nrcStatusCode, String nrcNumber, int mask, y9.b_2 marker) {
+    public /* synthetic */ ProfileEditVO(int agentId, String name, String phoneNo, String shopName, String areaCode, String email, int printerType, String profileImage, String address, int agentType, double latitude, double longitude, long stateId, long cityId, long townshipId, int nrcRegionId, Integer nrcTownshipId, Integer nrcStatusCode, String nrcNumber, int mask, DefaultConstructorMarker marker) {
         // Only bits 65536, 131072 and 262144 are read, matching arguments 17 to 19; the two NRC
         // ids default to -1 rather than 0, and nrcNumber defaults to empty. Example: mask 196608
         // sets both ids to -1 and keeps nrcNumber.

@@ -1,8 +1,8 @@
 package com.welrera.merchant.data.vos;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Profile of the signed-in agent, read from the server's JSON with the keys named in the

@@ -2,7 +2,7 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sale report totals with their per-line entries. Each total is an int, but the line amounts in

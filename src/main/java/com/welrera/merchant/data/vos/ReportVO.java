@@ -1,6 +1,6 @@
 package com.welrera.merchant.data.vos;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of a sale report. Its amounts are doubles, unlike the int totals in ReportDataVO.

@@ -2,7 +2,7 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of sale history. The currentPage and totalPages values come from the server and are not

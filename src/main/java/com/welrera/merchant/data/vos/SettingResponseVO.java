@@ -1,8 +1,8 @@
 package com.welrera.merchant.data.vos;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingResponseVO {
     @SerializedName("showBusTicket")

@@ -2,7 +2,7 @@ package com.welrera.merchant.data.vos;
 
 import java.util.List;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "states" array. It can be null if the key is missing.

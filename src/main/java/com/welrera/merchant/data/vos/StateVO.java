@@ -1,6 +1,6 @@
 package com.welrera.merchant.data.vos;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One state entry, keyed by a long id. Its name and description come from the server unchanged.

@@ -1,23 +1,24 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcTopupHistoryVO {
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final Integer agentId;
-    @b_2("createdDate")
+    @SerializedName("createdDate")
     private final String createdDate;
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
-    @b_2("topupAmount")
+    @SerializedName("topupAmount")
     private final String topupAmount;
-    @b_2("topupCode")
+    @SerializedName("topupCode")
     private final String topupCode;
 
     public YcdcTopupHistoryVO() {
         // Mask 31 sets all five bits, so every field takes its default: 0 for the Integers and ""
         // for the Strings.
-        this((Integer) null, (String) null, (String) null, (Integer) null, (String) null, 31, (y9.b_2) null);
+        this((Integer) null, (String) null, (String) null, (Integer) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     public final Integer getAgentId() {
@@ -53,7 +54,7 @@ public final class YcdcTopupHistoryVO {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public YcdcTopupHistoryVO(Integer id, String topupCode, String topupAmount, Integer agentId, String createdDate, int mask, y9.b_2 marker) {
+    public YcdcTopupHistoryVO(Integer id, String topupCode, String topupAmount, Integer agentId, String createdDate, int mask, DefaultConstructorMarker marker) {
         // Bit order follows the parameters: 1 id, 2 topupCode, 4 topupAmount, 8 agentId, 16
         // createdDate. For example mask 9 defaults id and agentId to 0.
         this((mask & 1) != 0 ? Integer.valueOf(0) : id, (mask & 2) != 0 ? "" : topupCode, (mask & 4) != 0 ? "" : topupAmount, (mask & 8) != 0 ? Integer.valueOf(0) : agentId, (mask & 16) != 0 ? "" : createdDate);

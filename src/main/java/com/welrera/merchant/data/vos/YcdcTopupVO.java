@@ -1,18 +1,19 @@
 package com.welrera.merchant.data.vos;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcTopupVO {
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
-    @b_2("topupAmount")
+    @SerializedName("topupAmount")
     private final String topupAmount;
-    @b_2("topupCode")
+    @SerializedName("topupCode")
     private final String topupCode;
 
     public YcdcTopupVO() {
         // Mask 7 sets all three bits, so status, topupCode and topupAmount all start as "".
-        this((String) null, (String) null, (String) null, 7, (y9.b_2) null);
+        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     public final String getStatus() {
@@ -34,7 +35,7 @@ public final class YcdcTopupVO {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public YcdcTopupVO(String status, String topupCode, String topupAmount, int mask, y9.b_2 marker) {
+    public YcdcTopupVO(String status, String topupCode, String topupAmount, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 map to status, topupCode and topupAmount in that order.
         this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : topupCode, (mask & 4) != 0 ? "" : topupAmount);
     }

@@ -7,10 +7,10 @@ import com.welrera.merchant.network.requests.UserLoginRequest;
 
 import java.util.List;
 
-import o9.g_2;
+import kotlin.Unit;
 
-import x9.c_2;
-import x9.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both calls report through fail with a message, a code and an error list, or through success with
@@ -18,7 +18,7 @@ import x9.d;
  */
 public interface AgentLoginModel {
 
-    void agentLoginOtpRequest(UserLoginRequest request, d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, c_2<? super String, ? super LoginOtpVO, g_2> success);
+    void agentLoginOtpRequest(UserLoginRequest request, Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, Function2<? super String, ? super LoginOtpVO, Unit> success);
 
-    void agentLoginRequest(UserLoginRequest request, d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, c_2<? super String, ? super UserAgentDataVO, g_2> success);
+    void agentLoginRequest(UserLoginRequest request, Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, Function2<? super String, ? super UserAgentDataVO, Unit> success);
 }

@@ -5,15 +5,15 @@ import com.welrera.merchant.network.requests.UserLogoutRequest;
 
 import java.util.List;
 
-import o9.g_2;
+import kotlin.Unit;
 
-import x9.b_2;
-import x9.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public interface AgentLogoutModel {
 
     /**
      * Success carries only the message; failures use the same three-part callback as login.
      */
-    void agentLogoutRequest(UserLogoutRequest request, d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, b_2<? super String, g_2> success);
+    void agentLogoutRequest(UserLogoutRequest request, Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, Function1<? super String, Unit> success);
 }

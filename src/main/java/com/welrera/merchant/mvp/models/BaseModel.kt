@@ -1,11 +1,11 @@
 package com.welrera.merchant.mvp.models
 
-import adapter.ApiCallAdapterFactory
 import android.content.Context
 import com.google.gson.Gson
 import com.welrera.merchant.network.ApiService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -29,9 +29,9 @@ abstract class BaseModel {
 
         // Retrofit requires a base URL that ends in "/", and relative endpoint paths resolve under
         // it.
-        val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://merchant-service.example/backend/api/")
+        val retrofit: Retrofit = Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://merchant-service.example/backend/api/"))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
-                .addCallAdapterFactory(ApiCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
         // theApi stays uninitialized until initDB runs; reading it earlier throws

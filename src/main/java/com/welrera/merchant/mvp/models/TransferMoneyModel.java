@@ -6,10 +6,10 @@ import com.welrera.merchant.network.requests.SendMoneyRequest;
 
 import java.util.List;
 
-import o9.g_2;
+import kotlin.Unit;
 
-import x9.c_2;
-import x9.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public interface TransferMoneyModel {
 
@@ -17,5 +17,5 @@ public interface TransferMoneyModel {
      * Fail receives a message, a code and the error list; success receives a message and the
      * transfer data.
      */
-    void getmoneyTransferRequest(Long userId, String authToken, SendMoneyRequest request, d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, c_2<? super String, ? super MoneyTransferVO, g_2> success);
+    void getmoneyTransferRequest(Long userId, String authToken, SendMoneyRequest request, Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, Function2<? super String, ? super MoneyTransferVO, Unit> success);
 }

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body for adding a contact; each field goes out under the JSON key in its SerializedName,

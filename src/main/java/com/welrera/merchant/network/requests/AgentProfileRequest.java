@@ -1,6 +1,6 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that carries a single agent id under the key "agentId".

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body whose JSON keys are hyphenated ("area-code", "agent-id"), unlike the camelCase keys

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fee lookup for a whole-number amount; fee_type is sent under the key "fee_type".

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; the agent id is a long here, while other requests use int or String.

@@ -1,6 +1,6 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that carries one city id as a long under the key "cityId".

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import v5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request with one nullable Integer id under the key "contactId".

@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request class for retrieving category details by merchant ID.

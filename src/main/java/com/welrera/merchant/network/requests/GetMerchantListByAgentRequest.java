@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // This class represents a request to get a list of merchants by agent ID
 public final class GetMerchantListByAgentRequest {

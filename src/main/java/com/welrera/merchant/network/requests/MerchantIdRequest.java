@@ -1,6 +1,6 @@
 package com.welrera.merchant.network.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MerchantIdRequest {
     /**

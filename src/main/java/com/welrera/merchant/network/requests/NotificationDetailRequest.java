@@ -1,8 +1,8 @@
 package com.welrera.merchant.network.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDetailRequest {
     @SerializedName("id")

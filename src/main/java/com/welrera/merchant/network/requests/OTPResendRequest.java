@@ -1,9 +1,9 @@
 package com.welrera.merchant.network.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OTPResendRequest {
     @SerializedName("destPhone")

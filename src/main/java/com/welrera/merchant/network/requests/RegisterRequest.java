@@ -1,68 +1,69 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Body for registering an account. Each field's b_2 name equals its field name. Only the four NRC
+ * Body for registering an account. Each field's SerializedName equals its field name. Only the four NRC
  * fields are non-final and have setters, so only they can change after construction.
  */
 public final class RegisterRequest {
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("loginId")
+    @SerializedName("loginId")
     private final String loginId;
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private final String phoneNo;
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     private final String confirmPassword;
-    @b_2("pinCode")
+    @SerializedName("pinCode")
     private final String pinCode;
-    @b_2("city")
+    @SerializedName("city")
     private final String city;
-    @b_2("state")
+    @SerializedName("state")
     private final String state;
-    @b_2("township")
+    @SerializedName("township")
     private final String township;
-    @b_2("address")
+    @SerializedName("address")
     private final String address;
-    @b_2("regionId")
+    @SerializedName("regionId")
     private final long regionId;
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private final int deviceType;
 
-    @b_2("nrcRegionId")
+    @SerializedName("nrcRegionId")
     private long nrcRegionId;
-    @b_2("nrcTownshipId")
+    @SerializedName("nrcTownshipId")
     private long nrcTownshipId;
-    @b_2("nrcStatusCode")
+    @SerializedName("nrcStatusCode")
     private long nrcStatusCode;
-    @b_2("nrcNumber")
+    @SerializedName("nrcNumber")
     private String nrcNumber;
 
 
 
 
     /**
-     * Every String parameter goes through c_2.f with its own name before any field is assigned.
+     * Every String parameter goes through Intrinsics.f with its own name before any field is assigned.
      * The long and int parameters are stored as given, so a zero or negative id is not rejected
      * here.
      */
     public RegisterRequest(String name, String loginId, String phoneNo, String password, String confirmPassword, String pinCode, String city, String state, String township, String address, long regionId, int deviceType,long nrcRegionId,long nrcTownshipId,long nrcStatusCode,String nrcNumber){
-        c_2.f(name, "name");
-        c_2.f(loginId, "loginId");
-        c_2.f(phoneNo, "phoneNo");
-        c_2.f(password, "password");
-        c_2.f(confirmPassword, "confirmPassword");
-        c_2.f(pinCode, "pinCode");
-        c_2.f(city, "city");
-        c_2.f(state, "state");
-        c_2.f(township, "township");
-        c_2.f(address, "address");
-        c_2.f(nrcNumber, "nrcNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(loginId, "loginId");
+        Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(township, "township");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(nrcNumber, "nrcNumber");
         this.name = name;
         this.loginId = loginId;
         this.phoneNo = phoneNo;
@@ -82,7 +83,7 @@ public final class RegisterRequest {
     }
 
     // Bits set in mask select the default value for the matching NRC parameter
-    public RegisterRequest(String name, String loginId, String phoneNo, String password, String confirmPassword, String pinCode, String city, String state, String township, String address, long regionId, int deviceType, long nrcRegionId, long nrcTownshipId, long nrcStatusCode, String nrcNumber, int mask, y9.b_2 marker) {
+    public RegisterRequest(String name, String loginId, String phoneNo, String password, String confirmPassword, String pinCode, String city, String state, String township, String address, long regionId, int deviceType, long nrcRegionId, long nrcTownshipId, long nrcStatusCode, String nrcNumber, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces the matching NRC argument. Bits 0x1000, 0x2000 and 0x4000 turn the
         // region id, township id and status code into 0L, and bit 0x8000 turns nrcNumber into "".
         // For example, mask 0x3000 sends 0 for both ids but keeps the given status code and
@@ -157,9 +158,9 @@ public final class RegisterRequest {
     }
 
     public final void setNrcNumber(String nrcNumber) {
-        // Like the constructor, this setter runs the new value through c_2.f. The three long NRC
+        // Like the constructor, this setter runs the new value through Intrinsics.f. The three long NRC
         // setters store any value.
-        c_2.f(nrcNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(nrcNumber, "<set-?>");
         this.nrcNumber = nrcNumber;
     }
 

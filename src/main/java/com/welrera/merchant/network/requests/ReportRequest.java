@@ -1,38 +1,38 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a report query. All seven fields are final, so a different date range or report type
  * needs a new instance.
  */
 public final class ReportRequest {
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final long agentId;
-    @b_2("yearAndMonth")
+    @SerializedName("yearAndMonth")
     private final String yearAndMonth;
-    @b_2("startDate")
+    @SerializedName("startDate")
     private final String startDate;
-    @b_2("endDate")
+    @SerializedName("endDate")
     private final String endDate;
-    @b_2("merchantId")
+    @SerializedName("merchantId")
     private final long merchantId;
-    @b_2("productId")
+    @SerializedName("productId")
     private final long productId;
-    @b_2("transactionReportType")
+    @SerializedName("transactionReportType")
     private final long transactionReportType;
 
     /**
-     * Only the three date Strings go through c_2.f. The ids and transactionReportType are stored
+     * Only the three date Strings go through Intrinsics.f. The ids and transactionReportType are stored
      * as given. Nothing checks that startDate precedes endDate or that yearAndMonth agrees with
      * them.
      */
     public ReportRequest(long agentId, String yearAndMonth, String startDate, String endDate, long merchantId, long productId, long transactionReportType) {
-        c_2.f(yearAndMonth, "yearAndMonth");
-        c_2.f(startDate, "startDate");
-        c_2.f(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(yearAndMonth, "yearAndMonth");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.agentId = agentId;
         this.yearAndMonth = yearAndMonth;
         this.startDate = startDate;

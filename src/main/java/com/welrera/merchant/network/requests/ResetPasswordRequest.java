@@ -1,27 +1,27 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for setting a new password with a token. newPassword and confirmPassword are stored
  * separately and are not compared here.
  */
 public final class ResetPasswordRequest {
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final long agentId;
-    @b_2("token")
+    @SerializedName("token")
     private final String token;
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     private final String newPassword;
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     private final String confirmPassword;
 
     public ResetPasswordRequest(long agentId, String token, String newPassword, String confirmPassword) {
-        c_2.f(token, "token");
-        c_2.f(newPassword, "newPassword");
-        c_2.f(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         this.agentId = agentId;
         this.token = token;
         this.newPassword = newPassword;

@@ -1,36 +1,36 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Several b_2 names differ from the field names: yearandmonth is "searchYearAndMonth", fromDate is
- * "startDate" and toDate is "endDate". Renaming a field leaves its b_2 name unchanged.
+ * Several SerializedName values differ from the field names: yearandmonth is "searchYearAndMonth", fromDate is
+ * "startDate" and toDate is "endDate". Renaming a field leaves its SerializedName unchanged.
  */
 public final class SalesrHistoryRequest {
-    @b_2("agentid")
+    @SerializedName("agentid")
     private final String agentid;
-    @b_2("searchYearAndMonth")
+    @SerializedName("searchYearAndMonth")
     private final String yearandmonth;
-    @b_2("startDate")
+    @SerializedName("startDate")
     private final String fromDate;
-    @b_2("endDate")
+    @SerializedName("endDate")
     private final String toDate;
-    @b_2("transactionType")
+    @SerializedName("transactionType")
     private final int transactionType;
     /**
      * currentPage is the only non-final field. One instance can therefore step through pages with
      * setCurrentPage while the filters stay fixed.
      */
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     private int currentPage;
 
     public SalesrHistoryRequest(String agentid, String yearandmonth, String fromDate, String toDate, int transactionType, int currentPage) {
-        c_2.f(agentid, "agentid");
-        c_2.f(yearandmonth, "yearandmonth");
-        c_2.f(fromDate, "fromDate");
-        c_2.f(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(agentid, "agentid");
+        Intrinsics.checkNotNullParameter(yearandmonth, "yearandmonth");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
         this.agentid = agentid;
         this.yearandmonth = yearandmonth;
         this.fromDate = fromDate;

@@ -1,43 +1,43 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a transfer. transferAmount and fee are separate ints; nothing here adds them or checks
  * that either is positive.
  */
 public final class SendMoneyRequest {
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final long agentId;
-    @b_2("senderPhone")
+    @SerializedName("senderPhone")
     private final String senderPhone;
-    @b_2("receivePhone")
+    @SerializedName("receivePhone")
     private final String receivePhone;
-    @b_2("transferAmount")
+    @SerializedName("transferAmount")
     private final int transferAmount;
-    @b_2("fee")
+    @SerializedName("fee")
     private final int fee;
     /**
      * isMember is an int rather than a boolean, and the isMember() getter returns that int
      * unchanged.
      */
-    @b_2("isMember")
+    @SerializedName("isMember")
     private final int isMember;
-    @b_2("receiveNRC")
+    @SerializedName("receiveNRC")
     private final String receiveNRC;
-    @b_2("secretCode")
+    @SerializedName("secretCode")
     private final String secretCode;
 
     /**
-     * The four Strings go through c_2.f. agentId and the numeric amounts are stored as given.
+     * The four Strings go through Intrinsics.f. agentId and the numeric amounts are stored as given.
      */
     public SendMoneyRequest(long agentId, String senderPhone, String receivePhone, int transferAmount, int fee, int isMember, String receiveNRC, String secretCode) {
-        c_2.f(senderPhone, "senderPhone");
-        c_2.f(receivePhone, "receivePhone");
-        c_2.f(receiveNRC, "receiveNRC");
-        c_2.f(secretCode, "secretCode");
+        Intrinsics.checkNotNullParameter(senderPhone, "senderPhone");
+        Intrinsics.checkNotNullParameter(receivePhone, "receivePhone");
+        Intrinsics.checkNotNullParameter(receiveNRC, "receiveNRC");
+        Intrinsics.checkNotNullParameter(secretCode, "secretCode");
         this.agentId = agentId;
         this.senderPhone = senderPhone;
         this.receivePhone = receivePhone;

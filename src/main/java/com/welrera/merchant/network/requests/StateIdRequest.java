@@ -1,12 +1,12 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single stateId; any long, including 0, is stored as given.
  */
 public final class StateIdRequest {
-    @b_2("stateId")
+    @SerializedName("stateId")
     private final long stateId;
 
     public StateIdRequest(long stateId) {

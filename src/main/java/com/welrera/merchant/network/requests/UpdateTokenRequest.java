@@ -1,20 +1,20 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateTokenRequest {
-    @b_2("agentId")
+    @SerializedName("agentId")
     private final long agentId;
-    @b_2("deviceToken")
+    @SerializedName("deviceToken")
     private final String deviceToken;
 
     /**
-     * deviceToken goes through c_2.f, while agentId is stored unchecked. Both fields are final.
+     * deviceToken goes through Intrinsics.f, while agentId is stored unchecked. Both fields are final.
      */
     public UpdateTokenRequest(long agentId, String deviceToken) {
-        c_2.f(deviceToken, "deviceToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         this.agentId = agentId;
         this.deviceToken = deviceToken;
     }

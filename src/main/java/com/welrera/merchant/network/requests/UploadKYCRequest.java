@@ -1,32 +1,33 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadKYCRequest {
-    @b_2("nrcFrontPhoto")
+    @SerializedName("nrcFrontPhoto")
     private String nrcFrontPhoto;
-    @b_2("nrcBackPhoto")
+    @SerializedName("nrcBackPhoto")
     private String nrcBackPhoto;
-    @b_2("facePhoto")
+    @SerializedName("facePhoto")
     private String facePhoto;
-    @b_2("businessLicense")
+    @SerializedName("businessLicense")
     private String businessLicense;
 
     /**
-     * Only businessLicense goes through c_2.f. The three photo Strings are stored as given,
+     * Only businessLicense goes through Intrinsics.f. The three photo Strings are stored as given,
      * including null.
      */
     public UploadKYCRequest(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense) {
-        c_2.f(businessLicense, "businessLicense");
+        Intrinsics.checkNotNullParameter(businessLicense, "businessLicense");
         this.nrcFrontPhoto = nrcFrontPhoto;
         this.nrcBackPhoto = nrcBackPhoto;
         this.facePhoto = facePhoto;
         this.businessLicense = businessLicense;
     }
 
-    public UploadKYCRequest(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense, int mask, y9.b_2 marker) {
+    public UploadKYCRequest(String nrcFrontPhoto, String nrcBackPhoto, String facePhoto, String businessLicense, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces nrcFrontPhoto with "" and bit 8 replaces businessLicense with "". Bits 2
         // and 4 are not checked, so nrcBackPhoto and facePhoto always pass through. For example,
         // mask 15 still keeps both of them.
@@ -50,9 +51,9 @@ public final class UploadKYCRequest {
     }
 
     public final void setBusinessLicense(String businessLicense) {
-        // Like the constructor, this setter runs businessLicense through c_2.f. The photo setters
+        // Like the constructor, this setter runs businessLicense through Intrinsics.f. The photo setters
         // store any value, including null.
-        c_2.f(businessLicense, "<set-?>");
+        Intrinsics.checkNotNullParameter(businessLicense, "<set-?>");
         this.businessLicense = businessLicense;
     }
 

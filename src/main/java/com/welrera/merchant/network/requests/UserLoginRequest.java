@@ -1,30 +1,30 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLoginRequest {
-    @b_2("loginId")
+    @SerializedName("loginId")
     private final String loginId;
     /**
-     * The b_2 name "phoneNo" differs from the field name phoneNumber. It matches the name
+     * The SerializedName "phoneNo" differs from the field name phoneNumber. It matches the name
      * RegisterRequest uses for its phone field.
      */
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private final String phoneNumber;
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private final int deviceType;
 
     /**
-     * The three Strings go through c_2.f, and deviceType is stored as given.
+     * The three Strings go through Intrinsics.f, and deviceType is stored as given.
      */
     public UserLoginRequest(String loginId, String phoneNumber, String password, int deviceType) {
-        c_2.f(loginId, "loginId");
-        c_2.f(phoneNumber, "phoneNumber");
-        c_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(loginId, "loginId");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.loginId = loginId;
         this.phoneNumber = phoneNumber;
         this.password = password;

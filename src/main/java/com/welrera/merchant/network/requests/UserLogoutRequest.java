@@ -1,18 +1,18 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * agentid is a String here, while several other requests hold agentId as a long.
  */
 public final class UserLogoutRequest {
-    @b_2("agentid")
+    @SerializedName("agentid")
     private final String agentid;
 
     public UserLogoutRequest(String agentid) {
-        c_2.f(agentid, "agentid");
+        Intrinsics.checkNotNullParameter(agentid, "agentid");
         this.agentid = agentid;
     }
 

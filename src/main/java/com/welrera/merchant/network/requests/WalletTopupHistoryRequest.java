@@ -1,22 +1,22 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTopupHistoryRequest {
-    @b_2("agentid")
+    @SerializedName("agentid")
     private final String agentid;
     /**
-     * The field is yearandmonth but its b_2 name is "searchYearAndMonth", the same name
+     * The field is yearandmonth but its SerializedName is "searchYearAndMonth", the same name
      * SalesrHistoryRequest uses.
      */
-    @b_2("searchYearAndMonth")
+    @SerializedName("searchYearAndMonth")
     private final String yearandmonth;
 
     public WalletTopupHistoryRequest(String agentid, String yearandmonth) {
-        c_2.f(agentid, "agentid");
-        c_2.f(yearandmonth, "yearandmonth");
+        Intrinsics.checkNotNullParameter(agentid, "agentid");
+        Intrinsics.checkNotNullParameter(yearandmonth, "yearandmonth");
         this.agentid = agentid;
         this.yearandmonth = yearandmonth;
     }

@@ -1,16 +1,17 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YCDCPayerRequest {
-    @b_2("taxPayerID")
+    @SerializedName("taxPayerID")
     private String taxPayerID;
 
     public YCDCPayerRequest(String taxPayerID) {
         this.taxPayerID = taxPayerID;
     }
 
-    public YCDCPayerRequest(String taxPayerID, int mask, y9.b_2 marker) {
+    public YCDCPayerRequest(String taxPayerID, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : taxPayerID);
     }
 

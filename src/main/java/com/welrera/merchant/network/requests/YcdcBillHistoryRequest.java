@@ -1,11 +1,12 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcBillHistoryRequest {
-    @b_2("startDate")
+    @SerializedName("startDate")
     private final String fromDate;
-    @b_2("endDate")
+    @SerializedName("endDate")
     private final String toDate;
 
     public YcdcBillHistoryRequest(String fromDate, String toDate) {
@@ -13,7 +14,7 @@ public final class YcdcBillHistoryRequest {
         this.toDate = toDate;
     }
 
-    public YcdcBillHistoryRequest(String fromDate, String toDate, int mask, y9.b_2 marker) {
+    public YcdcBillHistoryRequest(String fromDate, String toDate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces fromDate with "" and bit 2 replaces toDate with "". The
         // one-argument-per-field constructor stores null as given.
         this((mask & 1) != 0 ? "" : fromDate, (mask & 2) != 0 ? "" : toDate);

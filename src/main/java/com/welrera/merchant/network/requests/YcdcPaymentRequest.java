@@ -1,14 +1,15 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcPaymentRequest {
     /**
      * billAmount is a boxed Integer, so the two-argument constructor can store null.
      */
-    @b_2("billAmount")
+    @SerializedName("billAmount")
     private final Integer billAmount;
-    @b_2("custmerRefNo")
+    @SerializedName("custmerRefNo")
     private final String custmerRefNo;
 
     public YcdcPaymentRequest(Integer billAmount, String custmerRefNo) {
@@ -16,7 +17,7 @@ public final class YcdcPaymentRequest {
         this.custmerRefNo = custmerRefNo;
     }
 
-    public YcdcPaymentRequest(Integer billAmount, String custmerRefNo, int mask, y9.b_2 marker) {
+    public YcdcPaymentRequest(Integer billAmount, String custmerRefNo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : billAmount, (mask & 2) != 0 ? "" : custmerRefNo);
     }
 

@@ -1,11 +1,12 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcTopupHistoryRequest {
-    @b_2("startDate")
+    @SerializedName("startDate")
     private final String fromDate;
-    @b_2("endDate")
+    @SerializedName("endDate")
     private final String toDate;
 
     public YcdcTopupHistoryRequest(String fromDate, String toDate) {
@@ -13,7 +14,7 @@ public final class YcdcTopupHistoryRequest {
         this.toDate = toDate;
     }
 
-    public YcdcTopupHistoryRequest(String fromDate, String toDate, int mask, y9.b_2 marker) {
+    public YcdcTopupHistoryRequest(String fromDate, String toDate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces fromDate with "" and bit 2 replaces toDate with "". The no-argument
         // constructor passes 3, so both dates start empty.
         this((mask & 1) != 0 ? "" : fromDate, (mask & 2) != 0 ? "" : toDate);

@@ -1,16 +1,17 @@
 package com.welrera.merchant.network.requests;
 
-import v5.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class YcdcTopupRequest {
-    @b_2("topupCode")
+    @SerializedName("topupCode")
     private final String topupCode;
 
     public YcdcTopupRequest(String topupCode) {
         this.topupCode = topupCode;
     }
 
-    public YcdcTopupRequest(String topupCode, int mask, y9.b_2 marker) {
+    public YcdcTopupRequest(String topupCode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : topupCode);
     }
 

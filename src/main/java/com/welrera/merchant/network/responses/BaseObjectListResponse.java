@@ -3,7 +3,7 @@ package com.welrera.merchant.network.responses;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data is a list of T; errors are read from the "error" key, not "errors" as in the
@@ -14,20 +14,20 @@ public class BaseObjectListResponse<T, V> {
     /**
      * Defaults to 0 so an absent responseCode reads as not successful.
      */
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private final Integer code = 0;
 
-    @b_2("responseMessage")
-    private final String message = "";
+    @SerializedName("responseMessage")
+    private String message = "";
 
     /**
      * Starts as an empty list, so callers get an empty list rather than null when "data" is absent
      * from the JSON.
      */
-    @b_2("data")
+    @SerializedName("data")
     private final List<T> data = new ArrayList<>();
 
-    @b_2("error")
+    @SerializedName("error")
     private final List<V> errors = new ArrayList<>();
 
     public final Integer getCode() {

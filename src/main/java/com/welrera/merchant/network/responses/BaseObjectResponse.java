@@ -3,7 +3,7 @@ package com.welrera.merchant.network.responses;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data is a single T, which stays null when "data" is absent from the JSON.
@@ -13,16 +13,16 @@ public class BaseObjectResponse<T, V> {
     /**
      * Defaults to 0, which isResponseFailProfile treats as a profile failure.
      */
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private final Integer code = 0;
 
-    @b_2("responseMessage")
-    private final String message = "";
+    @SerializedName("responseMessage")
+    private String message = "";
 
-    @b_2("data")
+    @SerializedName("data")
     private T data;
 
-    @b_2("errors")
+    @SerializedName("errors")
     private final List<V> errors = new ArrayList<>();
 
     public final Integer getCode() {

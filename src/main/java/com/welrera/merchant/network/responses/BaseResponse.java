@@ -5,20 +5,20 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope without a data field; subclasses add their own payload.
  */
 public class BaseResponse {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private final Integer code = 0;
 
-    @b_2("responseMessage")
-    private final String message = "";
+    @SerializedName("responseMessage")
+    private String message = "";
 
-    @b_2("errors")
+    @SerializedName("errors")
     private final List<ErrorVO> errors = new ArrayList<>();
 
     public final Integer getCode() {

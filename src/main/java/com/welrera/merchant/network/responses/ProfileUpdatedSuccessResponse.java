@@ -4,31 +4,31 @@ import com.welrera.merchant.data.vos.ErrorVO;
 
 import java.util.List;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standalone response with no base class and no success helpers; responseCode is a String here,
  * not an Integer.
  */
 public final class ProfileUpdatedSuccessResponse {
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private final String responseCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private final String responseMessage;
 
-    @b_2("errors")
+    @SerializedName("errors")
     private final List<ErrorVO> errors;
 
     public ProfileUpdatedSuccessResponse(final String responseCode, final String responseMessage,
             final List<ErrorVO> errors) {
-        // All three arguments go through c_2.f with their parameter names before any field is
+        // All three arguments go through Intrinsics.f with their parameter names before any field is
         // assigned.
-        c_2.f(responseCode, "responseCode");
-        c_2.f(responseMessage, "responseMessage");
-        c_2.f(errors, "errors");
+        Intrinsics.checkNotNullParameter(responseCode, "responseCode");
+        Intrinsics.checkNotNullParameter(responseMessage, "responseMessage");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.responseCode = responseCode;
         this.responseMessage = responseMessage;
         this.errors = errors;

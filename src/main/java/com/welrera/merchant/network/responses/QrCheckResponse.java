@@ -2,7 +2,7 @@ package com.welrera.merchant.network.responses;
 
 import com.welrera.merchant.model.QrCheckData;
 
-import v5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a QrCheckData payload to BaseResponse under the "data" key.
@@ -12,7 +12,7 @@ public final class QrCheckResponse extends BaseResponse {
     /**
      * Starts as a new QrCheckData, so getData is non-null unless setData passes null.
      */
-    @b_2("data")
+    @SerializedName("data")
     private QrCheckData data = new QrCheckData();
 
 

@@ -4,9 +4,9 @@ import com.welrera.merchant.data.vos.ErrorVO;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyOTPSuccessResponse {
 

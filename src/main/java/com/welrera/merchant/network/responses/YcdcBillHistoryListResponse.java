@@ -6,7 +6,7 @@ import com.welrera.merchant.data.vos.YcdcBillHistoryItemVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as 0, empty string and empty lists, so a body missing any key still yields non-null
@@ -19,7 +19,7 @@ public final class YcdcBillHistoryListResponse {
 
     /** Api response message */
     @SerializedName("responseMessage")
-    private final String message = "";
+    private String message = "";
 
     /** API error data model */
     @SerializedName("errors")

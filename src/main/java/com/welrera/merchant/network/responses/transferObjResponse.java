@@ -3,7 +3,7 @@ package com.welrera.merchant.network.responses;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper: T is the payload type under "data", V the error element type. Code, message and
@@ -16,7 +16,7 @@ public class transferObjResponse<T, V> {
 
     /** Api response message */
     @SerializedName("responseMessage")
-    private final String message = "";
+    private String message = "";
 
     /** API error data model */
     @SerializedName("errors")

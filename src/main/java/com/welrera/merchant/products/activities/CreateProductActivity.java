@@ -17,7 +17,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,30 +30,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.CallbackDispatcher;
 import app.adapter.AmountSpinnerAdapter;
-import adapters.SubCategorySpinnerAdapter;
+import app.adapter.RegionSpinnerAdapter;
 import app.click.DeviceBaseActivity;
 import app.config.AppConstants;
 import app.dialog.InfoDialog;
 import app.profile.RefreshRetryListener;
 
-import handlers.ActivityClickListener;
-import handlers.ButtonClickListener;
-import handlers.ImageClickListener;
-import handlers.OptionClickListener;
-import handlers.PromotionCheckListener;
+import products.listeners.CreateProductClickListener;
+import products.listeners.ProductUpdateClickListener;
+import products.listeners.UploadClickListener;
+import products.listeners.PromotionModeClickListener;
+import products.listeners.PromotionToggleListener;
 import handlers.OriginalPriceWatcher;
 import handlers.PriceWatcher;
 import handlers.PromotionAmountWatcher;
 import handlers.PromotionPercentageWatcher;
-import handlers.RefreshListener;
+import products.listeners.RefreshListener;
 
+import permission.PermissionHost;
 import presenters.AgentPresenter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import contracts.CameraCaptureContract;
-
+import com.bumptech.glide.Glide;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.karumi.dexter.Dexter;
@@ -74,7 +78,7 @@ import com.welrera.merchant.products.responses.ItemUpdateResponse;
 
 import views.ProductView;
 
-import utils.ApiClient;
+import api.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -82,36 +86,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import imaging.ImageLoader;
-import imaging.ImageRequestBuilder;
-import imaging.RequestManager;
+import app.helpers.ContinuePermissionListener;
+import app.helpers.PermissionListener;
+import app.helpers.ProceedPermissionListener;
+import app.helpers.UserSessionStore;
 
-import session.MediaPermissionListener;
-import session.PermissionListener;
-import session.StoragePermissionListener;
-import session.UserSessionStore;
-
-import runtime.KotlinUnit;
-import runtime.LazyValue;
+import kotlin.Unit;
+import app.functional.LazyValue;
 
 import product.viewmodel.CategoryCallback;
 import product.viewmodel.ItemDetailCallback;
 import product.viewmodel.ProductViewModel;
 import product.viewmodel.SubCategoryCallback;
 
-import device.DeviceManager;
-
-import picker.ImagePickerBuilder;
-
-import source.ImageSource;
+import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import callbacks.DeviceManagerListener;
 
-import json.JsonConverter;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorCompat;
-
-public final class CreateProductActivity extends DeviceBaseActivity implements AgentPresenter, ProductView, DeviceManagerListener {
+public final class CreateProductActivity extends DeviceBaseActivity implements AgentPresenter, ProductView, DeviceManagerListener, PermissionHost {
     public static final int DEFAULT_VALUE = 0;
 
     public String productName, price, noOfStock;
@@ -120,19 +114,20 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     public String imageOne = "", imageTwo = "", imageThree = "";
     public long categoryId;
     public int subCategoryId = -1;
-    public int preferImage;
+    public int pendingCount;
+    public boolean galleryPermissionPending;
 
     public UserAgentDataVO userVO;
     public UserAgentDataVO userAgentData;
     public ProductViewModel viewModel;
 
-    public InfoDialog loadingDialog;
+    public InfoDialog cameraActionDialog;
     public InfoDialog warningDialog;
     public ItemVO existingItem;
     public List<CategoryVO> categories;
     public List<SubCategoryVO> subCategories;
 
-    public final d resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public final LazyValue<Long> itemIdLazy;
 
@@ -154,8 +149,8 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         subCategories = new ArrayList<>();
         userAgentData = UserSessionStore.getUserAgent();
         warningDialog = new InfoDialog("Information", "");
-        CameraCaptureContract contract = new CameraCaptureContract();
-        resultLauncher = Y1(new RefreshListener(0, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(contract, new RefreshListener(0, this));
     }
 
     // Sets the price to the original price reduced by the given percentage
@@ -175,32 +170,32 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         this.setContentView(R.layout.activity_create_product);
         // The session must hold a stored "PRODUCT" entry. If it does not convert to a user,
         // requireNonNull throws and the screen does not open.
-        UserAgentDataVO user = (UserAgentDataVO) UserSessionStore.converter.fromJson(
-                UserSessionStore.preferences.getString("PRODUCT", ""));
+        UserAgentDataVO user = (UserAgentDataVO) UserSessionStore.gson.fromJson(
+                UserSessionStore.prefs.getString("PRODUCT", ""), UserAgentDataVO.class);
         Objects.requireNonNull(user);
         this.userVO = user;
         ViewModel model = new ViewModelProvider(this).get(ProductViewModel.class);
         this.viewModel = (ProductViewModel) model;
-        this.getViewModel().view = this;
-        this.loadingDialog = new InfoDialog(this);
+        this.getViewModel().mView = this;
+        this.cameraActionDialog = new InfoDialog(this);
         ((TextView) this.findCachedView(R.id.tvTitle)).setText(getItemId() != 0L ? this.getString(R.string.lbl_edit_products) : this.getString(R.string.lbl_create_products));
         // The shared listeners pick their action from the index passed in
-        ((Toolbar) this.findCachedView(R.id.toolbar)).setNavigationOnClickListener(new ActivityClickListener(this, 3));
+        ((Toolbar) this.findCachedView(R.id.toolbar)).setNavigationOnClickListener(new CreateProductClickListener(this, 3));
         ((AppCompatEditText) this.findCachedView(R.id.etOriginalPrice)).addTextChangedListener(new OriginalPriceWatcher(this));
         ((AppCompatEditText) this.findCachedView(R.id.etPrice)).addTextChangedListener(new PriceWatcher(this));
         ((AppCompatEditText) this.findCachedView(R.id.etPromotionAmount)).addTextChangedListener(new PromotionAmountWatcher(this));
         ((AppCompatEditText) this.findCachedView(R.id.etPromotionPercentage)).addTextChangedListener(new PromotionPercentageWatcher(this));
-        ((MaterialButton) this.findCachedView(R.id.btnCreate)).setOnClickListener(new ActivityClickListener(this, 0));
-        ((MaterialButton) this.findCachedView(R.id.btnSave)).setOnClickListener(new ButtonClickListener(this, 0));
-        ((AppCompatImageView) this.findCachedView(R.id.ivUploadOne)).setOnClickListener(new ImageClickListener(this, 0));
-        ((AppCompatImageView) this.findCachedView(R.id.ivUploadTwo)).setOnClickListener(new ActivityClickListener(this, 1));
-        ((AppCompatImageView) this.findCachedView(R.id.ivUploadThree)).setOnClickListener(new OptionClickListener(this, 0));
-        ((ImageButton) this.findCachedView(R.id.btnDeleteOne)).setOnClickListener(new ButtonClickListener(this, 1));
-        ((ImageButton) this.findCachedView(R.id.btnDeleteTwo)).setOnClickListener(new ImageClickListener(this, 1));
-        ((ImageButton) this.findCachedView(R.id.btnDeleteThree)).setOnClickListener(new ActivityClickListener(this, 2));
-        ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setOnClickListener(new OptionClickListener(this, 1));
-        ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setOnClickListener(new ButtonClickListener(this, 2));
-        ((MaterialCheckBox) this.findCachedView(R.id.cbPromotion)).setOnCheckedChangeListener(new PromotionCheckListener(this));
+        ((MaterialButton) this.findCachedView(R.id.btnCreate)).setOnClickListener(new CreateProductClickListener(this, 0));
+        ((MaterialButton) this.findCachedView(R.id.btnSave)).setOnClickListener(new ProductUpdateClickListener(this, 0));
+        ((AppCompatImageView) this.findCachedView(R.id.ivUploadOne)).setOnClickListener(new UploadClickListener(this, 0));
+        ((AppCompatImageView) this.findCachedView(R.id.ivUploadTwo)).setOnClickListener(new CreateProductClickListener(this, 1));
+        ((AppCompatImageView) this.findCachedView(R.id.ivUploadThree)).setOnClickListener(new PromotionModeClickListener(this, 0));
+        ((ImageButton) this.findCachedView(R.id.btnDeleteOne)).setOnClickListener(new ProductUpdateClickListener(this, 1));
+        ((ImageButton) this.findCachedView(R.id.btnDeleteTwo)).setOnClickListener(new UploadClickListener(this, 1));
+        ((ImageButton) this.findCachedView(R.id.btnDeleteThree)).setOnClickListener(new CreateProductClickListener(this, 2));
+        ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setOnClickListener(new PromotionModeClickListener(this, 1));
+        ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setOnClickListener(new ProductUpdateClickListener(this, 2));
+        ((MaterialCheckBox) this.findCachedView(R.id.cbPromotion)).setOnCheckedChangeListener(new PromotionToggleListener(this));
 
         // userAgentData is read once at construction. Without it, no categories are requested and
         // the spinners stay empty.
@@ -246,8 +241,8 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         // The placeholder takes index 0 with id -1, so validateInput rejects the form (categoryId
         // <= 0) until a real category is chosen. It also shifts every real category one position
         // to match the spinner rows.
-        categories.add(0, new CategoryVO(-1L, "Select Category", "", false, 8, null));
-        AmountSpinnerAdapter amountAdapter = new AmountSpinnerAdapter(this, categories, 2);
+        categories.add(0, new CategoryVO(-1L, "Select Category", "", false));
+        RegionSpinnerAdapter amountAdapter = new RegionSpinnerAdapter(this, categories, 2);
         ((AppCompatSpinner) this.findCachedView(R.id.spnCategory)).setAdapter(amountAdapter);
         ((AppCompatSpinner) this.findCachedView(R.id.spnCategory)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -303,18 +298,18 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         switch (promotionType) {
             case 1:
                 ((AppCompatEditText) this.findCachedView(R.id.etPrice)).setText(String.valueOf(originalPrice));
-                ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setStrokeColor(ColorCompat.getColor(this, R.color.colorPrimary));
-                ((TextView) this.findCachedView(R.id.tvAmount)).setTextColor(ColorCompat.getColor(this, R.color.colorPrimary));
-                ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setStrokeColor(ColorCompat.getColor(this, R.color.colorWhite));
-                ((AppCompatTextView) this.findCachedView(R.id.tvPercentage)).setTextColor(ColorCompat.getColor(this, R.color.colorBlack));
+                ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setStrokeColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                ((TextView) this.findCachedView(R.id.tvAmount)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setStrokeColor(ContextCompat.getColor(this, R.color.colorWhite));
+                ((AppCompatTextView) this.findCachedView(R.id.tvPercentage)).setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
                 ((AppCompatEditText) this.findCachedView(R.id.etPromotionPercentage)).setText("");
                 break;
             case 2:
                 ((AppCompatEditText) this.findCachedView(R.id.etPrice)).setText(String.valueOf(originalPrice));
-                ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setStrokeColor(ColorCompat.getColor(this, R.color.colorPrimary));
-                ((AppCompatTextView) this.findCachedView(R.id.tvPercentage)).setTextColor(ColorCompat.getColor(this, R.color.colorPrimary));
-                ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setStrokeColor(ColorCompat.getColor(this, R.color.colorWhite));
-                ((TextView) this.findCachedView(R.id.tvAmount)).setTextColor(ColorCompat.getColor(this, R.color.colorBlack));
+                ((MaterialCardView) this.findCachedView(R.id.rlPercentage)).setStrokeColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                ((AppCompatTextView) this.findCachedView(R.id.tvPercentage)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                ((MaterialCardView) this.findCachedView(R.id.rlAmount)).setStrokeColor(ContextCompat.getColor(this, R.color.colorWhite));
+                ((TextView) this.findCachedView(R.id.tvAmount)).setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
                 ((AppCompatEditText) this.findCachedView(R.id.etPromotionAmount)).setText("");
                 break;
             default:
@@ -323,15 +318,19 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         }
     }
 
+    public void showToastMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
     public void showWarningDialog(String message) {
         try {
             // Only one warning dialog is shown at a time. A new message is dropped while one is
             // already showing.
-            if (!warningDialog.U1()) {
+            if (!warningDialog.isAdded()) {
                 String title = getString(R.string.str_warning);
                 warningDialog = new InfoDialog(title, message);
-                warningDialog.I2(Z1(), "Dialog");
-                warningDialog.H2(false);
+                warningDialog.show(getSupportFragmentManager(), "Dialog");
+                warningDialog.setCancelable(false);
             }
         } catch (Exception ignored) {
         }
@@ -342,13 +341,13 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
      * a time. Promotion fields are required only for the matching promotion type.
      */
     public boolean validateInput() {
-        if (StringUtils.isBlank(productName)) {
+        if (StringsKt.isBlank(productName)) {
             ((AppCompatEditText) this.findCachedView(R.id.etProductName)).setError(this.getString(R.string.lbl_required));
             return false;
-        } else if (StringUtils.isBlank(noOfStock)) {
+        } else if (StringsKt.isBlank(noOfStock)) {
             ((AppCompatEditText) this.findCachedView(R.id.etNoOfStock)).setError(this.getString(R.string.lbl_required));
             return false;
-        } else if (StringUtils.isBlank(this.price)) {
+        } else if (StringsKt.isBlank(this.price)) {
             ((AppCompatEditText) this.findCachedView(R.id.etPrice)).setError(this.getString(R.string.lbl_required));
             return false;
         } else if (categoryId <= 0) {
@@ -453,31 +452,29 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
 
     @Override
     public void pickImageFromGallery() {
-        ImagePickerBuilder builder = new ImagePickerBuilder(this);
-        builder.source = ImageSource.GALLERY;
+        ImagePicker.Builder builder = ImagePicker.with(this);
+        builder.provider(ImageProvider.GALLERY);
         // Only PNG and JPEG files can be picked, and the picker output is bounded to 1080x1920.
-        builder.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
-        builder.maxWidth = 1080;
-        builder.maxHeight = 1920;
-        builder.start(intent -> {
-            resultLauncher.k((Intent) intent);
-            return KotlinUnit.INSTANCE;
+        builder.galleryMimeTypes(new String[]{"image/png", "image/jpg", "image/jpeg"});
+        builder.maxResultSize(1080, 1920);
+        builder.createIntent(intent -> {
+            resultLauncher.launch((Intent) intent);
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void openCamera() {
-        ImagePickerBuilder builder = new ImagePickerBuilder(this);
-        builder.source = ImageSource.CAMERA;
-        builder.crop = true;
-        // 1024 * 1024 bytes = 1 MiB is the size limit for the captured image. Camera images are
+        ImagePicker.Builder builder = ImagePicker.with(this);
+        builder.provider(ImageProvider.CAMERA);
+        builder.crop();
+        // 1024 KB = 1 MiB is the size limit for the captured image. Camera images are
         // also cropped and bounded to 1080x1920.
-        builder.maxSize = 1024 * 1024L;
-        builder.maxWidth = 1080;
-        builder.maxHeight = 1920;
-        builder.start(intent -> {
-            resultLauncher.k((Intent) intent);
-            return KotlinUnit.INSTANCE;
+        builder.compress(1024);
+        builder.maxResultSize(1080, 1920);
+        builder.createIntent(intent -> {
+            resultLauncher.launch((Intent) intent);
+            return Unit.INSTANCE;
         });
 
     }
@@ -487,27 +484,28 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         // From API 33 (TIRAMISU) images need READ_MEDIA_IMAGES. Older releases use
         // READ_EXTERNAL_STORAGE, so both the check and the request branch on the SDK level.
         boolean hasPermission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
-                ColorCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_GRANTED :
-                ColorCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED;
 
         if (!hasPermission) {
+            galleryPermissionPending = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Dexter.withContext(this)
                         .withPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-                        .withListener(new MediaPermissionListener(this))
+                        .withListener(new ProceedPermissionListener(this))
                         .withErrorListener(new RefreshRetryListener(this))
                         .onSameThread()
                         .check();
             } else {
                 Dexter.withContext(this)
                         .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .withListener(new StoragePermissionListener(this))
+                        .withListener(new ContinuePermissionListener(this))
                         .withErrorListener(new CallbackDispatcher(4, this))
                         .onSameThread()
                         .check();
@@ -521,12 +519,13 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
 
     @Override
     public void checkCameraPermission() {
-        boolean hasPermission = ColorCompat.checkSelfPermission(
+        boolean hasPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED;
 
         if (!hasPermission) {
+            galleryPermissionPending = false;
             Dexter.withContext(this)
                     .withPermissions(
                             Manifest.permission.CAMERA
@@ -537,6 +536,15 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
                     .check();
         } else {
             // The camera opens at once only if permission is already held.
+            openCamera();
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted() {
+        if (galleryPermissionPending) {
+            pickImageFromGallery();
+        } else {
             openCamera();
         }
     }
@@ -597,7 +605,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
                 // "nothing selected". It also moves every real entry one row down to match the
                 // spinner positions.
                 subCategories.add(0, new SubCategoryVO(-1, "", "Select Sub-Category"));
-                SubCategorySpinnerAdapter mSubCatAdapter = new SubCategorySpinnerAdapter(this, subCategories, 3);
+                AmountSpinnerAdapter mSubCatAdapter = new AmountSpinnerAdapter(this, subCategories, 3);
                 ((AppCompatSpinner) this.findCachedView(R.id.spnSubCategory)).setAdapter(mSubCatAdapter);
 
 
@@ -651,10 +659,10 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         int pos = positionLazy.getValue();
         // Only the name and the list position carry real values, and every other field is zero or
         // null. The caller can use them to update the edited row without refetching.
-        ItemVO item = new ItemVO(0L, 0L, 0L, String.valueOf(((AppCompatEditText) this.findCachedView(R.id.etProductName)).getText()), 0, 0L, null, null, 0.0, null, null, null, 0, 0, 0.0, null, 0, null, 0.0, null, null, null, 0, 0, 0, 0, false, pos, null, 0, 939524087, null);
+        ItemVO item = new ItemVO(0L, 0L, 0L, String.valueOf(((AppCompatEditText) this.findCachedView(R.id.etProductName)).getText()), 1, 0L, "", "", 0.0, "", "", new ArrayList<>(), 0, 0, 0.0, "", 0, "", 0.0, "", "", "", -1, 1, 1, 1, false, pos, null, 0);
         // The item is sent back as JSON text under "updated", so the caller must decode it with a
         // matching converter.
-        Intent intent = (new Intent()).putExtra("updated", new JsonConverter().toJson(item));
+        Intent intent = (new Intent()).putExtra("updated", new Gson().toJson(item));
         this.setResult(-1, intent);
         onBackPressed();
     }
@@ -688,7 +696,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void onDeviceManagerReady(@NonNull DeviceManager manager) {
+    public void onDeviceManagerReady(@NonNull AidlDeviceManager manager) {
     }
 
     /**
@@ -696,12 +704,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
      */
     public static  final class ImageHelper {
         public static void loadImage(AppCompatImageView imageView, Uri uri) {
-            RequestManager manager = ImageLoader.with(imageView);
-            // The model must be marked as set, or the request is not treated as having a source.
-            ImageRequestBuilder builder = new ImageRequestBuilder<>(manager.imageLoader, manager, Drawable.class, manager.context);
-            builder.model = uri;
-            builder.isModelSet = true;
-            builder.into(imageView);
+            Glide.with(imageView).load(uri).into(imageView);
         }
 
         /**

@@ -2,10 +2,10 @@ package com.welrera.merchant.products.models;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This VO data model holds a list of items and their estimated delivery
@@ -35,7 +35,7 @@ public final class ItemListVO  {
      * Bit 2 of mask means estimatedDelivery was omitted and becomes "". Example: mask 2 gives
      * ItemListVO(list, "").
      */
-    public /* synthetic */ ItemListVO(List list, String estimatedDelivery, int mask, ConstructorMarker marker) {
+    public /* synthetic */ ItemListVO(List list, String estimatedDelivery, int mask, DefaultConstructorMarker marker) {
         this(list, (mask & 2) != 0 ? "" : estimatedDelivery);
     }
 

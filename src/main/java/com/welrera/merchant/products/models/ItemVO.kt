@@ -1,96 +1,96 @@
 package com.welrera.merchant.products.models
 
-import v5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field defaults apply when the constructor is called without them, so quantity, orderQty, itemQty
  * and liveSaleItemQty start at 1 and isVisible at -1. isSelected, updatedPosition and itemCount
- * carry no b_2 name, so they hold list-screen state. price arrives as a String while
+ * carry no SerializedName, so they hold list-screen state. price arrives as a String while
  * originalPrice, discount and promotionAmount are Doubles. images is nullable despite its
  * empty-list default.
  */
 data class ItemVO(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: Long = 0,
 
-    @b_2("supplierId")
+    @SerializedName("supplierId")
     val supplierId: Long = 0,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 1,
 
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     var categoryId: Long = 0,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: String = "",
 
-    @b_2("priceDesc")
+    @SerializedName("priceDesc")
     val priceDesc: String = "",
 
-    @b_2("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Double = 0.0,
 
-    @b_2("originalPriceDesc")
+    @SerializedName("originalPriceDesc")
     val originalPriceDesc: String = "",
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String = "",
 
-    @b_2("images")
+    @SerializedName("images")
     val images: List<String>? = ArrayList(),
 
-    @b_2("alreadyWished")
+    @SerializedName("alreadyWished")
     val alreadyWished: Int = 0,
 
-    @b_2("alreadyExistCart")
+    @SerializedName("alreadyExistCart")
     val alreadyExistCart: Int = 0,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Double = 0.0,
 
-    @b_2("discountText")
+    @SerializedName("discountText")
     val discountText: String = "",
 
-    @b_2("promotionType")
+    @SerializedName("promotionType")
     val promotionType: Int = 0,
 
-    @b_2("promotionTypeDesc")
+    @SerializedName("promotionTypeDesc")
     val promotionTypeDesc: String = "",
 
-    @b_2("promotionAmount")
+    @SerializedName("promotionAmount")
     val promotionAmount: Double = 0.0,
 
-    @b_2("promotionAmountDesc")
+    @SerializedName("promotionAmountDesc")
     val promotionAmountDesc: String = "",
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String = "",
 
-    @b_2("productCodeNumber")
+    @SerializedName("productCodeNumber")
     val productCodeNumber: String = "",
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Int = -1,
 
-    @b_2("orderQty")
+    @SerializedName("orderQty")
     val orderQty: Int = 1,
 
-    @b_2("itemQty")
+    @SerializedName("itemQty")
     val itemQty: Int = 1,
 
-    @b_2("liveSaleItemQty")
+    @SerializedName("liveSaleItemQty")
     val liveSaleItemQty: Int = 1,
 
     var isSelected: Boolean = false,
     var updatedPosition: Int = 0,
     var itemCount: Int? = null,
-    @b_2("subCategoryId")
+    @SerializedName("subCategoryId")
     var subCategoryId: Int = 0
 )

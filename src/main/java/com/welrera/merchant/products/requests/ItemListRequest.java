@@ -1,8 +1,8 @@
 package com.welrera.merchant.products.requests;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request data class for a page of items
@@ -26,7 +26,7 @@ public final class ItemListRequest {
      * Bit 1 of mask replaces pageNo with 1, bit 2 replaces supplierId with 0. Example: mask 3
      * gives page 1, supplier 0.
      */
-    public ItemListRequest(int pageNo, int supplierId, int mask, ConstructorMarker marker) {
+    public ItemListRequest(int pageNo, int supplierId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : pageNo, (mask & 2) != 0 ? 0 : supplierId);
     }
 

@@ -1,8 +1,8 @@
 package com.welrera.merchant.products.requests;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemUpdateRequest {
 

@@ -1,6 +1,6 @@
 package com.welrera.merchant.products.requests;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductDeleteRequest {
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import app.account.CallbackDispatcher;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardFragment extends Fragment {
     public static final int defaultIndex = 0;
@@ -27,20 +27,20 @@ public final class DashboardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModel model = (new ViewModelProvider(this)).get(DashboardViewModel.class);
-        c_2.e(model, "of(this).get(DashboardViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "of(this).get(DashboardViewModel::class.java)");
         this.dashboardViewModel = (DashboardViewModel)model;
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
         View found = root.findViewById(R.id.text_dashboard);
-        c_2.e(found, "root.findViewById(R.id.text_dashboard)");
+        Intrinsics.checkNotNullExpressionValue(found, "root.findViewById(R.id.text_dashboard)");
         TextView textView = (TextView)found;
         DashboardViewModel viewModel = this.dashboardViewModel;
         if (viewModel == null) {
-            c_2.l("dashboardViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("dashboardViewModel");
             throw null;
         } else {
-            viewModel.text.d(this, (CallbackDispatcher)(new CallbackDispatcher(1, textView)));
+            viewModel.text.observe(this, (CallbackDispatcher)(new CallbackDispatcher(1, textView)));
             return root;
         }
     }

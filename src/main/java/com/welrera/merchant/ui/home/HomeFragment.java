@@ -49,11 +49,12 @@ import api.ApiClient;
 
 import topup.ReceiptFragment;
 
-import strings.UrlBuilder;
-
 import callbacks.ClickListener;
 
-import y9.c_2;
+import app.helpers.UserSessionStore;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends CachedViewFragment implements ClickListener,
 		ModelAdapter.OnItemClickListener<MerchantVO>,
@@ -85,7 +86,7 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	public void onItemSelected(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
 		MainActivity mainActivity = this.getMainActivity();
-		c_2.c(merchant);
+		Intrinsics.checkNotNull(merchant);
 		long id = merchant.getId();
 		ReceiptFragment.referenceNo = "";
 		ReceiptFragment.toAccountName = "";
@@ -96,14 +97,14 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	@Override
 	public void onItemClick(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
-		Toast.makeText((Context)this.d1(), (CharSequence)UrlBuilder.create("").append(merchant != null ? merchant.getName() : null).toString(), Toast.LENGTH_SHORT).show();
+		Toast.makeText((Context)this.getContext(), (CharSequence)new StringBuilder().append(merchant != null ? merchant.getName() : null).toString(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onItemTapped(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
 		MainActivity mainActivity = this.getMainActivity();
-		c_2.c(merchant);
+		Intrinsics.checkNotNull(merchant);
 		long id = merchant.getId();
 		ReceiptFragment.referenceNo = "";
 		ReceiptFragment.toAccountName = "";
@@ -114,81 +115,81 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	@Override
 	public void onListItemClick(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
-		Toast.makeText((Context)this.d1(), (CharSequence)UrlBuilder.create("").append(merchant != null ? merchant.getName() : null).toString(), Toast.LENGTH_SHORT).show();
+		Toast.makeText((Context)this.getContext(), (CharSequence)new StringBuilder().append(merchant != null ? merchant.getName() : null).toString(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onAttach(Context context) {
-		c_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
 		this.activity = (MainActivity)context;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c_2.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_home, container, false);
 		MerchantListViewModel viewModel = (new ViewModelProvider(this)).get(MerchantListViewModel.class);
 		this.homeViewModel = viewModel;
-		c_2.c(viewModel);
+		Intrinsics.checkNotNull(viewModel);
 		viewModel.view = this;
 		MultiTypeItemBinder binder = new MultiTypeItemBinder((MainActivity)this.getMainActivity(), this, 1);
 		this.operatorAdapter = binder;
 		RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.rvOperator);
 		this.getMainActivity();
-		recyclerView.setLayoutManager(new LinearLayoutManager(0));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this.getMainActivity(), LinearLayoutManager.HORIZONTAL, false));
 		((RecyclerView)view.findViewById(R.id.rvOperator)).setAdapter(this.operatorAdapter);
 		PaymentPagerAdapter paymentAdapter = new PaymentPagerAdapter((MainActivity)this.getMainActivity(), (ListModelAdapter.OnListItemListener)this);
 		this.vpPaymentAdapter = paymentAdapter;
 		((ViewPager)view.findViewById(R.id.vpPayment)).setAdapter(this.vpPaymentAdapter);
 		SpringDotsIndicator dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_payment);
 		ViewPager pager = (ViewPager)view.findViewById(R.id.vpPayment);
-		c_2.e(pager, "view.vpPayment");
+		Intrinsics.checkNotNullExpressionValue(pager, "view.vpPayment");
 		dots.setViewPager(pager);
 		PaymentPagerAdapter voucherAdapter = new PaymentPagerAdapter((MainActivity)this.getMainActivity(), (TappableModelAdapter.OnItemTapListener)this);
 		this.vpVoucherAdapter = voucherAdapter;
 		((ViewPager)view.findViewById(R.id.vpVoucher)).setAdapter(this.vpVoucherAdapter);
 		dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_voucher);
 		pager = (ViewPager)view.findViewById(R.id.vpVoucher);
-		c_2.e(pager, "view.vpVoucher");
+		Intrinsics.checkNotNullExpressionValue(pager, "view.vpVoucher");
 		dots.setViewPager(pager);
 		VoucherPagerAdapter carTicketAdapter = new VoucherPagerAdapter((MainActivity)this.getMainActivity(), this);
 		this.vpCarTicketAdapter = carTicketAdapter;
 		((ViewPager)view.findViewById(R.id.vpCarTicket)).setAdapter(this.vpCarTicketAdapter);
 		dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_car_ticket);
 		pager = (ViewPager)view.findViewById(R.id.vpCarTicket);
-		c_2.e(pager, "view.vpCarTicket");
+		Intrinsics.checkNotNullExpressionValue(pager, "view.vpCarTicket");
 		dots.setViewPager(pager);
-		this.loadMerchants();
+		this.pullToRefresh();
 		TextView textView = (TextView)view.findViewById(R.id.tv_mTopup);
-		c_2.e(textView, "view.tv_mTopup");
+		Intrinsics.checkNotNullExpressionValue(textView, "view.tv_mTopup");
 		this.textViewTopup = textView;
 		textView = (TextView)view.findViewById(R.id.tv_Payment);
-		c_2.e(textView, "view.tv_Payment");
+		Intrinsics.checkNotNullExpressionValue(textView, "view.tv_Payment");
 		this.textViewPayment = textView;
 		textView = (TextView)view.findViewById(R.id.tvVoucher);
-		c_2.e(textView, "view.tvVoucher");
+		Intrinsics.checkNotNullExpressionValue(textView, "view.tvVoucher");
 		this.textViewVoucher = textView;
 		textView = (TextView)view.findViewById(R.id.tvCarTicket);
-		c_2.e(textView, "view.tvCarTicket");
+		Intrinsics.checkNotNullExpressionValue(textView, "view.tvCarTicket");
 		this.textViewCarTicket = textView;
 		ViewPager viewPager = (ViewPager)view.findViewById(R.id.vpPayment);
-		c_2.e(viewPager, "view.vpPayment");
+		Intrinsics.checkNotNullExpressionValue(viewPager, "view.vpPayment");
 		this.vpPayment = viewPager;
 		viewPager = (ViewPager)view.findViewById(R.id.vpCarTicket);
-		c_2.e(viewPager, "view.vpCarTicket");
+		Intrinsics.checkNotNullExpressionValue(viewPager, "view.vpCarTicket");
 		this.vpCarTicket = viewPager;
 		viewPager = (ViewPager)view.findViewById(R.id.vpVoucher);
-		c_2.e(viewPager, "view.vpVoucher");
+		Intrinsics.checkNotNullExpressionValue(viewPager, "view.vpVoucher");
 		this.vpVoucher = viewPager;
 		dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_payment);
-		c_2.e(dots, "view.dots_indicator_payment");
+		Intrinsics.checkNotNullExpressionValue(dots, "view.dots_indicator_payment");
 		this.dotsIndicatorPayment = dots;
 		dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_voucher);
-		c_2.e(dots, "view.dots_indicator_voucher");
+		Intrinsics.checkNotNullExpressionValue(dots, "view.dots_indicator_voucher");
 		this.dotsIndicatorVoucher = dots;
 		dots = (SpringDotsIndicator)view.findViewById(R.id.dots_indicator_car_ticket);
-		c_2.e(dots, "view.dots_indicator_car_ticket");
+		Intrinsics.checkNotNullExpressionValue(dots, "view.dots_indicator_car_ticket");
 		this.dotsIndicatorCarTicket = dots;
 		((MaterialButton)view.findViewById(R.id.btnTryAgain)).setOnClickListener(new ScreenClickListener(23, this));
 		return view;
@@ -201,20 +202,20 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 
 	@Override
 	public void onError(int code, String message) {
-		c_2.f(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.setEmptyState(true);
 		if (code == 500) {
 			message = this.getString(R.string.str_no_connection);
-			c_2.e(message, "getString(R.string.str_no_connection)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.str_no_connection)");
 		}
 
 		try {
-			if (!this.infoDialog.U1()) {
+			if (!this.infoDialog.isAdded()) {
 				String title = this.getString(R.string.str_warning);
-				c_2.e(title, "getString(R.string.str_warning)");
+				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
 				this.infoDialog = new InfoDialog(title, message);
-				this.infoDialog.I2(this.b1(), "Dialog");
-				this.infoDialog.H2(false);
+				this.infoDialog.show(this.getChildFragmentManager(), "Dialog");
+				this.infoDialog.setCancelable(false);
 			}
 		} catch (Exception e) {
 			// failures while showing the warning dialog are ignored
@@ -229,10 +230,10 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 				ArrayList merchantList = this.merchants;
 
 				List topups = ((MerchantListVO)merchantData.getMerchantList().get(0)).getMerchants();
-				c_2.c(topups);
+				Intrinsics.checkNotNull(topups);
 				merchantList.addAll(topups);
 				List payments = ((MerchantListVO)merchantData.getMerchantList().get(1)).getMerchants();
-				c_2.c(payments);
+				Intrinsics.checkNotNull(payments);
 				if (payments.size() > 0) {
 					ViewPager paymentPager = this.vpPayment;
 
@@ -245,17 +246,17 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 							List paymentItems;
 							if (paymentAdapter != null) {
 								paymentItems = ((MerchantListVO)merchantData.getMerchantList().get(1)).getMerchants();
-								c_2.c(paymentItems);
+								Intrinsics.checkNotNull(paymentItems);
 								paymentAdapter.setItems(paymentItems);
 							} else {
-								c_2.l("vpPaymentAdapter");
+								Intrinsics.throwUninitializedPropertyAccessException("vpPaymentAdapter");
 							}
 						} else {
-							c_2.l("dotsIndicatorPayment");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorPayment");
 							throw null;
 						}
 					} else {
-						c_2.l("vpPayment");
+						Intrinsics.throwUninitializedPropertyAccessException("vpPayment");
 						throw null;
 					}
 				} else {
@@ -266,17 +267,17 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 						if (paymentDots != null) {
 							paymentDots.setVisibility(View.GONE);
 						} else {
-							c_2.l("dotsIndicatorPayment");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorPayment");
 							throw null;
 						}
 					} else {
-						c_2.l("vpPayment");
+						Intrinsics.throwUninitializedPropertyAccessException("vpPayment");
 						throw null;
 					}
 				}
 
 				List vouchers = ((MerchantListVO)merchantData.getMerchantList().get(2)).getMerchants();
-				c_2.c(vouchers);
+				Intrinsics.checkNotNull(vouchers);
 				if (vouchers.size() > 0) {
 					ViewPager voucherPager = this.vpVoucher;
 					if (voucherPager != null) {
@@ -288,17 +289,17 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 							List voucherItems;
 							if (voucherAdapter != null) {
 								voucherItems = ((MerchantListVO)merchantData.getMerchantList().get(2)).getMerchants();
-								c_2.c(voucherItems);
+								Intrinsics.checkNotNull(voucherItems);
 								voucherAdapter.setItems(voucherItems);
 							} else {
-								c_2.l("vpVoucherAdapter");
+								Intrinsics.throwUninitializedPropertyAccessException("vpVoucherAdapter");
 							}
 						} else {
-							c_2.l("dotsIndicatorVoucher");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorVoucher");
 							throw null;
 						}
 					} else {
-						c_2.l("vpVoucher");
+						Intrinsics.throwUninitializedPropertyAccessException("vpVoucher");
 						throw null;
 					}
 				} else {
@@ -309,17 +310,17 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 						if (voucherDots != null) {
 							voucherDots.setVisibility(View.GONE);
 						} else {
-							c_2.l("dotsIndicatorVoucher");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorVoucher");
 							throw null;
 						}
 					} else {
-						c_2.l("vpVoucher");
+						Intrinsics.throwUninitializedPropertyAccessException("vpVoucher");
 						throw null;
 					}
 				}
 
 				List carTickets = ((MerchantListVO)merchantData.getMerchantList().get(3)).getMerchants();
-				c_2.c(carTickets);
+				Intrinsics.checkNotNull(carTickets);
 				if (carTickets.size() > 0) {
 					ViewPager carTicketPager = this.vpCarTicket;
 					if (carTicketPager != null) {
@@ -330,18 +331,18 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 							VoucherPagerAdapter carTicketAdapter = this.vpCarTicketAdapter;
 							if (carTicketAdapter != null) {
 								List carTicketItems = ((MerchantListVO)merchantData.getMerchantList().get(3)).getMerchants();
-								c_2.c(carTicketItems);
+								Intrinsics.checkNotNull(carTicketItems);
 								carTicketAdapter.items = carTicketItems;
-								carTicketAdapter.notifyItemsChanged();
+								carTicketAdapter.notifyDataSetChanged();
 							} else {
-								c_2.l("vpCarTicketAdapter");
+								Intrinsics.throwUninitializedPropertyAccessException("vpCarTicketAdapter");
 							}
 						} else {
-							c_2.l("dotsIndicatorCarTicket");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorCarTicket");
 							throw null;
 						}
 					} else {
-						c_2.l("vpCarTicket");
+						Intrinsics.throwUninitializedPropertyAccessException("vpCarTicket");
 						throw null;
 					}
 				} else {
@@ -352,11 +353,11 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 						if (carTicketDots != null) {
 							carTicketDots.setVisibility(View.GONE);
 						} else {
-							c_2.l("dotsIndicatorCarTicket");
+							Intrinsics.throwUninitializedPropertyAccessException("dotsIndicatorCarTicket");
 							throw null;
 						}
 					} else {
-						c_2.l("vpCarTicket");
+						Intrinsics.throwUninitializedPropertyAccessException("vpCarTicket");
 						throw null;
 					}
 				}
@@ -375,16 +376,16 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 								if (titleView != null) {
 									titleView.setText((CharSequence)((MerchantListVO)merchantData.getMerchantList().get(3)).getTitle());
 								} else {
-									c_2.l("textViewCarTicket");
+									Intrinsics.throwUninitializedPropertyAccessException("textViewCarTicket");
 								}
 							} else {
-								c_2.l("textViewVoucher");
+								Intrinsics.throwUninitializedPropertyAccessException("textViewVoucher");
 							}
 						} else {
-							c_2.l("textViewPayment");
+							Intrinsics.throwUninitializedPropertyAccessException("textViewPayment");
 						}
 					} else {
-						c_2.l("textViewTopup");
+						Intrinsics.throwUninitializedPropertyAccessException("textViewTopup");
 					}
 				} catch (Exception e) {
 					// missing section titles are ignored
@@ -396,7 +397,7 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 				if (adapter != null) {
 					adapter.setItems(this.merchants);
 				} else {
-					c_2.l("operatorAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("operatorAdapter");
 					throw null;
 				}
 			}
@@ -412,22 +413,24 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 		if (mainActivity != null) {
 			return mainActivity;
 		} else {
-			c_2.l("activity");
+			Intrinsics.throwUninitializedPropertyAccessException("activity");
 			throw null;
 		}
 	}
 
-	public void loadMerchants() {
+	public void pullToRefresh() {
 		View emptyView = (View)this._$_findCachedViewById(R.id.vpLoading);
 		if (emptyView != null) {
 			emptyView.setVisibility(View.VISIBLE);
 		}
 
-		GetMerchantListByAgentRequest request = new GetMerchantListByAgentRequest("");
+		UserAgentDataVO agent = UserSessionStore.getAgent();
+		Intrinsics.checkNotNull(agent);
+		GetMerchantListByAgentRequest request = new GetMerchantListByAgentRequest(String.valueOf(agent.getAgentId()));
 		MerchantListViewModel viewModel = this.homeViewModel;
-		c_2.c(viewModel);
-		Long id = Long.parseLong("");
-		ApiClient.getApiService(Boolean.FALSE).getMerchantList(id, "", request).enqueue(new MerchantListByAgentCallback(viewModel));
+		Intrinsics.checkNotNull(viewModel);
+		Long id = (long) agent.getAgentId();
+		ApiClient.getApiService(Boolean.FALSE).getMerchantList(id, agent.getSessionId(), request).enqueue(new MerchantListByAgentCallback(viewModel));
 	}
 
 	public void setEmptyState(boolean isEmpty) {

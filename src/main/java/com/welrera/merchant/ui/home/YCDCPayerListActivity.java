@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.merchant.R;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.data.vos.YCDCPayerVO;
 import com.welrera.merchant.network.requests.YcdcPaymentRequest;
 import com.welrera.merchant.network.responses.YcdcPaymentResponse;
@@ -25,11 +26,12 @@ import app.click.ScreenClickListener;
 
 import app.dialog.InfoDialog;
 import app.dialog.InformationDialog;
+import app.helpers.UserSessionStore;
 
 import app.merchant.viewmodel.PaymentCallback;
 import app.merchant.viewmodel.PaymentViewModel;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiClient;
 
@@ -40,9 +42,9 @@ import delegates.YcdcPaymentDelegate;
 
 import callbacks.ItemClickListener;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class YCDCPayerListActivity extends j_2 implements YcdcPaymentDelegate, ItemClickListener,
+public final class YCDCPayerListActivity extends AppCompatActivity implements YcdcPaymentDelegate, ItemClickListener,
 		ListModelAdapter.OnListItemListener<YCDCPayerVO> {
 	public static ArrayList payers = new ArrayList();
 	public PaymentViewModel mViewModel;
@@ -56,16 +58,16 @@ public final class YCDCPayerListActivity extends j_2 implements YcdcPaymentDeleg
 		this.setContentView((int)R.layout.activity_y_c_d_c_payer_list);
 		ViewModel model = new ViewModelProvider(this).get(PaymentViewModel.class);
 
-		c_2.e(model, "ViewModelProvider(this).…entViewModel::class.java)");
+		Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…entViewModel::class.java)");
 		this.mViewModel = (PaymentViewModel)model;
 		PaymentViewModel viewModel = this.mViewModel;
 		viewModel.view = this;
 		ListModelAdapter adapter = new YcdcPayerAdapter(this, this, this);
 		ArrayList list = payers;
-		c_2.c(list);
+		Intrinsics.checkNotNull(list);
 		adapter.setItems(list);
 		((RecyclerView)this.findCachedViewById(R.id.rvYCDCPayerHistory))
-				.setLayoutManager(new LinearLayoutManager(1));
+				.setLayoutManager(new LinearLayoutManager(this));
 
 		((RecyclerView)this.findCachedViewById(R.id.rvYCDCPayerHistory))
 				.setAdapter(adapter);
@@ -81,16 +83,18 @@ public final class YCDCPayerListActivity extends j_2 implements YcdcPaymentDeleg
 
 	@Override
 	public void onPayRequested(YCDCPayerVO data) {
-		c_2.f(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		YcdcPaymentRequest request = new YcdcPaymentRequest(Integer.parseInt(String.valueOf(data.getBillAmount())), String.valueOf(data.getBillNo()));
 		PaymentViewModel viewModel = this.mViewModel;
 		if (viewModel == null) {
-			c_2.l("mViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
 			throw null;
 		}
 
-		Long id = Long.parseLong("");
-		ApiClient.getDefaultApiService().callYcdcPayment(id, "", request).enqueue(new PaymentCallback(viewModel));
+		UserAgentDataVO agent = UserSessionStore.getAgent();
+		Intrinsics.checkNotNull(agent);
+		Long id = (long) agent.getAgentId();
+		ApiClient.getDefaultApiService().callYcdcPayment(id, agent.getSessionId(), request).enqueue(new PaymentCallback(viewModel));
 		this.findCachedViewById(R.id.vpLoading).setVisibility(View.VISIBLE);
 	}
 
@@ -100,17 +104,17 @@ public final class YCDCPayerListActivity extends j_2 implements YcdcPaymentDeleg
 		if (!this.isDestroyed()) {
 			View loadingView = this.findCachedViewById(R.id.vpLoading);
 			loadingView.setVisibility(View.INVISIBLE);
-			if (!this.paymentDialog.U1()) {
+			if (!this.paymentDialog.isAdded()) {
 				String message;
-				if (c_2.a(String.valueOf(result.getMessage()), "")) {
+				if (Intrinsics.areEqual(String.valueOf(result.getMessage()), "")) {
 					message = "Payment Successfully !!!";
 				} else {
 					message = String.valueOf(result.getMessage());
 				}
 
 				this.paymentDialog = new InformationDialog(message, true);
-				this.paymentDialog.I2(this.Z1(), "Dialog");
-				this.paymentDialog.H2(false);
+				this.paymentDialog.show(this.getSupportFragmentManager(), "Dialog");
+				this.paymentDialog.setCancelable(false);
 			}
 
 		}
@@ -118,16 +122,16 @@ public final class YCDCPayerListActivity extends j_2 implements YcdcPaymentDeleg
 
 	@Override
 	public void showWarning(String message) {
-		c_2.f(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		findCachedViewById(R.id.vpLoading).setVisibility(View.INVISIBLE);
 
 		try {
-			if (!this.infoDialog.U1()) {
+			if (!this.infoDialog.isAdded()) {
 				String title = this.getString(R.string.str_warning);
-				c_2.e(title, "getString(R.string.str_warning)");
+				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_warning)");
 				this.infoDialog = new InfoDialog(title, message);
-				this.infoDialog.I2(this.Z1(), "Dialog");
-				this.infoDialog.H2(false);
+				this.infoDialog.show(this.getSupportFragmentManager(), "Dialog");
+				this.infoDialog.setCancelable(false);
 			}
 		} catch (Exception e) {
 			// failures while showing the warning dialog are ignored

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.NotificationAdapter;
-import api.RetrofitClient;
+import api.ApiClient;
 import app.callback.NotificationView;
 import app.click.ClickDispatcher;
 import app.dialog.InfoDialog;
@@ -78,7 +78,7 @@ public final class NotificationsFragment extends Fragment
         // Load results reach this fragment through the view model's view reference.
         viewModel.view = this;
 
-        final List<NotificatonVO> notiList = new ArrayList<>();
+        final ArrayList<NotificatonVO> notiList = new ArrayList<>();
         notiAdapter = new NotificationAdapter(notiList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         RecyclerView recyclerView = view.findViewById(R.id.rv_notifications);
@@ -130,8 +130,8 @@ public final class NotificationsFragment extends Fragment
     }
 
     @Override
-    public final void j2() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         loadNotifications();
     }
 
@@ -142,7 +142,7 @@ public final class NotificationsFragment extends Fragment
         // The agent id and session id of the current user authenticate the request.
         UserAgentDataVO userData = UserSessionStore.getCurrentUser();
         NotificationRequest req = new NotificationRequest("2");
-        RetrofitClient.getApiService()
+        ApiClient.getApiService()
                 .getNotificationData((long) userData.getAgentId(), userData.getSessionId(), req)
                 .enqueue(new NotificationCallback(viewModel));
     }
@@ -152,8 +152,8 @@ public final class NotificationsFragment extends Fragment
         if (notiListVO.getNotificationList().size() > 0) {
             NotificationAdapter adapter = notiAdapter;
             List<NotificatonVO> nList = notiListVO.getNotificationList();
-            adapter.items.clear();
-            adapter.items.addAll(nList);
+            adapter.notifications.clear();
+            adapter.notifications.addAll(nList);
             adapter.notifyDataSetChanged();
 
             swipeRefreshLayout.setRefreshing(false);
@@ -161,8 +161,8 @@ public final class NotificationsFragment extends Fragment
         } else {
             NotificationAdapter adapter = notiAdapter;
             ArrayList nList = new ArrayList();
-            adapter.items.clear();
-            adapter.items.addAll(nList);
+            adapter.notifications.clear();
+            adapter.notifications.addAll(nList);
             adapter.notifyDataSetChanged();
 
             swipeRefreshLayout.setRefreshing(false);
@@ -220,13 +220,13 @@ public final class NotificationsFragment extends Fragment
 
     public final void showErrorDialog(String message) {
         try {
-            // A new dialog is built and shown only when errorDialog.U1() returns false. Otherwise
+            // A new dialog is built and shown only when errorDialog.isAdded() returns false. Otherwise
             // the message is not shown.
-            if (!errorDialog.U1()) {
+            if (!errorDialog.isAdded()) {
                 String title = getString(R.string.str_warning);
                 errorDialog = new InfoDialog(title, message);
-                errorDialog.I2(b1(), "Dialog");
-                errorDialog.H2(false);
+                errorDialog.show(getChildFragmentManager(), "Dialog");
+                errorDialog.setCancelable(false);
             }
         } catch (Exception e) {
             // a dialog that cannot be shown is ignored
@@ -239,13 +239,13 @@ public final class NotificationsFragment extends Fragment
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
 
     /**
-     * Returns null when N is null or the id is not in it. Misses are not cached, so a later call
-     * searches again.
+     * Returns null when there is no view or the id is not in it. Misses are not cached, so a later
+     * call searches again.
      */
     public final View findCachedView(int i) {
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = N;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -9,7 +9,7 @@ import com.welrera.merchant.R;
 
 import java.lang.reflect.Field;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * NumberPicker that swaps its selection divider drawable through reflection.
@@ -48,7 +48,7 @@ public final class NumberPickerWithColor extends NumberPicker {
                 {
                     // Needed to write a non-public field from outside its class.
                     selectionDivider.setAccessible(true);
-                    selectionDivider.set(this, ColorCompat.ContextDrawables.getDrawable(context, R.drawable.picker_divider_color));
+                    selectionDivider.set(this, ContextCompat.getDrawable(context, R.drawable.picker_divider_color));
                 }
                 catch (IllegalArgumentException e)
                 {

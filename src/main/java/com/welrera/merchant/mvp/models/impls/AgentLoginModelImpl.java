@@ -12,16 +12,17 @@ import com.welrera.merchant.network.responses.UserLoginResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.c_2;
-import x9.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z8.f_2;
+import io.reactivex.Observer;
 
-import b9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stateless singleton; callers use INSTANCE because the constructor is private.
@@ -34,65 +35,65 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
     }
 
     @Override
-    public void agentLoginOtpRequest(UserLoginRequest request, final d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, final c_2<? super String, ? super LoginOtpVO, g_2> success) {
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
-        // The request runs on the scheduler from a_2.a, and results are then delivered on the
+    public void agentLoginOtpRequest(UserLoginRequest request, final Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, final Function2<? super String, ? super LoginOtpVO, Unit> success) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
+        // The request runs on the io scheduler, and results are then delivered on the
         // scheduler checked below.
-        z8.d observable = getTheApi().agentOtpLogin(request).d(a_2.a);
-        a9.c_2 mainThread = a9.a_2.a;
+        io.reactivex.Observable observable = getTheApi().agentOtpLogin(request).subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Fails before subscribing if the delivery scheduler is missing, so no request is sent.
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        observable.a(mainThread).b(new f_2<AgentOtpLoginResponse>() {
+        observable.observeOn(mainThread).subscribe(new Observer<AgentOtpLoginResponse>() {
 
 
             public void onNext(AgentOtpLoginResponse t) {
-                y9.c_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Success and demo success are handled the same way; both require a non-null
                 // message and data, or the check throws.
                 if (t.isResponseSuccess()) {
-                    c_2 callback = success;
+                    Function2 callback = success;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     Object data = t.getData();
-                    y9.c_2.c(data);
-                    callback.c(message, data);
+                    Intrinsics.checkNotNull(data);
+                    callback.invoke(message, data);
                 } else if (t.isResponseDemoSuccess()) {
-                    c_2 callback = success;
+                    Function2 callback = success;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     Object data = t.getData();
-                    y9.c_2.c(data);
-                    callback.c(message, data);
+                    Intrinsics.checkNotNull(data);
+                    callback.invoke(message, data);
                 } else if (t.isResponseFail()) {
-                    d callback = fail;
+                    Function3 callback = fail;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
-                    callback.a(message, 0, t.getErrors());
+                    Intrinsics.checkNotNull(message);
+                    callback.invoke(message, 0, t.getErrors());
                 } else {
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
-                    fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                    fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
             }
 
 
             public void onError(Throwable e) {
-                y9.c_2.f(e, "e");
-                d callback = fail;
+                Intrinsics.checkNotNullParameter(e, "e");
+                Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
-                y9.c_2.e(localizedMessage, "e.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Transport errors report code 500 with an empty list; the localized message must
                 // be non-null or the check throws.
-                callback.a(localizedMessage, 500, new ArrayList());
+                callback.invoke(localizedMessage, 500, new ArrayList());
             }
 
 
             // The subscription handle is not kept, so the request cannot be cancelled from here.
-            public void onSubscribe(b_2 d) {
-                y9.c_2.f(d, "d");
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
 
@@ -102,61 +103,61 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
     }
 
     @Override
-    public void agentLoginRequest(UserLoginRequest request, final d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, final c_2<? super String, ? super UserAgentDataVO, g_2> success) {
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
-        z8.d observable = getTheApi().agentLogin(request).d(a_2.a);
-        a9.c_2 mainThread = a9.a_2.a;
+    public void agentLoginRequest(UserLoginRequest request, final Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, final Function2<? super String, ? super UserAgentDataVO, Unit> success) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
+        io.reactivex.Observable observable = getTheApi().agentLogin(request).subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        observable.a(mainThread).b(new f_2<UserLoginResponse>() {
+        observable.observeOn(mainThread).subscribe(new Observer<UserLoginResponse>() {
 
 
             public void onNext(UserLoginResponse t) {
-                y9.c_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Same status mapping as the OTP request: success and demo success both go to
                 // success.
                 if (t.isResponseSuccess()) {
-                    c_2 callback = success;
+                    Function2 callback = success;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     Object data = t.getData();
-                    y9.c_2.c(data);
-                    callback.c(message, data);
+                    Intrinsics.checkNotNull(data);
+                    callback.invoke(message, data);
                 } else if (t.isResponseDemoSuccess()) {
-                    c_2 callback = success;
+                    Function2 callback = success;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     Object data = t.getData();
-                    y9.c_2.c(data);
-                    callback.c(message, data);
+                    Intrinsics.checkNotNull(data);
+                    callback.invoke(message, data);
                 } else if (t.isResponseFail()) {
-                    d callback = fail;
+                    Function3 callback = fail;
                     String message = t.getMessage();
-                    y9.c_2.c(message);
-                    callback.a(message, 0, t.getErrors());
+                    Intrinsics.checkNotNull(message);
+                    callback.invoke(message, 0, t.getErrors());
                 } else {
                     // Relies on at least one error being present when no status flag matches.
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
-                    fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                    fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
             }
 
 
             public void onError(Throwable e) {
-                y9.c_2.f(e, "e");
-                d callback = fail;
+                Intrinsics.checkNotNullParameter(e, "e");
+                Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
-                y9.c_2.e(localizedMessage, "e.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Network or parsing failures always report code 500.
-                callback.a(localizedMessage, 500, new ArrayList());
+                callback.invoke(localizedMessage, 500, new ArrayList());
             }
 
 
-            public void onSubscribe(b_2 d) {
-                y9.c_2.f(d, "d");
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
 

@@ -9,16 +9,16 @@ import com.welrera.merchant.network.responses.UserLogoutResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.g_2;
+import kotlin.Unit;
 
-import x9.b_2;
-import x9.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import y9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.f_2;
+import io.reactivex.Observer;
 
 /**
  * Singleton; all state lives in the API reached through BaseModel.
@@ -31,54 +31,54 @@ public final class AgentLogoutModelImpl extends BaseModel implements AgentLogout
     }
 
     @Override
-    public void agentLogoutRequest(UserLogoutRequest request, final d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail, final b_2<? super String, g_2> success) {
-        c_2.f(request, "request");
-        c_2.f(fail, "fail");
-        c_2.f(success, "success");
-        z8.d observable = getTheApi().agentLogout(request).d(a_2.a);
-        a9.c_2 mainThread = a9.a_2.a;
+    public void agentLogoutRequest(UserLogoutRequest request, final Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail, final Function1<? super String, Unit> success) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
+        io.reactivex.Observable observable = getTheApi().agentLogout(request).subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Throws before the request starts if there is no delivery scheduler.
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        observable.a(mainThread).b(new f_2<UserLogoutResponse>() {
+        observable.observeOn(mainThread).subscribe(new Observer<UserLogoutResponse>() {
 
 
             public void onNext(UserLogoutResponse t) {
-                c_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // There is no demo-success branch here, unlike login; such a response falls to the
                 // last branch.
                 if (t.isResponseSuccess()) {
-                    b_2 callback = success;
+                    Function1 callback = success;
                     String message = t.getMessage();
-                    c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     callback.invoke(message);
                 } else if (t.isResponseFail()) {
-                    d callback = fail;
+                    Function3 callback = fail;
                     String message = t.getMessage();
-                    c_2.c(message);
-                    callback.a(message, 0, t.getErrors());
+                    Intrinsics.checkNotNull(message);
+                    callback.invoke(message, 0, t.getErrors());
                 } else {
                     // Reads the first error, so a response with no status match and no errors
                     // throws.
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
-                    fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                    fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
             }
 
 
             public void onError(Throwable e) {
-                c_2.f(e, "e");
-                d callback = fail;
+                Intrinsics.checkNotNullParameter(e, "e");
+                Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
-                c_2.e(localizedMessage, "e.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Errors thrown during the call become code 500 with an empty error list.
-                callback.a(localizedMessage, 500, new ArrayList());
+                callback.invoke(localizedMessage, 500, new ArrayList());
             }
 
 
-            public void onSubscribe(b9.b_2 d) {
-                c_2.f(d, "d");
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
 

@@ -12,16 +12,17 @@ import com.welrera.merchant.network.responses.ReceiveMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import b9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import n9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.c_2;
-import x9.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z8.f_2;
+import io.reactivex.Observer;
 
 /**
  * Process-wide singleton; the constructor is private, so every caller shares INSTANCE and the API
@@ -46,34 +47,34 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
     @Override
     public void collectmoneyInfoRequest(Long phone, String sessionId,
                                         CollectMoneyRequest request,
-                                        d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail,
-                                        c_2<? super String, ? super MoneyCollectGetInfoVO, g_2> success) {
+                                        Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail,
+                                        Function2<? super String, ? super MoneyCollectGetInfoVO, Unit> success) {
 
-        y9.c_2.f(sessionId, "sessionId");
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         getTheApi()
                 .moneyCollectInfo(phone, sessionId, request)
-                .d(a_2.a)
-                .b(new f_2<ReceiveMoneyInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ReceiveMoneyInfoResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        y9.c_2.f(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        y9.c_2.f(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
                         // A throwable with no message fails this check and throws inside onError,
                         // so fail is never called for it.
-                        y9.c_2.c(message);
+                        Intrinsics.checkNotNull(message);
                         // Transport and parse failures are reported as code 500 with an empty
                         // error list, so callers can tell them from server-side errors, which
                         // carry the list.
-                        fail.a(message, 500, new ArrayList<ErrorVO>());
+                        fail.invoke(message, 500, new ArrayList<ErrorVO>());
                     }
 
                     @Override
@@ -82,23 +83,23 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
 
                     @Override
                     public void onNext(ReceiveMoneyInfoResponse t) {
-                        y9.c_2.f(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Success is decided by an empty error list, not by a success flag; any
                         // error at all routes to fail, even if data is present.
                         if (t.getErrors().size() > 0) {
                             ErrorVO errorVO = t.getErrors().get(0);
                             // Only the first error's message and code are passed on, but the whole
                             // list goes with them so callers can show every field error.
-                            fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                            fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                         } else {
-                            c_2<? super String, ? super MoneyCollectGetInfoVO, g_2> callback = success;
+                            Function2<? super String, ? super MoneyCollectGetInfoVO, Unit> callback = success;
                             String message = t.getMessage();
                             // Message and data must both be non-null on success; if either is
                             // null, a check throws and no callback runs.
-                            y9.c_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             MoneyCollectGetInfoVO data = t.getData();
-                            y9.c_2.c(data);
-                            callback.c(message, data);
+                            Intrinsics.checkNotNull(data);
+                            callback.invoke(message, data);
 
                         }
                     }
@@ -114,31 +115,31 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
     @Override
     public void collectmoneyRequest(Long phone, String sessionId,
                                     CollectMoneyRequest request,
-                                    d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail,
-                                    c_2<? super String, ? super MoneyCollectVO, g_2> success) {
-        y9.c_2.f(sessionId, "sessionId");
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
+                                    Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail,
+                                    Function2<? super String, ? super MoneyCollectVO, Unit> success) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         getTheApi()
                 .moneyCollect(phone, sessionId, request)
-                .d(a_2.a)
-                .b(new f_2<ReceiveMoneyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ReceiveMoneyResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        y9.c_2.f(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        y9.c_2.f(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
                         // A null message throws here instead of reaching fail.
-                        y9.c_2.c(message);
+                        Intrinsics.checkNotNull(message);
                         // Network and other errors are reported with a fixed code of 500 and no
                         // field errors.
-                        fail.a(message, 500, new ArrayList<ErrorVO>());
+                        fail.invoke(message, 500, new ArrayList<ErrorVO>());
                     }
 
                     @Override
@@ -147,19 +148,19 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
 
                     @Override
                     public void onNext(ReceiveMoneyResponse t) {
-                        y9.c_2.f(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Any entry in the error list counts as failure, and the first entry
                         // supplies the message and code.
                         if (t.getErrors().size() > 0) {
                             ErrorVO errorVO = t.getErrors().get(0);
-                            fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                            fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                         } else {
-                            c_2<? super String, ? super MoneyCollectVO, g_2> callback = success;
+                            Function2<? super String, ? super MoneyCollectVO, Unit> callback = success;
                             String message = t.getMessage();
-                            y9.c_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             MoneyCollectVO data = t.getData();
-                            y9.c_2.c(data);
-                            callback.c(message, data);
+                            Intrinsics.checkNotNull(data);
+                            callback.invoke(message, data);
 
                         }
                     }

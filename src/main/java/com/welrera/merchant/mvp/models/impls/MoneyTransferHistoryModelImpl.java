@@ -7,15 +7,16 @@ import com.welrera.merchant.mvp.models.MoneyTransferHistoryModel;
 import com.welrera.merchant.network.requests.MoneyTransferHistoryRequest;
 import com.welrera.merchant.network.responses.MoneyTransferHistoryResponse;
 
-import b9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import n9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.c_2;
+import kotlin.jvm.functions.Function2;
 
-import z8.f_2;
+import io.reactivex.Observer;
 
 /**
  * Process-wide singleton reached through INSTANCE; the constructor is private.
@@ -39,31 +40,31 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
     @Override
     public void getTransferHistoryData(Long phone, String sessionId,
                                        MoneyTransferHistoryRequest request,
-                                       c_2<? super String, ? super Integer, g_2> fail,
-                                       c_2<? super String, ? super MoneyTransferHistoryVO, g_2> success) {
+                                       Function2<? super String, ? super Integer, Unit> fail,
+                                       Function2<? super String, ? super MoneyTransferHistoryVO, Unit> success) {
 
-        y9.c_2.f(sessionId, "sessionId");
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         getTheApi()
                 .moneyTransferHistory(phone, sessionId, request)
-                .d(a_2.a)
-                .b(new f_2<MoneyTransferHistoryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<MoneyTransferHistoryResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        y9.c_2.f(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        y9.c_2.f(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
                         // A throwable without a message throws here, so fail is not called.
-                        y9.c_2.c(message);
+                        Intrinsics.checkNotNull(message);
                         // Non-server failures are reported as code 500.
-                        fail.c(message, 500);
+                        fail.invoke(message, 500);
                     }
 
                     @Override
@@ -72,22 +73,22 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
 
                     @Override
                     public void onNext(MoneyTransferHistoryResponse t) {
-                        y9.c_2.f(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Success is decided by isResponseSuccess, not by the error list. On
                         // failure, the first error is read without a size check, so an empty list
                         // throws.
                         if (t.isResponseSuccess()) {
-                            c_2<? super String, ? super MoneyTransferHistoryVO, g_2> callback = success;
+                            Function2<? super String, ? super MoneyTransferHistoryVO, Unit> callback = success;
                             String message = t.getMessage();
                             // Message and data must be non-null on success, or a check throws
                             // before success is called.
-                            y9.c_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             MoneyTransferHistoryVO data = t.getData();
-                            y9.c_2.c(data);
-                            callback.c(message, data);
+                            Intrinsics.checkNotNull(data);
+                            callback.invoke(message, data);
                         } else {
                             ErrorVO errorVO = t.getErrors().get(0);
-                            fail.c(errorVO.getErrorMessage(), errorVO.getFieldErrorCode());
+                            fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode());
                         }
                     }
                 });

@@ -10,16 +10,17 @@ import com.welrera.merchant.network.responses.SendMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import b9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import n9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.c_2;
-import x9.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z8.f_2;
+import io.reactivex.Observer;
 
 /**
  * Process-wide singleton; all transfers go through INSTANCE.
@@ -43,30 +44,30 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
     @Override
     public void getmoneyTransferRequest(Long phone, String sessionId,
                                         SendMoneyRequest request,
-                                        d<? super String, ? super Integer, ? super List<ErrorVO>, g_2> fail,
-                                        c_2<? super String, ? super MoneyTransferVO, g_2> success) {
+                                        Function3<? super String, ? super Integer, ? super List<ErrorVO>, Unit> fail,
+                                        Function2<? super String, ? super MoneyTransferVO, Unit> success) {
 
-        y9.c_2.f(sessionId, "sessionId");
-        y9.c_2.f(request, "request");
-        y9.c_2.f(fail, "fail");
-        y9.c_2.f(success, "success");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         getTheApi()
                 .moneyTransfer(phone, sessionId, request)
-                .d(a_2.a)
-                .b(new f_2<SendMoneyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SendMoneyResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        y9.c_2.f(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        y9.c_2.f(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
                         // A null exception message throws here instead of reaching fail.
-                        y9.c_2.c(message);
-                        fail.a(message, 500, new ArrayList<ErrorVO>());
+                        Intrinsics.checkNotNull(message);
+                        fail.invoke(message, 500, new ArrayList<ErrorVO>());
                     }
 
                     @Override
@@ -75,20 +76,20 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
 
                     @Override
                     public void onNext(SendMoneyResponse t) {
-                        y9.c_2.f(t, "t");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // The outcome comes from isResponseSuccess. On failure, index 0 of the
                         // error list is read without a size check, so an empty list throws.
                         if (t.isResponseSuccess()) {
-                            c_2<? super String, ? super MoneyTransferVO, g_2> callback = success;
+                            Function2<? super String, ? super MoneyTransferVO, Unit> callback = success;
                             String message = t.getMessage();
                             // Message and data must both be non-null, or success is never called.
-                            y9.c_2.c(message);
+                            Intrinsics.checkNotNull(message);
                             MoneyTransferVO data = t.getData();
-                            y9.c_2.c(data);
-                            callback.c(message, data);
+                            Intrinsics.checkNotNull(data);
+                            callback.invoke(message, data);
                         } else {
                             ErrorVO errorVO = t.getErrors().get(0);
-                            fail.a(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
+                            fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                         }
                     }
                 });

@@ -1,0 +1,4 @@
+package com.welrera.merchant.data.vos;
+
+public final class APIResultVO {
+}

@@ -1,0 +1,16 @@
+package com.welrera.merchant.network.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class ForgetPasswordSendOtpRequest {
+    @SerializedName("destPhone")
+    private final String phoneNo;
+
+    public ForgetPasswordSendOtpRequest(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public final String getPhoneNo() {
+        return this.phoneNo;
+    }
+}

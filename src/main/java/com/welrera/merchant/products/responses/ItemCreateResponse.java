@@ -1,0 +1,4 @@
+package com.welrera.merchant.products.responses;
+
+public final class ItemCreateResponse extends BaseProductResponse<Object> {
+}

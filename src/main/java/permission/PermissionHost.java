@@ -1,0 +1,5 @@
+package permission;
+
+public interface PermissionHost {
+    void onPermissionsGranted();
+}
