@@ -1,7 +1,7 @@
 package api.internal;
 
-import common.Feature;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for calls carrying required features (always null) and an auto-resolve flag (always true).

@@ -1,6 +1,6 @@
 package api.internal;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Runs a call against a client, with a listener or completion source.

@@ -1,7 +1,7 @@
 package api.internal;
 
-import common.ConnectionResult;
-import common.internal.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a non-null connection result together with its error code.

@@ -286,7 +286,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
         Intrinsics.checkNotNull(userAgentDataVO9b);
         // The user is stored twice: through saveUser and as JSON under "PRODUCT". apply writes
         // asynchronously.
-        SharedPreferences.Editor editor = UserSessionStore.prefs.putString("PRODUCT", jsonConverter.toJson(userAgentDataVO9b));
+        SharedPreferences.Editor editor = UserSessionStore.prefsEditor.putString("PRODUCT", jsonConverter.toJson(userAgentDataVO9b));
         if (editor != null) {
             editor.apply();
         }

@@ -105,7 +105,7 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
         ViewModel model = new ViewModelProvider(this).get(SettingsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ordViewModel::class.java)");
         this.viewModel = (SettingsViewModel) model;
-        this.viewModel.listener = this;
+        this.viewModel.view = this;
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
         View phoneView = view.findViewById(R.id.et_phone);
         Intrinsics.checkNotNullExpressionValue(phoneView, "view.findViewById(R.id.et_phone)");

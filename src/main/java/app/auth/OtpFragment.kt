@@ -48,7 +48,6 @@ import api.ApiClient
 import app.presenter.AgentLoginPresenter
 import app.presenter.AgentLoginPresenterImpl
 import app.helpers.UserSessionStore
-import kotlinx.android.synthetic.main.fragment_otp.view.*
 
 class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
 
@@ -108,7 +107,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         val view = inflater.inflate(R.layout.fragment_otp, container, false)
 
         val otpResendText = getString(R.string.otp_resend)
-        view.tv_otp_resend.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        view.findViewById<AppCompatTextView>(R.id.tv_otp_resend).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(otpResendText, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(otpResendText)
@@ -120,13 +119,13 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         agentLoginPresenter = ViewModelProvider(this).get(AgentLoginPresenterImpl::class.java)
         agentLoginPresenter.setLoginView(this)
 
-        otpOne = view.edt_otp_one
-        otpTwo = view.edt_otp_two
-        otpThree = view.edt_otp_three
-        otpFour = view.edt_otp_four
-        otpFive = view.edt_otp_five
-        otpSix = view.edt_otp_six
-        verifyButton = view.btn_verify
+        otpOne = view.findViewById(R.id.edt_otp_one)
+        otpTwo = view.findViewById(R.id.edt_otp_two)
+        otpThree = view.findViewById(R.id.edt_otp_three)
+        otpFour = view.findViewById(R.id.edt_otp_four)
+        otpFive = view.findViewById(R.id.edt_otp_five)
+        otpSix = view.findViewById(R.id.edt_otp_six)
+        verifyButton = view.findViewById(R.id.btn_verify)
 
         otpFields.add(otpOne)
         otpFields.add(otpTwo)

@@ -193,7 +193,7 @@ implements SignUpView,
                 // state list has loaded.
                 Long stateId = null;
                 if (stateAdapter != null) {
-                    stateId = ((StateVO) stateAdapter.items.get(position)).getId();
+                    stateId = ((StateVO) stateAdapter.getItem(position)).getId();
                 }
                 selectedStateId = stateId;
             }
@@ -210,7 +210,7 @@ implements SignUpView,
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 Long regionId = null;
                 if (nrcRegionAdapter != null) {
-                    regionId = ((NRCRegionsRefVO) nrcRegionAdapter.items.get(position)).getId();
+                    regionId = ((NRCRegionsRefVO) nrcRegionAdapter.getItem(position)).getId();
                 }
                 selectedRegionId = regionId;
                 NRCTownshipByRegionRequest request =
@@ -228,7 +228,7 @@ implements SignUpView,
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 Long townshipId = null;
                 if (nrcTownshipAdapter != null) {
-                    townshipId = ((NRCTownshipRefVO) nrcTownshipAdapter.items.get(position)).getId();
+                    townshipId = ((NRCTownshipRefVO) nrcTownshipAdapter.getItem(position)).getId();
                 }
                 selectedTownshipId = townshipId;
             }
@@ -241,7 +241,7 @@ implements SignUpView,
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 Long nrcTypeCode = null;
                 if (nrcTypeAdapter != null) {
-                    nrcTypeCode = ((NRCStatusVO) nrcTypeAdapter.items.get(position)).getCode();
+                    nrcTypeCode = ((NRCStatusVO) nrcTypeAdapter.getItem(position)).getCode();
                 }
                 selectedNrcTypeCode = nrcTypeCode;
             }

@@ -3,13 +3,11 @@ package app.callback;
 import com.welrera.merchant.network.responses.AddContactResponse;
 
 /**
- * Saving and updating both deliver an AddContactResponse, and list errors and save errors use
- * separate callbacks.
+ * Loading a contact and saving it both deliver an AddContactResponse, through separate callbacks.
  */
 public interface AddContactView extends BaseView {
     void showMessage(String str);
-    void onContactSaved(AddContactResponse addContactResponse);
-    void onContactUpdated(AddContactResponse updateContactResponse);
-    void onContactError(String str);
-    void onContactListError(String str);
+    void showAddContact(AddContactResponse addContactResponse);
+    void showSuccess(AddContactResponse updateContactResponse);
+    void showError(String str);
 }

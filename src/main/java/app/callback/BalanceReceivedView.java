@@ -6,7 +6,7 @@ import com.welrera.merchant.data.vos.BalanceReceivedHistoryVO;
  * Success carries both the server message and the history data, and failure carries text only.
  */
 public interface BalanceReceivedView extends BaseView{
-    void showMessage(String str);
-    void onBalanceReceivedHistory(String message, BalanceReceivedHistoryVO balanceReceivedHistoryVO);
-    void onBalanceReceiveError(String str);
+    void onSessionExpired(String str);
+    void showBalanceReceivedHistory(String message, BalanceReceivedHistoryVO balanceReceivedHistoryVO);
+    void showError(String str);
 }

@@ -3,16 +3,16 @@ package app.callback;
 import com.welrera.merchant.network.responses.CashFlowResponse;
 
 /**
- * Loading and refreshing deliver the same response type through separate callbacks.
+ * Cash-in and cash-out deliver the same response type through separate callbacks.
  */
 public interface CashFlowView extends BaseView {
-    void onCashFlowLoaded(CashFlowResponse cashFlowResponse);
+    void showCashFlow(CashFlowResponse cashFlowResponse);
 
-    void onCashFlowRefreshed(CashFlowResponse cashFlowResponse);
+    void onCashFlowSuccess(CashFlowResponse cashFlowResponse);
 
-    void showProgress(String message);
+    void onSessionExpired(String message);
 
-    void showMessage(String message);
+    void showError(String message);
 
-    void onCashFlowError(String str);
+    void onCashFlowFail(String str);
 }

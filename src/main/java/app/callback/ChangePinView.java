@@ -1,10 +1,10 @@
 package app.callback;
 
 /**
- * Status and error results both reach the implementer as plain text only.
+ * Success, error and session expiry all reach the implementer as plain text only.
  */
 public interface ChangePinView extends BaseView{
-    void showProgress(String str);
-    void onStatusMessage(String str);
-    void onStatusError(String str);
+    void onSessionExpired(String str);
+    void onChangePinSuccess(String str);
+    void onError(String str);
 }

@@ -7,15 +7,15 @@ import com.welrera.merchant.data.vos.ProductListDataVO;
 
 /**
  * Success callbacks pass the server message together with the data. Failures arrive as text per
- * request, or as an ErrorVO through onError.
+ * request, or as an ErrorVO through onProductListFieldError.
  */
 public interface ContactPickerListener extends BaseView{
-    void showMessage(String str);
-    void onError(ErrorVO errorVO);
+    void onSessionExpired(String str);
+    void onProductListFieldError(ErrorVO errorVO);
     void onProductListError(String str);
-    void onProductItemError(String str);
-    void onProductError(String str);
+    void onProductItemsError(String str);
+    void onAgentProductItemsSalesError(String str);
     void onProductListLoaded(String message, ProductListDataVO products);
-    void onProductItemListLoaded(String message, ProductItemListDataVO productItems);
-    void onAgentProductSalesLoaded(String message, AgentProductItemSalesVO agentProductSales);
+    void onProductItemsLoaded(String message, ProductItemListDataVO productItems);
+    void onAgentProductItemsSalesLoaded(String message, AgentProductItemSalesVO agentProductSales);
 }

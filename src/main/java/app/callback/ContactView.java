@@ -7,6 +7,6 @@ import com.welrera.merchant.network.responses.AddContactResponse;
  */
 public interface ContactView extends BaseView {
     void showMessage(String message);
-    void onContactAdded(AddContactResponse addContactResponse);
-    void onContactAddError(String str);
+    void showContactAdded(AddContactResponse addContactResponse);
+    void showError(String str);
 }

@@ -3,10 +3,10 @@ package app.callback;
 import com.welrera.merchant.data.vos.DistributorReportListDataVO;
 
 /**
- * Errors arrive either with a numeric code or as plain report error text.
+ * Errors arrive with a numeric code, and session expiry as plain message text.
  */
 public interface DistributorReportView extends BaseView {
-    void showErrorCode(int code, String errorMessage);
-    void onDistributorReportLoaded(DistributorReportListDataVO distributorReportListDataVO);
-    void onReportError(String str);
+    void showError(int code, String errorMessage);
+    void showReport(DistributorReportListDataVO distributorReportListDataVO);
+    void showMessage(String str);
 }

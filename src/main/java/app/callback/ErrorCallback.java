@@ -1,7 +1,6 @@
 package app.callback;
 
 import com.welrera.merchant.data.vos.LoginOtpVO;
-import com.welrera.merchant.data.vos.UserAgentDataVO;
 
 import java.util.List;
 
@@ -11,5 +10,4 @@ import java.util.List;
 public interface ErrorCallback extends BaseView{
     void onLoginOtp(String message, LoginOtpVO loginOtpVO);
     void onLoginListError(int code, String message, List list);
-    void onUserAgentLoaded(String message, UserAgentDataVO userAgentDataVO);
 }

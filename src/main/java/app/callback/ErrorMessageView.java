@@ -3,11 +3,12 @@ package app.callback;
 import com.welrera.merchant.network.responses.AreaCdoeCheckResponse;
 
 /**
- * Area code checks report progress and failure as plain text, and success as a response object.
+ * Area code checks report success as a response object; other results arrive as plain text.
  */
 public interface ErrorMessageView extends BaseView {
     void showMessage(String message);
-    void showAreaCodeProgress(String message);
-    void onAreaCodeChecked(AreaCdoeCheckResponse response);
-    void onAreaCodeError(String str);
+    void showSuccess(String message);
+    void onAreaCodeCheckSuccess(AreaCdoeCheckResponse response);
+    void showError(String str);
+    void onSessionExpired(String str);
 }

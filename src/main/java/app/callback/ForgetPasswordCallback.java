@@ -7,7 +7,7 @@ import com.welrera.merchant.network.responses.ResetPasswordResponse;
  * OTP status and password reset each have their own success callback and share one error callback.
  */
 public interface ForgetPasswordCallback extends BaseView{
-    void onOtpStatusChecked(OTPStatusVO otpStatusVO);
-    void onPasswordReset(ResetPasswordResponse resetPasswordResponse);
-    void onResetPasswordError(String str);
+    void onOtpStatusReceived(OTPStatusVO otpStatusVO);
+    void onResetPasswordSuccess(ResetPasswordResponse resetPasswordResponse);
+    void showError(String str);
 }

@@ -7,6 +7,6 @@ import com.welrera.merchant.network.responses.HomeV2Response;
  */
 public interface HomeView extends BaseView {
     void showMessage(String message);
-    void onHomeLoaded(HomeV2Response homeV2Response);
-    void onHomeError(String str);
+    void showHome(HomeV2Response homeV2Response);
+    void showError(String str);
 }

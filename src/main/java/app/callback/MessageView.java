@@ -7,6 +7,6 @@ import com.welrera.merchant.data.vos.TransactionSuccessVO;
  */
 public interface MessageView extends BaseView {
     void showMessage(String message);
-    void onTransactionSuccess(String message, TransactionSuccessVO transactionSuccessVO);
-    void onTransactionError(String str);
+    void showTopupSuccess(String message, TransactionSuccessVO transactionSuccessVO);
+    void showError(String str);
 }

@@ -6,7 +6,7 @@ import com.welrera.merchant.network.responses.NearByMerchantResponse;
  * Nearby results arrive as a response object, and failures arrive as text.
  */
 public interface NearbyMerchantView extends BaseView {
-    void showProgress(String message);
+    void onSessionExpired(String message);
     void onNearbyMerchantsLoaded(NearByMerchantResponse nearByMerchantResponse);
-    void onNearbyError(String str);
+    void onError(String str);
 }

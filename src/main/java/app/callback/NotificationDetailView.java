@@ -6,8 +6,8 @@ import com.welrera.merchant.data.vos.NotificationDetailVO;
  * Detail data arrives with its message, and failures arrive as text only.
  */
 public interface NotificationDetailView extends BaseView{
-    void showMessage(String str);
+    void onSessionExpired(String str);
     void onNotificationDetailLoaded(String message, NotificationDetailVO notificationDetailVO);
 
-    void onNotificationDetailError(String str);
+    void onError(String str);
 }

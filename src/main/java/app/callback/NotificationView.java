@@ -6,7 +6,7 @@ import com.welrera.merchant.data.vos.NotificationListVO;
  * The list arrives with its message, and failures arrive as text only.
  */
 public interface NotificationView extends BaseView{
-    void showMessage(String str);
-    void onNotificationsLoaded(String message, NotificationListVO notificationVOList);
-    void onError(String str);
+    void onSessionExpired(String str);
+    void showNotifications(String message, NotificationListVO notificationVOList);
+    void showError(String str);
 }

@@ -5,17 +5,17 @@ import com.welrera.merchant.network.responses.NRCRegionResponse;
 import com.welrera.merchant.network.responses.NRCTownshipResponse;
 
 /**
- * Text-only callbacks cover errors, info and plain messages, and onBaseResponse receives a bare
- * response object.
+ * Regions, townships and the PIN request each have a success and a text-only failure callback;
+ * session expiry is shared.
  */
 public interface NrcTownshipView extends BaseView{
-    void showMessage(String str);
-    void onNrcRegionsLoaded(NRCRegionResponse nrcRegionResponse);
-    void onNrcTownshipsLoaded(NRCTownshipResponse nrcTownshipResponse);
+    void onSessionExpired(String str);
+    void onRegionSuccess(NRCRegionResponse nrcRegionResponse);
+    void onTownshipSuccess(NRCTownshipResponse nrcTownshipResponse);
 
-    void onRequestError(String str);
-    void onInfoMessage(String str);
+    void onRegionFail(String str);
+    void onTownshipFail(String str);
 
-    void onBaseResponse(BaseResponse baseResponse);
-    void onShowMessage(String str);
+    void onRequestSuccess(BaseResponse baseResponse);
+    void onRequestFail(String str);
 }

@@ -6,7 +6,7 @@ import com.welrera.merchant.network.responses.QrCheckResponse;
  * The outcome of a QR check arrives either as a response object or as error text.
  */
 public interface QrCheckCallback extends BaseView {
-    void onQrChecked(QrCheckResponse qrCheckResponse);
+    void onQrCheckSuccess(QrCheckResponse qrCheckResponse);
 
-    void onQrCheckError(String str);
+    void onQrCheckFail(String str);
 }

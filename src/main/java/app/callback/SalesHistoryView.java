@@ -7,9 +7,9 @@ import com.welrera.merchant.data.vos.SalesVO;
  * Failures can arrive as a code with text or as a whole ErrorVO.
  */
 public interface SalesHistoryView extends BaseView {
-    void showMessage(String message);
-    void onSalesLoaded(String str, SalesVO salesVO);
-    void showErrorCode(int code, String errorMessage);
+    void onSessionExpired(String message);
+    void showSalesHistory(String str, SalesVO salesVO);
+    void showError(int code, String errorMessage);
 
-    void onError(ErrorVO errorVO);
+    void showFieldError(ErrorVO errorVO);
 }

@@ -6,8 +6,8 @@ import com.welrera.merchant.data.vos.OTPStatusVO;
  * The OTP status arrives with its message, and errors arrive as plain text.
  */
 public interface SignUpView extends BaseView {
-    void onOtpStatus(String message, OTPStatusVO otpStatusVO);
+    void onValidationSuccess(String message, OTPStatusVO otpStatusVO);
 
-    void onErrorMessage(String str);
+    void onValidationFail(String str);
 
 }

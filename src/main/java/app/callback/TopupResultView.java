@@ -6,7 +6,7 @@ import com.welrera.merchant.data.vos.CalculatedFeeVO;
  * Fee results carry both the message and the calculated fee, and failures carry text only.
  */
 public interface TopupResultView extends BaseView{
-    void showMessage(String str);
+    void onSessionExpired(String str);
     void onFeeCalculated(String message, CalculatedFeeVO calculatedFeeVO);
-    void onFeeError(String str);
+    void onCalculateFeeError(String str);
 }

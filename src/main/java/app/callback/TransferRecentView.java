@@ -7,7 +7,7 @@ import com.welrera.merchant.network.responses.TransferRecentResponse;
  */
 public interface TransferRecentView extends BaseView {
     void showMessage(String str);
-    void onTransferRecentLoaded(TransferRecentResponse transferRecentResponse);
+    void showTransferRecent(TransferRecentResponse transferRecentResponse);
 
-    void onTransferError(String str);
+    void showError(String str);
 }

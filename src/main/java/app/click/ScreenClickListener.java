@@ -60,7 +60,7 @@ import app.merchant.viewmodel.QrCheckViewModel;
 import app.merchant.viewmodel.VersionUpdateViewModel;
 import app.profile.BalanceSendFragment;
 import topup.DialogLauncherFragment;
-import topup.TopUpFragment;
+import app.account.TopUpFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -318,7 +318,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     if (ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                         // A new list is made on every click, so contacts from an earlier click are
                         // not kept.
-                        fragment.contactList = new ArrayList<>();
+                        fragment.contacts = new ArrayList<>();
                         Cursor cursor = fragment.requireActivity().getContentResolver()
                                 .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null,
                                 "display_name ASC");
@@ -333,18 +333,18 @@ public final class ScreenClickListener implements View.OnClickListener {
                             String number = cursor.getString(cursor.getColumnIndex("data1"));
                             String photoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
                             PhoneContactVO contact = new PhoneContactVO(name, number, photoUri);
-                            ArrayList list = fragment.contactList;
+                            ArrayList list = fragment.contacts;
                             Intrinsics.checkNotNull(list);
                             list.add(contact);
                         }
                         cursor.close();
-                        androidx.fragment.app.Fragment dialog = fragment.contactDialog;
+                        androidx.fragment.app.Fragment dialog = fragment.contactListDialog;
                         // A new picker is created and shown only when a dialog already exists and
                         // isAdded() is false; a null contactDialog shows nothing.
                         if (dialog != null && !dialog.isAdded()) {
-                            ArrayList list = fragment.contactList;
+                            ArrayList list = fragment.contacts;
                             Intrinsics.checkNotNull(list);
-                            (fragment.contactDialog = new ContactPickerDialog(list, fragment)).show(fragment.getParentFragmentManager(), "Dialog");
+                            (fragment.contactListDialog = new ContactPickerDialog(list, fragment)).show(fragment.getParentFragmentManager(), "Dialog");
                         }
                         // Returns instead of breaking, so a granted permission never reaches the
                         // permission request below.

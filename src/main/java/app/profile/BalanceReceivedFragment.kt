@@ -113,17 +113,17 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
                     historyAdapter.items.clear()
                     historyAdapter.items.addAll(balanceReceivedDataList)
-                    historyAdapter.d()
+                    historyAdapter.notifyDataSetChanged()
                 } else {
                     val balanceReceivedDataList = response.agentDepositInfoList
 
                     historyAdapter.items.addAll(balanceReceivedDataList)
-                    historyAdapter.d()
+                    historyAdapter.notifyDataSetChanged()
                 }
                 // Raised only on a non-empty page, so the next load asks for the following page;
                 // for example after page 1 arrives, the next request is for page 2.
                 pageToLoad++
-                N!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
 
                 // With items shown, the empty view is hidden but the try-again button is left
                 // visible.
@@ -168,7 +168,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         viewModel = ViewModelProvider(this).get(BalanceReceivedHistoryViewModel::class.java)
         viewModel!!.view = this
 
-        val balanceReceivedDataList = mutableListOf<BalanceSendReceivedVO>()
+        val balanceReceivedDataList = arrayListOf<BalanceSendReceivedVO>()
 
         historyAdapter = CreditTopUpHistoryAdapter(balanceReceivedDataList, this)
         view.findViewById<RecyclerView>(R.id.rvReceivedHistory).layoutManager =
@@ -203,7 +203,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         loadHistory()
 
         view.findViewById<RecyclerView>(R.id.rvReceivedHistory)
-            .h(PagingScrollListener(view, this))
+            .addOnScrollListener(PagingScrollListener(view, this))
 
         return view
     }
@@ -236,18 +236,18 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
      */
     fun setEmptyState(isShow: Boolean, isError: Boolean) {
         pagingLoading.visibility = View.GONE
-        N?.findViewById<View>(R.id.svpLoading)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.svpLoading)?.visibility = View.GONE
 
         if (isShow) {
-            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.id.svpEmpty)?.visibility = View.VISIBLE
         } else {
-            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.GONE
+            view?.findViewById<View>(R.id.svpEmpty)?.visibility = View.GONE
         }
 
         if (isError) {
-            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.VISIBLE
+            view?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.VISIBLE
         } else {
-            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.GONE
+            view?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.GONE
         }
     }
 
@@ -282,9 +282,9 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
             val visibleItemCount =
                 (view.findViewById<RecyclerView>(
                     R.id.rvReceivedHistory
-                ).layoutManager as LinearLayoutManager).H0() + 1
+                ).layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1
             val totalItemCount =
-                (view.findViewById<RecyclerView>(R.id.rvReceivedHistory).layoutManager as LinearLayoutManager).z()
+                (view.findViewById<RecyclerView>(R.id.rvReceivedHistory).layoutManager as LinearLayoutManager).itemCount
 
             if (visibleItemCount == totalItemCount) {
                 if (lastPageRequested >= pageToLoad) {

@@ -107,17 +107,17 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
                 historyAdapter.items.clear()
                 historyAdapter.items.addAll(balanceSendReceivedDataList)
-                historyAdapter.d()
+                historyAdapter.notifyDataSetChanged()
             } else {
                 val balanceSendReceivedDataList = response.agentDepositInfoList
 
                 historyAdapter.items.addAll(balanceSendReceivedDataList)
-                historyAdapter.d()
+                historyAdapter.notifyDataSetChanged()
             }
             // Raised only after a non-empty page; an empty page keeps the same page number for the
             // next request.
             pageToLoad++
-            N!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
             setEmptyState(false, true)
         } else {
             setEmptyState(true, false)
@@ -157,7 +157,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         viewModel = ViewModelProvider(this).get(BalanceSendHistoryViewModel::class.java)
         viewModel!!.view = this
 
-        val balanceSendReceivedDataList = mutableListOf<BalanceSendReceivedVO>()
+        val balanceSendReceivedDataList = arrayListOf<BalanceSendReceivedVO>()
 
         historyAdapter = CreditTopUpHistoryAdapter(balanceSendReceivedDataList, this)
         view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager =
@@ -189,7 +189,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
         // The scroll listener is attached before the first load here.
         view.findViewById<RecyclerView>(R.id.rvTransferHistory)
-            .h(PagingScrollListener(view, this))
+            .addOnScrollListener(PagingScrollListener(view, this))
 
         loadHistory()
 
@@ -224,18 +224,18 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
      */
     fun setEmptyState(isShow: Boolean, isError: Boolean) {
         pagingLoading.visibility = View.GONE
-        N?.findViewById<View>(R.id.svpLoading)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.svpLoading)?.visibility = View.GONE
 
         if (isShow) {
-            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.id.svpEmpty)?.visibility = View.VISIBLE
         } else {
-            N?.findViewById<View>(R.id.svpEmpty)?.visibility = View.GONE
+            view?.findViewById<View>(R.id.svpEmpty)?.visibility = View.GONE
         }
 
         if (isError) {
-            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.VISIBLE
+            view?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.VISIBLE
         } else {
-            N?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.GONE
+            view?.findViewById<MaterialButton>(R.id.btnTryAgain)?.visibility = View.GONE
         }
     }
 
@@ -268,9 +268,9 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
             val visibleItemCount =
                 (view.findViewById<RecyclerView>(
                     R.id.rvTransferHistory
-                ).layoutManager as LinearLayoutManager).H0() + 1
+                ).layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1
             val totalItemCount =
-                (view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager as LinearLayoutManager).z()
+                (view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager as LinearLayoutManager).itemCount
 
             if (visibleItemCount == totalItemCount) {
                 if (lastPageRequested >= pageToLoad) {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import api.StatusProvider;
-import parcels.ParcelWriter;
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around a single Status, written as field 1.
  */
-public final class StatusResult extends BaseParcelable implements StatusProvider {
+public final class StatusResult extends AbstractSafeParcelable implements Result {
 	public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
 	public final Status status;
 
@@ -26,13 +26,13 @@ public final class StatusResult extends BaseParcelable implements StatusProvider
 	}
 
 	static {
-		new StatusResult(Status.m);
+		new StatusResult(Status.RESULT_SUCCESS);
 	}
 
 	public final void writeToParcel(Parcel out, int flags) {
 		// The begin/finish pair records the object length so readers can skip or bound it.
-		int startPosition = ParcelWriter.beginObject(out, 20293);
-		ParcelWriter.writeParcelable(out, 1, this.status, flags);
-		ParcelWriter.finishObject(out, startPosition);
+		int startPosition = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeParcelable(out, 1, this.status, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, startPosition);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a StatusResult from the safe-parcel layout: a header, then tagged fields until
@@ -14,20 +14,20 @@ import safeparcel.ParcelReader;
 public final class StatusResultCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		Status status = null;
-		int endPosition = ParcelReader.validateHeader(parcel);
+		int endPosition = SafeParcelReader.validateObjectHeader(parcel);
 		while (parcel.dataPosition() < endPosition) {
 			int propertyHeader = parcel.readInt();
 			// The low 16 bits of each field header are the field id; unknown ids are skipped so
 			// newer writers stay readable.
 			switch (0xFFFF & propertyHeader) {
 				case 1:
-					status = ParcelReader.readParcelable(parcel, propertyHeader, Status.CREATOR);
+					status = SafeParcelReader.createParcelable(parcel, propertyHeader, Status.CREATOR);
 					break;
 				default:
-					ParcelReader.skipField(parcel, propertyHeader);
+					SafeParcelReader.skipUnknownField(parcel, propertyHeader);
 			}
 		}
-		ParcelReader.ensureAtEnd(parcel, endPosition);
+		SafeParcelReader.ensureAtEnd(parcel, endPosition);
 		// If field 1 is absent the result carries a null status.
 		return new StatusResult(status);
 	}

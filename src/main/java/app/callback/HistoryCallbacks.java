@@ -1,0 +1,7 @@
+package app.callback;
+
+import com.welrera.merchant.data.vos.BalanceSendReceivedVO;
+
+public interface HistoryCallbacks {
+    void onItemClick(BalanceSendReceivedVO item);
+}
