@@ -19,7 +19,7 @@ import app.dialog.InfoDialog
 import app.merchant.viewmodel.SalesHistoryViewModel
 import app.payment.BillPaymentListener
 import app.profile.ButtonClickListener
-import app.view.SalesHistoryView
+import app.callback.SalesHistoryView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.ErrorVO
@@ -36,7 +36,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
     private lateinit var pagingLoading : ProgressBar
     private var infoDialog= InfoDialog("Information","")
     companion object {
-        // requestPage starts one ahead of pageCount; onSalesLoaded treats requestPage == 2 as the
+        // requestPage starts one ahead of pageCount; showSalesHistory treats requestPage == 2 as the
         // first page.
         var requestPage = 2
         var pageCount = 1
@@ -79,7 +79,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
     ): View {
         val view: View = inflater.inflate(R.layout.sales_lists_fragment, container, false)
         viewModel = ViewModelProvider(this).get(SalesHistoryViewModel::class.java)
-        viewModel!!.setView(this)
+        viewModel!!.view = this
         val currentDelegate: BillPaymentListener = delegate
         salesAdapter= SalesHistoryAdapter(this@SalesHistoryFragment,currentDelegate, arrayListOf())
         pagingLoading = view.findViewById(R.id.paging_loading)
@@ -114,8 +114,8 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = view.findViewById<RecyclerView>(R.id.rvSalesHistory).layoutManager as LinearLayoutManager
-            val lastVisibleItem = layoutManager.H0()
-            val totalItemCount = layoutManager.z()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+            val totalItemCount = layoutManager.itemCount
 
             // Paging needs the last item visible and requestPage >= pageCount; the == case bumps
             // requestPage so the first page (2) is no longer taken as a fresh load.
@@ -123,7 +123,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
                 if (requestPage == pageCount) requestPage++
 
                 if (fragment.currentPage < fragment.totalPages) {
-                    // loadSalesPage requests pageCount, which onSalesLoaded has already advanced
+                    // loadSalesPage requests pageCount, which showSalesHistory has already advanced
                     // past the page shown.
                     fragment.loadSalesPage(keyword)
                     fragment.pagingLoading.visibility = View.VISIBLE
@@ -131,14 +131,14 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
             }
         }
     }
-    private fun loadSalesPage(keyword: String) {
+    fun loadSalesPage(keyword: String) {
         val request = SalesrHistoryRequest(
             merchantId, keyword, fromDate, toDate, 1, pageCount
         )
         viewModel!!.loadSalesHistory(merchantId.toLong(), authToken, request)
     }
 
-    override fun onSalesLoaded(statusMessage: String, salesData: SalesVO) {
+    override fun showSalesHistory(statusMessage: String, salesData: SalesVO) {
         pagingLoading.visibility = View.GONE
 
         currentPage = salesData.currentPage
@@ -172,7 +172,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
         }
     }
 
-    override fun onLoadError(status: Int, message: String) {
+    override fun showError(status: Int, message: String) {
         pagingLoading.visibility = View.GONE
 
         try {
@@ -194,11 +194,11 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
     }
     private fun showWarning(warning: String) {
         try{
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded) {
                 val str_warning= this.getString(R.string.str_warning)
                 infoDialog = InfoDialog(str_warning, (warning))
-                infoDialog.I2(parentFragmentManager, "Dialog")
-                infoDialog.H2(false)
+                infoDialog.show(parentFragmentManager, "Dialog")
+                infoDialog.isCancelable = false
             }
         }
         catch (e: Exception){}
@@ -224,21 +224,21 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun onSessionExpired(message: String) {
         pagingLoading.visibility = View.GONE
 
         AppConstants.showMessage(activity!!, message)
     }
 
-    override fun onErrorReceived(errorVO: ErrorVO) {
+    override fun showFieldError(errorVO: ErrorVO) {
         pagingLoading.visibility = View.GONE
-        // Builds a dialog just to read U1(), then builds a fresh one before showing it.
+        // Builds a dialog just to read isAdded, then builds a fresh one before showing it.
         forceUpdateDialog = ForceUpdateDialog(errorVO)
         try{
-            if (!forceUpdateDialog.U1()) {
+            if (!forceUpdateDialog.isAdded) {
                 forceUpdateDialog = ForceUpdateDialog(errorVO)
-                forceUpdateDialog.I2(parentFragmentManager, "Dialog")
-                forceUpdateDialog.H2(false)
+                forceUpdateDialog.show(parentFragmentManager, "Dialog")
+                forceUpdateDialog.isCancelable = false
             }
         }
         catch (e: Exception){}

@@ -18,7 +18,7 @@ import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.SalesHistoryViewModel
 import app.payment.BillPaymentListener
-import app.view.SalesHistoryView
+import app.callback.SalesHistoryView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.ErrorVO
@@ -74,7 +74,7 @@ class SalesListFragment : Fragment(), SalesHistoryView {
     ): View {
         val view: View = inflater.inflate(R.layout.sales_lists_fragment, container, false)
         viewModel = ViewModelProvider(this).get(SalesHistoryViewModel::class.java)
-        viewModel!!.setView(this@SalesListFragment)
+        viewModel!!.view = this@SalesListFragment
         val currentDelegate: BillPaymentListener = delegate
         // salesAdapter is static, so a newly created view replaces the adapter any earlier
         // instance set up.
@@ -110,8 +110,8 @@ class SalesListFragment : Fragment(), SalesHistoryView {
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = view.findViewById<RecyclerView>(R.id.rvSalesHistory).layoutManager as LinearLayoutManager
-            val lastVisibleItem = layoutManager.H0()
-            val totalItemCount = layoutManager.z()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+            val totalItemCount = layoutManager.itemCount
 
             // Paging is gated by the counters kept in SalesHistoryFragment
             if (lastVisibleItem + 1 == totalItemCount && SalesHistoryFragment.requestPage >= SalesHistoryFragment.pageCount) {
@@ -126,14 +126,14 @@ class SalesListFragment : Fragment(), SalesHistoryView {
             }
         }
     }
-    private fun loadSalesPage(keyword: String) {
+    fun loadSalesPage(keyword: String) {
         val request = SalesrHistoryRequest(
             merchantId, keyword, fromDate, toDate, 0, requestPage
         )
         viewModel!!.loadSalesHistory(merchantId.toLong(), authToken, request)
     }
 
-    override fun onSalesLoaded(statusMessage: String, salesData: SalesVO) {
+    override fun showSalesHistory(statusMessage: String, salesData: SalesVO) {
         pagingLoading.visibility = View.GONE
         currentPage = salesData.currentPage
         totalPages = salesData.totalPages
@@ -162,7 +162,7 @@ class SalesListFragment : Fragment(), SalesHistoryView {
         }
     }
 
-    override fun onLoadError(status: Int, message: String) {
+    override fun showError(status: Int, message: String) {
         pagingLoading.visibility = View.GONE
 
         try {
@@ -185,23 +185,23 @@ class SalesListFragment : Fragment(), SalesHistoryView {
     }
     private fun showWarning(warning: String) {
         try{
-            // Skips a new dialog while the current one reports U1(), keeping to one warning at a
+            // Skips a new dialog while the current one reports isAdded, keeping to one warning at a
             // time.
-            if (!infoDialog.U1()) {
+            if (!infoDialog.isAdded) {
                 val str_warning= this.getString(R.string.str_warning)
                 infoDialog = InfoDialog(str_warning, (warning))
-                infoDialog.I2(parentFragmentManager, "Dialog")
-                infoDialog.H2(false)
+                infoDialog.show(parentFragmentManager, "Dialog")
+                infoDialog.isCancelable = false
             }
         }
         catch (e: Exception){}
     }
 
-    override fun showMessage(message: String) {
+    override fun onSessionExpired(message: String) {
         AppConstants.showMessage(activity!!, message)
     }
 
-    override fun onErrorReceived(errorVO: ErrorVO) {
+    override fun showFieldError(errorVO: ErrorVO) {
     }
     object SalesSearchHelper {
         fun search(keyword: String, fromDate: String, toDate: String) {

@@ -378,7 +378,7 @@ public final class TopUpFragment extends Fragment implements
          ((ImageView) view.findViewById(R.id.img_invoiceId_clear)).setOnClickListener(new
                  InvoiceFieldClearListener(view, 3));
          ((ImageView) view.findViewById(R.id.iv_contact_list)).setOnClickListener(new
-                 ScreenClickListener(24, this));
+                 ClickActionListener(18, this));
 
        tvUserGuide.setOnClickListener((View.OnClickListener)(new ClickActionListener(21, this)));
         // Advance the shared counter while it is behind the last request index

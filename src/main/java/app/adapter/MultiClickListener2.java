@@ -209,7 +209,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         string4 = String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText());
                     }
                     if (StringsKt.contains(string4, ",", false)) {
-                        string4 = StringsKt.replace(string4, ",", "");
+                        string4 = StringsKt.replace(string4, ",", "", false);
                     }
                     CashInRequest cashInRequest2 = new CashInRequest(BalanceTransferFragment.pendingRequestCode, string4, String.valueOf(((TextInputEditText) v2.findViewById(R.id.pin_edittxt)).getText()));
                     CashFlowViewModel viewModel = f4.mCashFlowViewModel;
@@ -231,7 +231,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     string5 = String.valueOf(((TextInputEditText) v2.findViewById(R.id.crd_amount_confirm)).getText());
                 }
                 if (StringsKt.contains(string5, ",", false)) {
-                    string5 = StringsKt.replace(string5, ",", "");
+                    string5 = StringsKt.replace(string5, ",", "", false);
                 }
                 CashOutRequest cashOutRequest = new CashOutRequest(BalanceTransferFragment.pendingRequestCode, string5, String.valueOf(((TextInputEditText) v2.findViewById(R.id.pin_edittxt)).getText()));
                 CashFlowViewModel cashOutViewModel = f4.mCashFlowViewModel;

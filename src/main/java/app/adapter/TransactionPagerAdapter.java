@@ -18,7 +18,7 @@ import sales.SalesListFragment;
  * Four fixed tabs; titles and fragments must stay in the same position order: top-up, voucher,
  * transfer, received.
  */
-public final class TransactionPagerAdapter extends androidx.fragment.app.f0_2 {
+public final class TransactionPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public Activity activity;
     public String filterEnd;
     public String filterStart;
@@ -55,59 +55,59 @@ public final class TransactionPagerAdapter extends androidx.fragment.app.f0_2 {
         // Each tab is configured through static fields before construction, so the values apply to
         // the next instance created and are shared by every instance of that fragment class.
         if (position == 0) {
-            int i = SalesHistoryFragment.mode;
+            int i = SalesHistoryFragment.Companion.getRequestPage();
             String str = this.filterStart;
             String str2 = this.filterEnd;
-            String filter = AppConstants.currentFilter;
+            String filter = AppConstants.FILTER_ALL;
             // Paging restarts at 1 and mode is set to 2 whenever the tab's fragment is created.
-            SalesHistoryFragment.page = 1;
-            SalesHistoryFragment.mode = 2;
-            // Both filter bounds must be non-null here, or creating the tab throws.
+            SalesHistoryFragment.Companion.setPageCount(1);
+            SalesHistoryFragment.Companion.setRequestPage(2);
+            // Both ids must be non-null here, or creating the tab throws.
             Intrinsics.checkNotNull(str);
-            SalesHistoryFragment.filterStart = str;
+            SalesHistoryFragment.Companion.setMerchantId(str);
             Intrinsics.checkNotNull(str2);
-            SalesHistoryFragment.filterEnd = str2;
-            SalesHistoryFragment.filter = filter;
+            SalesHistoryFragment.Companion.setAuthToken(str2);
+            SalesHistoryFragment.Companion.setKeyword(filter);
             return new SalesHistoryFragment();
         } else if (position != 1) {
             if (position != 2) {
-                int i = BalanceReceivedFragment.mode;
+                int i = BalanceReceivedFragment.ReceivedSearch.getLastPageRequested();
                 String str3 = this.filterStart;
                 String str4 = this.filterEnd;
-                String filter = AppConstants.currentFilter;
-                BalanceReceivedFragment.page = 1;
-                BalanceReceivedFragment.mode = 2;
+                String filter = AppConstants.FILTER_ALL;
+                BalanceReceivedFragment.ReceivedSearch.setPageToLoad(1);
+                BalanceReceivedFragment.ReceivedSearch.setLastPageRequested(2);
                 Intrinsics.checkNotNull(str3);
-                BalanceReceivedFragment.filterStart = str3;
+                BalanceReceivedFragment.ReceivedSearch.setUserId(str3);
                 Intrinsics.checkNotNull(str4);
-                BalanceReceivedFragment.filterEnd = str4;
-                BalanceReceivedFragment.filter = filter;
+                BalanceReceivedFragment.ReceivedSearch.setAuthToken(str4);
+                BalanceReceivedFragment.ReceivedSearch.setFilterType(filter);
                 return new BalanceReceivedFragment();
             }
-            int i = BalanceSendFragment.mode;
+            int i = BalanceSendFragment.SendSearch.getLastPageRequested();
             String str5 = this.filterStart;
             String str6 = this.filterEnd;
-            String filter = AppConstants.currentFilter;
-            BalanceSendFragment.page = 1;
-            BalanceSendFragment.mode = 2;
+            String filter = AppConstants.FILTER_ALL;
+            BalanceSendFragment.SendSearch.setPageToLoad(1);
+            BalanceSendFragment.SendSearch.setLastPageRequested(2);
             Intrinsics.checkNotNull(str5);
-            BalanceSendFragment.filterStart = str5;
+            BalanceSendFragment.SendSearch.setUserId(str5);
             Intrinsics.checkNotNull(str6);
-            BalanceSendFragment.filterEnd = str6;
-            BalanceSendFragment.filter = filter;
+            BalanceSendFragment.SendSearch.setAuthToken(str6);
+            BalanceSendFragment.SendSearch.setFilterType(filter);
             return new BalanceSendFragment();
         } else {
             // Unlike the other tabs, this one sets no mode and resets page only after the filters.
-            int i = SalesListFragment.page;
+            int i = SalesListFragment.Companion.getRequestPage();
             String str7 = this.filterStart;
             String str8 = this.filterEnd;
-            String filter = AppConstants.currentFilter;
+            String filter = AppConstants.FILTER_ALL;
             Intrinsics.checkNotNull(str7);
-            SalesListFragment.filterStart = str7;
+            SalesListFragment.Companion.setMerchantId(str7);
             Intrinsics.checkNotNull(str8);
-            SalesListFragment.filterEnd = str8;
-            SalesListFragment.filter = filter;
-            SalesListFragment.page = 1;
+            SalesListFragment.Companion.setAuthToken(str8);
+            SalesListFragment.Companion.setKeyword(filter);
+            SalesListFragment.Companion.setRequestPage(1);
             return new SalesListFragment();
         }
     }

@@ -18,7 +18,7 @@ public final class TransferPagerAdapter extends FragmentPagerAdapter {
 
     public String phoneNo, sessionToken;
 
-    public TransferPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, String sessionToken, String phoneNo) {
+    public TransferPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, String phoneNo, String sessionToken) {
         super(fragmentManager);
         this.sessionToken = sessionToken;
         this.phoneNo = phoneNo;
@@ -38,26 +38,26 @@ public final class TransferPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Fragment arguments are handed over through static fields
         if (position == 0) {
-            String filter = AppConstants.DEFAULT_FILTER;
-            BalanceSendFragment.currentPage = 1;
-            BalanceSendFragment.requestType = 2;
+            String filter = AppConstants.FILTER_ALL;
+            BalanceSendFragment.SendSearch.setPageToLoad(1);
+            BalanceSendFragment.SendSearch.setLastPageRequested(2);
             // Throws if the token or phone number given to the constructor was null, before any
             // static of that fragment is written.
             Intrinsics.checkNotNull(sessionToken);
-            BalanceSendFragment.sessionToken = sessionToken;
+            BalanceSendFragment.SendSearch.setAuthToken(sessionToken);
             Intrinsics.checkNotNull(phoneNo);
-            BalanceSendFragment.phoneNo = phoneNo;
-            BalanceSendFragment.filter = filter;
+            BalanceSendFragment.SendSearch.setUserId(phoneNo);
+            BalanceSendFragment.SendSearch.setFilterType(filter);
             return new BalanceSendFragment();
         } else {
-            String filter = AppConstants.DEFAULT_FILTER;
-            BalanceReceivedFragment.currentPage = 1;
-            BalanceReceivedFragment.requestType = 2;
+            String filter = AppConstants.FILTER_ALL;
+            BalanceReceivedFragment.ReceivedSearch.setPageToLoad(1);
+            BalanceReceivedFragment.ReceivedSearch.setLastPageRequested(2);
             Intrinsics.checkNotNull(sessionToken);
-            BalanceReceivedFragment.sessionToken = sessionToken;
+            BalanceReceivedFragment.ReceivedSearch.setAuthToken(sessionToken);
             Intrinsics.checkNotNull(phoneNo);
-            BalanceReceivedFragment.phoneNo = phoneNo;
-            BalanceReceivedFragment.filter = filter;
+            BalanceReceivedFragment.ReceivedSearch.setUserId(phoneNo);
+            BalanceReceivedFragment.ReceivedSearch.setFilterType(filter);
             return new BalanceReceivedFragment();
         }
     }

@@ -128,12 +128,12 @@ implements SignUpView,
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
-    public void onBaseResponse(BaseResponse response) {
+    public void onRequestSuccess(BaseResponse response) {
 
     }
 
     @Override
-    public void onOtpStatus(String token, OTPStatusVO response) {
+    public void onValidationSuccess(String token, OTPStatusVO response) {
         // The loading view may not exist if the view has been destroyed. In that case only the
         // navigation below runs.
         View loadingView = findCachedView(R.id.vpLoading);
@@ -163,7 +163,7 @@ implements SignUpView,
         // results are delivered back through it.
         this.registerViewModel.view = this;
         stateViewModel = new ViewModelProvider(this).get(AgentProfileViewModel.class);
-        stateViewModel.view = this;
+        stateViewModel.townshipView = this;
         ViewModel nrcViewModelProvider = new ViewModelProvider(this).get(NrcTownshipViewModel.class);
         nrcViewModel = (NrcTownshipViewModel) nrcViewModelProvider;
         nrcViewModel.view = this;
@@ -204,7 +204,7 @@ implements SignUpView,
         });
         // A spinner also reports its first selection once an adapter is set, so this listener runs
         // for position 0 as well. That means the first region's townships are requested here and
-        // again in onNrcRegionsLoaded.
+        // again in onRegionSuccess.
         spinnerNrcRegion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
@@ -475,7 +475,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onValidationFail(String message) {
         // Hides the loading view before showing the error, so the dialog is not left behind a
         // spinner.
         View loadingView = this.findCachedView(R.id.vpLoading);
@@ -486,12 +486,17 @@ implements SignUpView,
     }
 
     @Override
-    public void onInfoMessage(String message) {
+    public void onTownshipFail(String message) {
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void onRegionFail(String message) {
         // Uses the same single-dialog rule as every other message path.
+        this.showMessageDialog(message);
+    }
+
+    @Override
+    public void onRequestFail(String message) {
         this.showMessageDialog(message);
     }
 
@@ -516,7 +521,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onShowMessage(String message) {
+    public void onSessionExpired(String message) {
         this.showMessageDialog(message);
     }
 
@@ -531,7 +536,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onNrcRegionsLoaded(NRCRegionResponse regionList) {
+    public void onRegionSuccess(NRCRegionResponse regionList) {
         // Both lists are cleared even if the response has no data. In that case the spinners keep
         // their old adapters over the now-empty lists.
         nrcStatusList.clear();
@@ -584,7 +589,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onNrcTownshipsLoaded(NRCTownshipResponse townshipList) {
+    public void onTownshipSuccess(NRCTownshipResponse townshipList) {
         // The list is cleared before the null checks. A response without data leaves the township
         // spinner bound to an empty list.
         nrcTownshipList.clear();
@@ -646,7 +651,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onContactPicked(PhoneContactVO item) {
+    public void onContactSelected(PhoneContactVO item) {
         // The phone field is reached through the view cache. If the view is gone, the picked
         // contact is ignored.
         TextInputEditText ted = (TextInputEditText) findCachedView(R.id.phone_edt);

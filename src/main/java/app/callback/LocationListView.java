@@ -10,17 +10,18 @@ import com.welrera.merchant.network.responses.TownshipListResponse;
  * Cities, states and townships each load through their own callback.
  */
 public interface LocationListView extends BaseView{
-    void onCitiesLoaded(CityListResponse cityListResponse);
-    void onStatesLoaded(StateListResponse stateListResponse);
-    void onTownshipsLoaded(TownshipListResponse townshipListResponse);
+    void showCityList(CityListResponse cityListResponse);
+    void showStateList(StateListResponse stateListResponse);
+    void showTownshipList(TownshipListResponse townshipListResponse);
     void onProfileLoaded(String message, ProfileVO profileVO);
 
     /**
-     * Unlike onMessage, this callback carries a numeric code together with the text.
+     * Unlike showMessage, this callback carries a numeric code together with the text.
      */
-    void onStatusMessage(int code, String message);
+    void showError(int code, String message);
 
-    void onMessage(String str);
-    void onErrorResponse(ErrorVO errorVO);
+    void showMessage(String str);
+    void showFieldError(ErrorVO errorVO);
+    void onSessionExpired(String str);
 
 }

@@ -47,12 +47,11 @@ import com.welrera.merchant.network.requests.RegisterRequest;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.about.MessengerDialogFragment;
+import app.contact.MessengerDialogFragment;
 import app.auth.AgentLoginFragment;
 import app.auth.ForgetPasswordFragment;
 import app.auth.NewPasswordFragment;
 import app.auth.SignUpFragment;
-import app.bill.BillFragment;
 import app.dialog.ChangePinDialog;
 import app.dialog.ContactPickerDialog;
 import app.dialog.ForceUpdateDialog;
@@ -63,19 +62,18 @@ import app.dialog.VersionUpdateDialog;
 import app.listener.DialogActionListener;
 import app.merchant.viewmodel.BalanceTransferCallback;
 import app.merchant.viewmodel.ChangePinViewModel;
-import app.merchant.viewmodel.CreditTopUpViewModel;
+import app.merchant.viewmodel.ContactListViewModel2;
 import app.merchant.viewmodel.SignUpValidationCallback;
 import app.merchant.viewmodel.SignUpViewModel;
 import app.monthdialog.MonthYearPickerDialog;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.presenter.AgentPresenter;
 import app.profile.ChangePasswordFragment;
 import app.profile.ChangePinFragment;
 import app.profile.CustomerTopupFragment;
 import app.profile.DistributorReportFragment;
 import app.profile.MonthPickerListener;
-import app.topup.PhoneTopUpFragment;
-import app.topup.TopUpFragment;
+import app.account.TopUpFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -162,7 +160,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // Integer.parseInt throws NumberFormatException on text that is not an integer, or
                 // on a value above Integer.MAX_VALUE once the commas are removed. Nothing in this
                 // case catches it.
-                if (Integer.parseInt(StringsKt.contains(value, ",", false) ? StringsKt.replace(value, ",", "") : value) != 0) {
+                if (Integer.parseInt(StringsKt.contains(value, ",", false) ? StringsKt.replace(value, ",", "", false) : value) != 0) {
                     flag = true;
                 }
                 else {
@@ -178,7 +176,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // the check above is not kept.
                 String value4 = String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etAmount)).getText());
                 if (StringsKt.contains(value4, ",", false)) {
-                    value4 = StringsKt.replace(value4, ",", "");
+                    value4 = StringsKt.replace(value4, ",", "", false);
                 }
                 UserAgentDataVO value5 = this$09.userAgent;
                 // With no userAgent the click does nothing visible: the loading view is not shown
@@ -190,7 +188,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     // The PIN field text is passed for two separate request parameters, and the
                     // fourth argument is fixed at 0L.
                     ConfirmBalanceTransferRequest request = new ConfirmBalanceTransferRequest(String.valueOf(value5.getAgentId()), TransferDetailActivity.phoneNumber, Integer.parseInt(value4), 0L, String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etPinCode)).getText()), String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etPinCode)).getText()), String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etRemark)).getText()));
-                    CreditTopUpViewModel creditTopUpViewModel = this$09.creditTopUpViewModel;
+                    ContactListViewModel2 creditTopUpViewModel = this$09.popupViewModel;
                     if (creditTopUpViewModel == null) {
                         // Intrinsics.l throws for an uninitialized view model, so the trailing
                         // throw null never runs. It only satisfies the compiler.
@@ -244,7 +242,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         case 12: {
             ChangePinDialog this$013 = (ChangePinDialog)this.target;
             Intrinsics.checkNotNullParameter(this$013, "this$0");
-            View dialog4ChangePinBinding = this$013.K2();
+            View dialog4ChangePinBinding = this$013.getRootView();
             // The request is built only when all three PIN fields are non-empty. The
             // empty-current-PIN check inside this branch can therefore never be true.
             if (String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_new_pin)).getText()).length() != 0 && String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_current_pin)).getText()).length() != 0 && String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_confirm_pin)).getText()).length() != 0) {
@@ -357,7 +355,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             TopUpFragment this$015 = (TopUpFragment)this.target;
             Intrinsics.checkNotNullParameter(this$015, "this$0");
             Context context = this$015.requireContext();
-            String userGuideUrl = this$015.userGuideUrl;
+            String userGuideUrl = this$015.userGuildUrl;
             Intrinsics.checkNotNull(userGuideUrl);
             String productName = this$015.productName;
             Intrinsics.checkNotNull(productName);
@@ -367,18 +365,18 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             return;
         }
         case 18: {
-            PhoneTopUpFragment this$016 = (PhoneTopUpFragment)this.target;
+            topup.TopUpFragment this$016 = (topup.TopUpFragment)this.target;
             Intrinsics.checkNotNullParameter(this$016, "this$0");
             try {
                 // Contacts are loaded only when READ_CONTACTS is granted. Otherwise permission is
                 // requested with code 102, and the picker is not shown on this click.
-                if (ContextCompat.checkSelfPermission(this$016.getGiftCardActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(this$016.getTopUpActivity().getApplicationContext(), "android.permission.READ_CONTACTS") == 0) {
                     // The list is rebuilt from scratch on every click, so contacts are never
                     // duplicated across repeated opens.
                     this$016.contactList = new ArrayList();
                     // Rows come back sorted by display name in ascending order, so the picker
                     // shows them in that order.
-                    Cursor phones = this$016.getGiftCardActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+                    Cursor phones = this$016.getTopUpActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
                     while (true) {
                         // A null cursor fails this check and throws. The exception is then
                         // swallowed by the outer catch, and no picker is shown.
@@ -397,13 +395,13 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         allContactsList.add(accountList);
                     }
                     phones.close();
-                    androidx.fragment.app.Fragment contactAdapter = this$016.contactAdapter;
+                    androidx.fragment.app.Fragment contactAdapter = this$016.contactListAdapter;
                     // The picker is replaced and shown only when an adapter already exists and is
                     // not currently added. When contactAdapter is null, nothing is displayed.
                     if (contactAdapter != null && !contactAdapter.isAdded()) {
                         ArrayList arrayList = this$016.contactList;
                         Intrinsics.checkNotNull((Object)arrayList);
-                        (this$016.contactAdapter = new ContactPickerDialog(arrayList, this$016)).show(this$016.getParentFragmentManager(), "Dialog");
+                        (this$016.contactListAdapter = new ContactPickerDialog(arrayList, this$016)).show(this$016.getParentFragmentManager(), "Dialog");
                     }
                     return;
                 }
@@ -431,7 +429,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             return;
         }
         case 21: {
-            BillFragment this$019 = (BillFragment)this.target;
+            topup.TopUpFragment this$019 = (topup.TopUpFragment)this.target;
             Intrinsics.checkNotNullParameter(this$019, "this$0");
             Context context = this$019.requireContext();
             String productGuideUrl = this$019.productGuideUrl;

@@ -56,7 +56,7 @@ import app.merchant.viewmodel.LoginViewModel;
 import app.merchant.viewmodel.UserLoginCallback;
 import app.merchant.viewmodel.VerifyOtpCallback;
 import app.agent.AgentPresenter;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.presenter.AgentLoginPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 ConfirmationDialog a = (ConfirmationDialog) target;
-                a.E2(Boolean.FALSE, Boolean.FALSE);
+                a.dismiss();
                 a.delegate.onDialogConfirmed(a.dialogType);
                 break;
             }
@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             a.onLanguageSelected("zh");
                     }
                 }
-                a.E2(Boolean.FALSE, Boolean.FALSE);
+                a.dismiss();
                 break;
             }
             case 17: {

@@ -291,7 +291,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The dialog is closed before the listener runs, so the listener sees it already
                 // dismissed.
                 dialog.dismiss();
-                dialog.listener.onConfirmed(dialog.item, dialog.position);
+                dialog.delegate.printReceipt(dialog.printing, dialog.printed);
                 break;
             }
             case 19: {
@@ -299,7 +299,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Here the listener is told first and the dialog is closed after, the reverse of
                 // case 18.
-                dialog.listener.onCameraSelected();
+                dialog.pickerDelegate.onCameraSelected();
                 dialog.dismiss();
                 break;
             }

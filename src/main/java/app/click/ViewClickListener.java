@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 ContactListActivity contactListActivity = (ContactListActivity) target;
-                ContactListViewModel viewModel = contactListActivity.mViewModel;
+                ContactListViewModel viewModel = contactListActivity.viewModel;
                 if (viewModel == null) {
                     throw new IllegalStateException("mViewModel has not been initialized");
                 }
@@ -145,18 +145,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The flash is turned off after finish is called; the view is still reachable
                 // because finish does not destroy the activity at once.
                 zxingScannerActivity.finish();
-                ((ZXingScannerView) zxingScannerActivity.findCachedView(R.id.zxing_scanner_view)).setFlash(false);
+                ((ZXingScannerView) zxingScannerActivity.findCachedViewById(R.id.zxing_scanner_view)).setFlash(false);
                 break;
             case 11:
                 InfoDialog infoDialog = (InfoDialog) target;
-                infoDialog.dismissInternal(false, false);
+                infoDialog.dismiss();
                 break;
             case 12: {
                 InfoDialog2 infoDialog2 = (InfoDialog2) target;
-                infoDialog2.dismissInternal(false, false);
+                infoDialog2.dismiss();
                 // Tells the listener only when the dialog was set up to report closing; the dialog
                 // is dismissed either way.
-                if (infoDialog2.notifyOnClose) {
+                if (infoDialog2.cancelable) {
                     infoDialog2.listener.onDismissed();
                     break;
                 }
@@ -164,35 +164,35 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 13:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) target;
-                confirmationDialog.dismissInternal(false, false);
+                confirmationDialog.dismiss();
                 break;
             case 14:
                 InformationDialog informationDialog = (InformationDialog) target;
                 // Closes the dialog and then sends a back press to the host activity, so this
                 // button also leaves the current screen or fragment.
-                informationDialog.dismissInternal(false, false);
+                informationDialog.dismiss();
                 ComponentActivity hostActivity = informationDialog.getActivity();
                 Objects.requireNonNull(hostActivity);
                 hostActivity.onBackPressed();
                 break;
             case 15:
                 LanguageDialog languageDialog = (LanguageDialog) target;
-                languageDialog.dismissInternal(false, false);
+                languageDialog.dismiss();
                 break;
             case 16:
                 ContactPickerDialog contactPickerDialog = (ContactPickerDialog) target;
-                contactPickerDialog.dismissInternal(false, false);
+                contactPickerDialog.dismiss();
                 break;
             case 17:
                 PictureSourceDialog pictureSourceDialog = (PictureSourceDialog) target;
                 // Reports the cancel to the picker delegate before dismissing, so the delegate
                 // hears about it while the dialog is still attached.
                 pictureSourceDialog.pickerDelegate.onCancel();
-                pictureSourceDialog.dismissInternal(false, false);
+                pictureSourceDialog.dismiss();
                 break;
             case 18:
                 TopUpConfirmDialog topUpConfirmDialog = (TopUpConfirmDialog) target;
-                topUpConfirmDialog.dismissInternal(false, false);
+                topUpConfirmDialog.dismiss();
                 break;
             case 19:
                 BalanceTransferFragment balanceTransferFragment = (BalanceTransferFragment) target;
@@ -200,7 +200,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 20:
                 InfoDialog infoDialog2 = (InfoDialog) target;
-                infoDialog2.dismissInternal(false, false);
+                infoDialog2.dismiss();
                 break;
             case 21:
                 AgentLoginFragment agentLoginFragment = (AgentLoginFragment) target;
@@ -287,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 SalesListFragment salesListFragment = (SalesListFragment) target;
                 // Reloads the sales page using the current static keyword.
-                salesListFragment.loadSalesPage(SalesListFragment.keyword);
+                salesListFragment.loadSalesPage(SalesListFragment.Companion.getKeyword());
                 break;
         }
     }

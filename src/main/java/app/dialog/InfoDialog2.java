@@ -49,7 +49,7 @@ public final class InfoDialog2 extends androidx.fragment.app.DialogFragment {
         ((TextView)view.findViewById(R.id.tvTitle)).setText(this.title);
         ((AppCompatTextView)view.findViewById(R.id.tvDescription)).setText(this.description);
         ((MaterialButton)view.findViewById(R.id.btn_ok)).setOnClickListener(new ViewClickListener(12, this));
-        ((MaterialButton)view.findViewById(R.id.btn_close)).setOnClickListener(new ScreenClickListener(15, this));
+        ((MaterialButton)view.findViewById(R.id.btn_close)).setOnClickListener(new ScreenClickListener(16, this));
         return view;
 
     }

@@ -55,7 +55,7 @@ public final class InformationDialog extends DialogFragment {
             ((MaterialButton) root.findViewById(R.id.btn_close)).setVisibility(0);
         }
         ((MaterialButton) root.findViewById(R.id.btn_close)).setOnClickListener(new ViewClickListener(14, this));
-        ((MaterialButton) root.findViewById(R.id.btn_cancel)).setOnClickListener(new ScreenClickListener(16, this));
+        ((MaterialButton) root.findViewById(R.id.btn_cancel)).setOnClickListener(new ScreenClickListener(15, this));
         return root;
     }
 

@@ -49,7 +49,7 @@ public final class MessageDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.tvTitle)).setText(this.title);
         ((TextView) view.findViewById(R.id.tvDescription)).setText(this.description);
         ((MaterialButton) view.findViewById(R.id.btn_ok)).setOnClickListener(
-            new ScreenClickListener( 20, this));
+            new ScreenClickListener( 14, this));
 
         return view;
     }

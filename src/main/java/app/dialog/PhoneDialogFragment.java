@@ -55,7 +55,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.DialogFragm
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 View viewRoot = inflater.inflate(R.layout.dialog_add_new_contact, containerParent, false);
                 View view = viewRoot;
-                ((MaterialButton) view.findViewById(R.id.btnCancel)).setOnClickListener(new ScreenClickListener(14, this));
+                ((MaterialButton) view.findViewById(R.id.btnCancel)).setOnClickListener(new ScreenClickListener(20, this));
                 ((MaterialButton) view.findViewById(R.id.btnSave)).setOnClickListener(new ClickActionListener(11, this));
                 return view;
             default:
@@ -66,7 +66,7 @@ public final class PhoneDialogFragment extends androidx.fragment.app.DialogFragm
                 // constructor.
                 View view2 = viewRoot2;
                 ((TextView)view2.findViewById(R.id.tvDescription)).setText(new StringBuilder("Are you sure want to call \n ").append((String) this.payload).append(" now?").toString());
-                ((MaterialButton)view2.findViewById(R.id.btn_close)).setOnClickListener(new ScreenClickListener(17, this));
+                ((MaterialButton)view2.findViewById(R.id.btn_close)).setOnClickListener(new ScreenClickListener(20, this));
                 ((MaterialButton)view2.findViewById(R.id.btn_phone_call)).setOnClickListener(new ClickActionListener(14, this));
                 return view2;
         }

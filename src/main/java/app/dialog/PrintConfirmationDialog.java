@@ -91,7 +91,7 @@ public final class PrintConfirmationDialog extends DialogFragment {
         ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setText(getResources().getString(R.string.str_print_ok));
 
         ((MaterialButton) inflateView.findViewById(R.id.btn_ok)).setOnClickListener(new ScreenClickListener(18, this));
-        ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setOnClickListener(new ClickActionListener(15, this));
+        ((MaterialButton) inflateView.findViewById(R.id.btn_close)).setOnClickListener(new ClickActionListener(16, this));
         return inflateView;
     }
 

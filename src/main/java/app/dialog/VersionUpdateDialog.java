@@ -66,7 +66,7 @@ public final class VersionUpdateDialog extends DialogFragment {
         }
 
         ((MaterialButton) view.findViewById(R.id.btn_cancel)).setOnClickListener(
-            new ClickActionListener( 16, this));
+            new ClickActionListener( 15, this));
         ((MaterialButton) view.findViewById(R.id.btn_update)).setOnClickListener(
             new ClickDispatcher( 19, this));
 

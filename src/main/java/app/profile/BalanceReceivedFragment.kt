@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.CreditTopUpHistoryAdapter
 import app.adapter2.CachedViewFragment
-import app.callbacks.HistoryCallbacks
+import app.callback.HistoryCallbacks
 import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.BalanceReceivedHistoryViewModel
@@ -97,7 +97,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
      * Page 1 replaces the list and later pages are appended; an empty page shows the empty state
      * and leaves pageToLoad unchanged.
      */
-    override fun onHistoryLoaded(fileName: String, response: BalanceReceivedHistoryVO) {
+    override fun showBalanceReceivedHistory(fileName: String, response: BalanceReceivedHistoryVO) {
         pagingLoading.visibility = View.GONE
         // Any exception thrown while applying the page is swallowed, so a failure here leaves the
         // list as it was.
@@ -138,7 +138,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
     /**
      * Shows the empty state with the try-again button, then the error dialog.
      */
-    override fun onLoadError(httpMessage: String) {
+    override fun showError(httpMessage: String) {
         pagingLoading.visibility = View.GONE
         try {
             setEmptyState(true, true)
@@ -151,7 +151,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun onSessionExpired(message: String) {
         pagingLoading.visibility = View.GONE
         AppConstants.displayMessage(getActivity()!!, message)
     }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.CreditTopUpHistoryAdapter
 import app.adapter2.CachedViewFragment
 import app.adapter2.ModelAdapter
-import app.callbacks.HistoryCallbacks
+import app.callback.HistoryCallbacks
 import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.BalanceSendHistoryViewModel
@@ -95,7 +95,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
      * Unlike the received list, nothing here is wrapped in try, so an exception while applying a
      * page reaches the caller.
      */
-    override fun onHistoryLoaded(fileName: String, response: BalanceSendHistoryVO) {
+    override fun showBalanceSendHistory(fileName: String, response: BalanceSendHistoryVO) {
         pagingLoading.visibility = View.GONE
         currentPage = response.currentPage
         totalPages = response.totalPages
@@ -127,7 +127,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
     /**
      * The dialog is shown before the empty state here, the reverse of the received list.
      */
-    override fun onLoadError(httpMessage: String) {
+    override fun showError(httpMessage: String) {
         pagingLoading.visibility = View.GONE
         try {
             showErrorDialog(httpMessage)
@@ -140,7 +140,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun onSessionExpired(message: String) {
         pagingLoading.visibility = View.GONE
         AppConstants.displayMessage(getActivity()!!, message)
     }

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import app.click.ClickActionListener;
 import app.click.ViewClickListener;
 import app.dialog.InfoDialog;
-import app.callback.ChangePasswordCallback;
+import app.callback.ChangePasswordView;
 import app.merchant.viewmodel.ChangePasswordViewModel;
 import kotlin.text.StringsKt;
 
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Change-password screen. The session and user ids are static and must be set before the confirm
  * button is used.
  */
-public final class ChangePasswordFragment extends Fragment implements ChangePasswordCallback {
+public final class ChangePasswordFragment extends Fragment implements ChangePasswordView {
    public static String sessionId = "";
    public static String userId = "";
    public LinkedHashMap viewCache = new LinkedHashMap();
@@ -175,7 +175,7 @@ public final class ChangePasswordFragment extends Fragment implements ChangePass
    }
 
    @Override
-   public void onPasswordChangeSuccess(String message) {
+   public void onChangePasswordSuccess(String message) {
       ConstraintLayout progress = this.progressView;
 
       progress.setVisibility(View.GONE);
@@ -190,14 +190,14 @@ public final class ChangePasswordFragment extends Fragment implements ChangePass
    }
 
    @Override
-   public void onRequestFinished(String result) {
+   public void onSessionExpired(String result) {
       ConstraintLayout progress = this.progressView;
 
       progress.setVisibility(View.GONE);
    }
 
    @Override
-   public void showError(String message) {
+   public void onError(String message) {
       ConstraintLayout progress = this.progressView;
 
       progress.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 
 /**
  * This screen changes the PIN and acts as the view that ChangePinViewModel reports results back to
- * through showSuccess, showError and showWarning.
+ * through onChangePinSuccess, onSessionExpired and onError.
  */
 public final class ChangePinFragment extends androidx.fragment.app.Fragment implements ChangePinView {
     /**
@@ -76,7 +76,7 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
      * success dialog is silent.
      */
     @Override // views.ChangePinView
-    public final void showSuccess(String message) {
+    public final void onChangePinSuccess(String message) {
         try {
             ConstraintLayout constraintLayout = this.progressLayout;
             if (constraintLayout != null) {
@@ -116,7 +116,7 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
      * This only hides the progress overlay; the message passed in is not shown.
      */
     @Override // views.ChangePinView
-    public final void showError(String message) {
+    public final void onSessionExpired(String message) {
         ConstraintLayout constraintLayout = this.progressLayout;
         if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
@@ -127,7 +127,7 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
     }
 
     @Override // views.ChangePinView
-    public final void showWarning(String message) {
+    public final void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         ConstraintLayout constraintLayout = this.progressLayout;
         if (constraintLayout != null) {
@@ -159,7 +159,7 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
         View view = layoutInflater.inflate(R.layout.fragment_change_pin, viewGroup, false);
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            // This is a placeholder so showSuccess always has a dialog to check with U1 before any
+            // This is a placeholder so onChangePinSuccess always has a dialog to check with isAdded before any
             // real result arrives.
             this.successDialog = new MessageDialog(mainActivity, "Successfully", "");
             MainActivity hostActivity = this.activity;

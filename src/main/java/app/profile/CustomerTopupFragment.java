@@ -204,8 +204,8 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
     }
 
     /**
-     * Reads the form and sends the top-up. The result comes back through onTopupSuccess,
-     * onTopupFailed or onError. Nothing is checked before sending.
+     * Reads the form and sends the top-up. The result comes back through showTopupSuccess,
+     * showError or showMessage. Nothing is checked before sending.
      */
     public void submitTopup() {
 
@@ -313,7 +313,7 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
      * The OK button closes this screen by going back.
      */
     @Override
-    public void onTopupSuccess(String message, TransactionSuccessVO transactionSuccessVO) {
+    public void showTopupSuccess(String message, TransactionSuccessVO transactionSuccessVO) {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getMainActivity());
         alertDialog.setTitle("Success");
@@ -329,7 +329,7 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
     }
 
     @Override
-    public void onTopupFailed(String message) {
+    public void showError(String message) {
         showErrorDialog(message);
         Log.d("Fail Message....", message);
     }
@@ -340,8 +340,13 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
     }
 
     @Override
-    public void onError(@NonNull String message) {
+    public void onCalculateFeeError(@NonNull String message) {
         showErrorDialog(message);
+    }
+
+    @Override
+    public void onSessionExpired(String message) {
+        showMessage(message);
     }
 
     @Override

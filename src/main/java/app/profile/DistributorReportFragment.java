@@ -19,6 +19,7 @@ import app.adapter.MultiClickListener;
 import app.adapter.MultiClickListener2;
 import app.adapter2.ListModelAdapter;
 import app.click.ClickActionListener;
+import app.config.AppConstants;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.YcdcPaymentViewModel;
 import app.callback.DistributorReportView;
@@ -179,12 +180,13 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
     }
 
     @Override
-    public void c(@NonNull String message) {
-        throw new o9.b_2();
+    public void showMessage(@NonNull String message) {
+        this.findCachedView(R.id.vpLoading).setVisibility(8);
+        AppConstants.showMessage(this.getActivity(), message);
     }
 
     @Override
-    public void onReportLoaded(@NonNull DistributorReportListDataVO reportData) {
+    public void showReport(@NonNull DistributorReportListDataVO reportData) {
         this.findCachedView(R.id.vpLoading).setVisibility(8);
         Toast.makeText(this.getActivity(), (CharSequence) reportData.getTotalCommissionAmountDesc(), 0).show();
         ((AppCompatTextView) this.findCachedView(R.id.tv_total_commission_amt)).setText((CharSequence) reportData.getTotalCommissionAmountDesc());

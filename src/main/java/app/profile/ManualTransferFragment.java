@@ -95,7 +95,7 @@ public final class ManualTransferFragment extends androidx.fragment.app.Fragment
     }
 
     @Override
-    public void showError(@NonNull String message) {
+    public void onQrCheckFail(@NonNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         View loadingRoot = this.rootView;
         if (loadingRoot == null) {
@@ -238,7 +238,7 @@ public final class ManualTransferFragment extends androidx.fragment.app.Fragment
     }
 
     @Override
-    public void onQrChecked(@NonNull QrCheckResponse response) {
+    public void onQrCheckSuccess(@NonNull QrCheckResponse response) {
         try {
             QrCheckData phoneData = response.getData();
             Intrinsics.checkNotNull(phoneData);

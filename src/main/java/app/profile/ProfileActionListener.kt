@@ -21,21 +21,21 @@ class ProfileActionListener(val fragment: ProfileEditFragment, val action: Int) 
                     //edit button
                     fragment.apply {
                         stateSpinner.isEnabled = true
-                        cityDropdown.isEnabled = true
+                        citySpinner.isEnabled = true
                         townshipSpinner.isEnabled = true
                         printerSpinner.isEnabled = true
                         nameEdit.isEnabled = true
                         // Disable phone and login ID in edit mode
                         phoneEdit.isEnabled = false
-                        etLoginId.isEnabled = false
+                        loginIdEdit.isEnabled = false
                         nrcInputEdit.isEnabled = false
-                        shopName.isEnabled = true
-                        email.isEnabled = true
+                        shopNameEdit.isEnabled = true
+                        emailEdit.isEnabled = true
                         // The PIN field follows the fragment's pinCodeEnabled flag rather than
                         // being unlocked unconditionally like the other editable fields.
                         pinCodeEdit.isEnabled = pinCodeEnabled
-                        pAddress.isEnabled = true
-                        mButtonMapUpdate.visibility = View.GONE  // Hide in edit mode
+                        addressEdit.isEnabled = true
+                        mapUpdateButton.visibility = View.GONE  // Hide in edit mode
                         nameEdit.requestFocus()
                         // Places the cursor at the end of the existing name instead of the start.
                         nameEdit.text?.let { nameEdit.setSelection(it.length) }
@@ -60,17 +60,17 @@ class ProfileActionListener(val fragment: ProfileEditFragment, val action: Int) 
                     val agentId = userAgentData.agentId
                     val nameNew = fragment.nameEdit.text.toString()
                     val phoneNew = fragment.phoneEdit.text.toString()
-                    val shopNameNew = fragment.shopName.text.toString()
+                    val shopNameNew = fragment.shopNameEdit.text.toString()
                     val pinCodeNew = fragment.pinCodeEdit.text.toString()
-                    val emailNew = fragment.email.text.toString()
-                    val addressNew = fragment.pAddress.text.toString()
+                    val emailNew = fragment.emailEdit.text.toString()
+                    val addressNew = fragment.addressEdit.text.toString()
                     // If no new image was picked, this sends whatever imageBase64 stringifies to,
                     // which may be "null".
                     val profileImage = fragment.imageBase64.toString()
 
                     val addressType = fragment.profile!!.printerType
-                    val coordY = fragment.spareCoordY
-                    val coordX = fragment.spareCoordX
+                    val coordY = fragment.longitude
+                    val coordX = fragment.latitude
                     // The state id is sent in the city slot of the request; a missing stateId
                     // throws here.
                     val cityId = fragment.profile!!.stateId!!.toLong()
@@ -94,7 +94,7 @@ class ProfileActionListener(val fragment: ProfileEditFragment, val action: Int) 
                     // Controls are disabled while the request is in flight so a second tap cannot
                     // send a duplicate update.
                     fragment.hideCameraButtons()
-                    fragment.llLoading.visibility = View.VISIBLE
+                    fragment.loadingView.visibility = View.VISIBLE
                     fragment.editButton.isEnabled = false
                     fragment.cancelButton.isEnabled = false
                 }

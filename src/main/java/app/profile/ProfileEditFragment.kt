@@ -83,21 +83,21 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * must differ.
      */
     private val galleryRequestCode = 1
-    private val cameraRequestCode = 2
+    val cameraRequestCode = 2
 
-    private lateinit var nameEdit: EditText
-    private lateinit var phoneEdit: EditText
-    private lateinit var loginIdEdit: EditText
-    private lateinit var nrcInputEdit: EditText
+    lateinit var nameEdit: EditText
+    lateinit var phoneEdit: EditText
+    lateinit var loginIdEdit: EditText
+    lateinit var nrcInputEdit: EditText
     private lateinit var nrcInputLayout: TextInputLayout
-    private lateinit var shopNameEdit: EditText
-    private lateinit var pinCodeEdit: EditText
-    private lateinit var emailEdit: EditText
+    lateinit var shopNameEdit: EditText
+    lateinit var pinCodeEdit: EditText
+    lateinit var emailEdit: EditText
     private lateinit var cityEdit: EditText
     private lateinit var stateEdit: EditText
     private lateinit var townshipEdit: EditText
-    private lateinit var addressEdit: EditText
-    private var imageBase64: String = ""
+    lateinit var addressEdit: EditText
+    var imageBase64: String = ""
     private lateinit var profileImage: ImageView
 
     private lateinit var nrcStateLayout: LinearLayout
@@ -106,14 +106,14 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
 
     private lateinit var nrcSlashLabel: TextView
     private lateinit var nrcLabel: TextView
-    private lateinit var loadingView: ProgressBar
+    lateinit var loadingView: ProgressBar
 
     var printerList = PrinterListVO(mutableListOf())
 
-    private lateinit var printerSpinner: Spinner
-    private lateinit var stateSpinner: Spinner
-    private lateinit var citySpinner: Spinner
-    private lateinit var townshipSpinner: Spinner
+    lateinit var printerSpinner: Spinner
+    lateinit var stateSpinner: Spinner
+    lateinit var citySpinner: Spinner
+    lateinit var townshipSpinner: Spinner
 
     private lateinit var nrcStateSpinner: Spinner
     private lateinit var nrcTownshipSpinner: Spinner
@@ -123,24 +123,24 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     private lateinit var stateAdapter: AmountSpinnerAdapter
     private lateinit var cityAdapter: SpinnerItemAdapter
 
-    private var profile: ProfileVO? = null
+    var profile: ProfileVO? = null
 
-    private lateinit var cancelButton: Button
-    private lateinit var mapUpdateButton: Button
-    private lateinit var editButton: Button
-    private lateinit var galleryButton: FloatingActionButton
-    private lateinit var cameraButton: FloatingActionButton
-    private lateinit var hostActivity: ProfileActivity
+    lateinit var cancelButton: Button
+    lateinit var mapUpdateButton: Button
+    lateinit var editButton: Button
+    lateinit var galleryButton: FloatingActionButton
+    lateinit var cameraButton: FloatingActionButton
+    lateinit var hostActivity: ProfileActivity
 
-    private var googleMap: GoogleMap? = null
-    private var latitude: Double = 0.toDouble()
-    private var longitude: Double = 0.toDouble()
+    var googleMap: GoogleMap? = null
+    var latitude: Double = 0.toDouble()
+    var longitude: Double = 0.toDouble()
 
     /**
      * This mirrors vo.isPinCodeEnabled from the last profile shown, so the edit logic can tell
      * whether the pin code may be changed.
      */
-    private var pinCodeEnabled = true
+    var pinCodeEnabled = true
 
     /**
      * This is cleared after the first map load that has no saved location, so only that load uses
@@ -153,7 +153,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * This code must match the one used when camera permission is requested, or
      * onRequestPermissionsResult ignores the result.
      */
-    private val cameraPermissionRequestCode = 100
+    val cameraPermissionRequestCode = 100
     private var messageDialog: InfoDialog = InfoDialog("Information", "")
 
     private val userAgentData = UserSessionStore.current()
@@ -162,7 +162,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     private val cities = ArrayList<CityVO>()
     private val townships = ArrayList<TownshipVO>()
 
-    private var profileViewModel: AgentProfileViewModel? = null
+    var profileViewModel: AgentProfileViewModel? = null
     private lateinit var nrcViewModel: NrcTownshipViewModel
 
 
@@ -179,7 +179,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     /**
      * The response data must be an AreaCodeCheckData, or the cast throws.
      */
-    override fun AreaCodeCheck(response: AreaCdoeCheckResponse) {
+    override fun onAreaCodeCheckSuccess(response: AreaCdoeCheckResponse) {
         val areaCodeDataVO = response.data as AreaCodeCheckData
         stateEdit.setText(areaCodeDataVO.state)
         cityEdit.setText(areaCodeDataVO.city)
@@ -200,22 +200,26 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         showMessageDialog(resMsg)
     }
 
-    override fun onFailure(message: String) {
+    override fun onRegionFail(message: String) {
+        showMessageDialog(message)
+    }
+
+    override fun onRequestFail(message: String) {
         showMessageDialog(message)
     }
 
 
-    override fun onInfo(message: String) {
+    override fun onTownshipFail(message: String) {
     }
 
-    override fun onWarning(message: String) {
+    override fun onSessionExpired(message: String) {
         showMessageDialog(message)
     }
 
     override fun onValidationError(vo: ErrorVO) {
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         AppConstants.showToast(hostActivity, message)
     }
 
@@ -341,23 +345,23 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         try {
             val jsonConverter = UserSessionStore.jsonConverter
             UserSessionStore.save(
-                UserAgentDataVO(
-                    name = vo.name,
-                    agentId = vo.agentId,
-                    phoneNo = vo.phoneNo,
-                    shopName = vo.shopName,
-                    pinCode = vo.pinCode,
-                    remainingBalance = vo.remainingBalance,
-                    profileImage = vo.profileImage,
-                    remainingBalanceDesc = vo.remainingBalanceDesc,
-                    sessionId = vo.sessionId,
-                    status = vo.status,
-                    isOldAccountFirstTimeLogin = vo.isOldAccountFirstTimeLogin,
-                    kycDto = vo.kycDto,
-                    accountLevel = vo.accountLevel,
-                    accountLevelDesc = vo.accountLevelDesc,
-                    isKycRequired = vo.isKycRequired
-                )
+                UserAgentDataVO().apply {
+                    name = vo.name
+                    agentId = vo.agentId
+                    phoneNo = vo.phoneNo
+                    shopName = vo.shopName
+                    pinCode = vo.pinCode
+                    remainingBalance = vo.remainingBalance
+                    profileImage = vo.profileImage
+                    remainingBalanceDesc = vo.remainingBalanceDesc
+                    sessionId = vo.sessionId
+                    status = vo.status
+                    setOldAccountFirstTimeLogin(vo.isOldAccountFirstTimeLogin())
+                    kycDto = vo.kycDto
+                    accountLevel = vo.accountLevel
+                    accountLevelDesc = vo.accountLevelDesc
+                    setKycRequired(vo.isKycRequired())
+                }
             )
 
 
@@ -380,7 +384,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * A failed request turns the photo buttons and the name field back on and restores the
      * buttons, so the user can keep editing.
      */
-    override fun onRequestFailed(message: String) {
+    override fun showError(message: String) {
         cameraButton.visibility = View.VISIBLE
         galleryButton.visibility = View.VISIBLE
         nameEdit.isEnabled = true
@@ -393,7 +397,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
             // Only one dialog is shown at a time. A message that arrives while a dialog is open is
             // dropped. Exceptions are swallowed, for example when show() is called after the
             // fragment state was saved.
-            if (!messageDialog.isShowing) {
+            if (!messageDialog.isAdded) {
                 val title = getString(R.string.str_warning)
                 messageDialog = InfoDialog(title, message)
                 messageDialog.show(parentFragmentManager, "Dialog")
@@ -405,7 +409,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
 
     }
 
-    override fun onSuccess(response: BaseResponse) {
+    override fun onRequestSuccess(response: BaseResponse) {
 
     }
 
@@ -428,7 +432,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
             cities.add(vO)
         }
 
-        cityAdapter = SpinnerItemAdapter(hostActivity, cities, 0)
+        cityAdapter = SpinnerItemAdapter(hostActivity, cities as ArrayList<Any>, 0)
         citySpinner.adapter = cityAdapter
         for (i in cities.indices) {
             val profileVO = profile
@@ -452,7 +456,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     }
 
 
-    override fun onNrcRegionsLoaded(response: NRCRegionResponse) {
+    override fun onRegionSuccess(response: NRCRegionResponse) {
         nrcStatuses.clear()
         nrcRegions.clear()
         val nrcRegionVO: NRCRegionVO? = response.data as NRCRegionVO?
@@ -468,7 +472,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
                         // before it is sent.
                         val request = NRCTownshipByRegionRequest(0, 1, null)
                         request.region_id = selectedRegionId
-                        nrcViewModel.fetchNrcTownship(0, "", request)
+                        nrcViewModel.getNrcTownship(0, "", request)
                     }
                 }
 
@@ -489,7 +493,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
                 }
 
 
-                val typeAdapter = SpinnerItemAdapter(hostActivity, nrcStatuses, 1)
+                val typeAdapter = SpinnerItemAdapter(hostActivity, nrcStatuses as ArrayList<Any>, 1)
                 nrcTypeSpinner.adapter = typeAdapter
             }
         }
@@ -764,7 +768,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * After a successful save the form goes back to view mode. Cancel is hidden and the button
      * again reads "Edit".
      */
-    override fun onProfileUpdated(message: String) {
+    override fun showSuccess(message: String) {
         hideLoading()
         cancelButton.visibility = View.GONE
         editButton.text = "Edit"
@@ -808,7 +812,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * The township list is always cleared. The adapter is replaced only when the response carries
      * township data.
      */
-    override fun onNrcTownshipsLoaded(response: NRCTownshipResponse) {
+    override fun onTownshipSuccess(response: NRCTownshipResponse) {
         nrcTownships.clear()
         val nrcTownshipVO: NRCTownshipByRegionVO? = response.data as NRCTownshipByRegionVO?
         if (nrcTownshipVO != null && nrcTownshipVO.nrcTownshipsRef != null) {

@@ -55,7 +55,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
     lateinit var mSpinnerProductAdapter : SpinnerAdapter
     lateinit var mSpinnerTypeAdapter: SpinnerAdapter
     lateinit var mView : View
-    var calendar = Calendar.getInstance()
+    @JvmField var calendar = Calendar.getInstance()
     var infoDialog = InfoDialog("Information","")
     companion object {
         @JvmField
@@ -86,7 +86,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
         mSpinnerProduct.adapter = mSpinnerProductAdapter
     }
 
-    override fun onMerchantListLoaded(response: MerchantListPreloadResponse) {
+    override fun onMerchantListPreloaded(response: MerchantListPreloadResponse) {
         val merchantList= ArrayList<MerchantItem>()
         val allItem = MerchantItem(0,"All",0,0)
         response.data?.let {
@@ -107,6 +107,8 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
             mView.findViewById<Spinner>(R.id.spinner_type).adapter = mSpinnerTypeAdapter
         }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun requestReport(startDate:String,endDate:String,descId: String) {
         // Each spinner must already have an adapter and a selection, and the casts assume the
@@ -134,7 +136,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
             .enqueue(ReportCallback(reportViewModel))
     }
 
-    override fun showReportResult(response: ReportResponse) {
+    override fun onReportLoaded(response: ReportResponse) {
         try {
             requireView().findViewById<View>(R.id.vpLoading).visibility = View.GONE
             // Any failure in this block, including null data, is swallowed, so the loading view
@@ -212,7 +214,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
 
     }
 
-    override fun onErrorMessage(code: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         var errMessage = message
         // A 500 code is shown as the no-connection string instead of the server message.
         if (code == 500) {
@@ -239,7 +241,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
         }
     }
 
-    override fun onMessageReceived(message: String) {
+    override fun onSessionExpired(message: String) {
 
     }
 

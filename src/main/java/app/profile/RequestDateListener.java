@@ -51,8 +51,8 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
                 DateFormat dayFormat = new SimpleDateFormat("dd");
                 // For type 0, this sets ReportFragment's static reportDay as well as the
                 // distributor's requestDay.
-                ReportFragment.reportDay = dayFormat.format(fragment.calendar.getTime());
-                DistributorReportFragment.requestDay = dayFormat.format(fragment.calendar.getTime());
+                ReportFragment.deviceId = dayFormat.format(fragment.calendar.getTime());
+                DistributorReportFragment.reportLabel = dayFormat.format(fragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(fragment.calendar.getTime()));
                 return;
             }
@@ -62,7 +62,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
                 fragment.calendar.set(Calendar.MONTH, month);
                 fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-                ReportFragment.requestDay = new SimpleDateFormat("dd", Locale.US).format(fragment.calendar.getTime());
+                ReportFragment.accessToken = new SimpleDateFormat("dd", Locale.US).format(fragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(fragment.calendar.getTime()));
                 return;
             }

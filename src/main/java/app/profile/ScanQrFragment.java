@@ -61,7 +61,7 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
             model.checkQrStatus((long)id, token, request);
             View root = this.rootView;
             // Loading is shown only after the request is dispatched. It is hidden again in
-            // onQrCheckResult or showError.
+            // onQrCheckSuccess or onQrCheckFail.
             root.findViewById(R.id.vpLoading).setVisibility(View.VISIBLE);
          } catch (Exception e) {
          }
@@ -102,7 +102,7 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
    }
 
    @Override
-   public void onQrCheckResult(QrCheckResponse response) {
+   public void onQrCheckSuccess(QrCheckResponse response) {
       View root = this.rootView;
 
       root.findViewById(R.id.vpLoading).setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
    }
 
    @Override
-   public void showError(String message) {
+   public void onQrCheckFail(String message) {
       View root = this.rootView;
 
       root.findViewById(R.id.vpLoading).setVisibility(View.GONE);

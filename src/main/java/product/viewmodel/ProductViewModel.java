@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import productview.ProductView;
+import app.callback.ProductView;
 
 public final class ProductViewModel extends AndroidViewModel {
     public ProductView mView;

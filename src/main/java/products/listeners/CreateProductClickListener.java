@@ -15,10 +15,10 @@ import com.welrera.merchant.products.activities.CreateProductActivity;
 import com.welrera.merchant.products.requests.ItemCreateRequest;
 
 import api.ApiClient;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import product.viewmodel.ItemCreateCallback;
 import product.viewmodel.ProductViewModel;
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * action picks the behaviour. 0 submits a new product, 1 opens the picker for image two, 2 clears
@@ -39,7 +39,7 @@ public final class CreateProductClickListener implements View.OnClickListener {
             case 0: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The field texts are stored on the host before validateInput() runs, and the
                 // request below reads them back from the host.
                 AppCompatEditText etName = (AppCompatEditText) host.findCachedView(R.id.etProductName);
@@ -61,34 +61,34 @@ public final class CreateProductClickListener implements View.OnClickListener {
                     if (host.promotionType == 1) {
                         AppCompatEditText etAmountInput = (AppCompatEditText) host.findCachedView(R.id.etPromotionAmount);
                         promotion = String.valueOf(etAmountInput.getText());
-                        promotion = StringFunctions.trim(promotion).toString();
+                        promotion = StringsKt.trim(promotion).toString();
                     } else {
                         AppCompatEditText etPromotionInput = (AppCompatEditText) host.findCachedView(R.id.etPromotionPercentage);
                         promotion = String.valueOf(etPromotionInput.getText());
-                        promotion = StringFunctions.trim(promotion).toString();
+                        promotion = StringsKt.trim(promotion).toString();
                     }
                     UserAgentDataVO userVO = host.userVO;
                     // Fails fast if the host has not set this field yet.
                     if (userVO == null) {
-                        NullChecks.throwUninitialized("userVO");
+                        Intrinsics.throwUninitializedPropertyAccessException("userVO");
                         throw null;
                     }
                     int onlineShopUserId = userVO.getOnlineShopUserId();
                     String name = host.productName;
                     if (name == null) {
-                        NullChecks.throwUninitialized("productName");
+                        Intrinsics.throwUninitializedPropertyAccessException("productName");
                         throw null;
                     }
                     long categoryId = host.categoryId;
                     String stock = host.noOfStock;
                     if (stock == null) {
-                        NullChecks.throwUninitialized("noOfStock");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfStock");
                         throw null;
                     }
                     String stockValue = stock;
                     String price = host.price;
                     if (price == null) {
-                        NullChecks.throwUninitialized("price");
+                        Intrinsics.throwUninitializedPropertyAccessException("price");
                         throw null;
                     }
                     String priceValue = price;
@@ -125,13 +125,13 @@ public final class CreateProductClickListener implements View.OnClickListener {
             {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // pendingCount tells the picker result which slot to fill. RefreshListener reads 2
                 // as image two.
                 host.pendingCount = 2;
                 DialogFragment dialog = host.cameraActionDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitialized("cameraActionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
                     throw null;
                 }
                 // "upload_two" is the fragment tag for this showing of the dialog.
@@ -142,19 +142,19 @@ public final class CreateProductClickListener implements View.OnClickListener {
             {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Clearing reverses a pick: the plus icon is shown, the stored image is emptied,
                 // the preview is blanked and the delete button is hidden. An emptied slot is sent
                 // as "".
                 AppCompatImageView uploadIcon = (AppCompatImageView) host.findCachedView(R.id.ivPlusThree);
-                NullChecks.checkExpression(uploadIcon, "ivPlusThree");
+                Intrinsics.checkNotNullExpressionValue(uploadIcon, "ivPlusThree");
                 ApiClient.setVisible(uploadIcon, true);
                 host.imageThree = "";
                 AppCompatImageView imageView = (AppCompatImageView) host.findCachedView(R.id.ivUploadThree);
                 imageView.setImageDrawable(null);
 
                 ImageButton btnDelete = (ImageButton) host.findCachedView(R.id.btnDeleteThree);
-                NullChecks.checkExpression(btnDelete, "btnDeleteThree");
+                Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDeleteThree");
                 ApiClient.setVisible(btnDelete, false);
                 break;
             }
@@ -162,7 +162,7 @@ public final class CreateProductClickListener implements View.OnClickListener {
             {
                 Activity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Leaves the screen without sending anything.
                 host.finish();
                 break;

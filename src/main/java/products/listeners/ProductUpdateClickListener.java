@@ -13,10 +13,10 @@ import com.welrera.merchant.products.activities.CreateProductActivity;
 import com.welrera.merchant.products.requests.ItemUpdateRequest;
 
 import api.ApiClient;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import product.viewmodel.ItemUpdateCallback;
 import product.viewmodel.ProductViewModel;
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * action picks the behaviour. 0 submits an update of the existing product, 1 clears image one, and
@@ -37,7 +37,7 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
             case 0: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same steps as product creation, but the request also carries productId.
                 AppCompatEditText etName = (AppCompatEditText) host.findCachedView(R.id.etProductName);
                 host.productName = String.valueOf(etName.getText());
@@ -57,23 +57,23 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
                     if (host.promotionType == 1) {
                         AppCompatEditText etAmountInput = (AppCompatEditText) host.findCachedView(R.id.etPromotionAmount);
                         promotion = String.valueOf(etAmountInput.getText());
-                        promotion = StringFunctions.trim(promotion).toString();
+                        promotion = StringsKt.trim(promotion).toString();
                     } else {
                         AppCompatEditText etPromotionInput = (AppCompatEditText) host.findCachedView(R.id.etPromotionPercentage);
                         promotion = String.valueOf(etPromotionInput.getText());
-                        promotion = StringFunctions.trim(promotion).toString();
+                        promotion = StringsKt.trim(promotion).toString();
                     }
 
                     UserAgentDataVO userVO = host.userVO;
                     // Fails fast if the host has not set this field yet.
                     if (userVO == null) {
-                        NullChecks.throwUninitialized("userVO");
+                        Intrinsics.throwUninitializedPropertyAccessException("userVO");
                         throw null;
                     }
                     int onlineShopUserId = userVO.getOnlineShopUserId();
                     String name = host.productName;
                     if (name == null) {
-                        NullChecks.throwUninitialized("productName");
+                        Intrinsics.throwUninitializedPropertyAccessException("productName");
                         throw null;
                     }
                     long categoryId = host.categoryId;
@@ -81,13 +81,13 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
                     long productId = host.productId;
                     String stock = host.noOfStock;
                     if (stock == null) {
-                        NullChecks.throwUninitialized("noOfStock");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfStock");
                         throw null;
                     }
                     String stockValue = stock;
                     String price = host.price;
                     if (price == null) {
-                        NullChecks.throwUninitialized("price");
+                        Intrinsics.throwUninitializedPropertyAccessException("price");
                         throw null;
                     }
 
@@ -124,25 +124,25 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
             case 1: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Reverses a pick of image one: the plus icon is shown, the stored image is
                 // emptied, the preview is blanked and the delete button is hidden.
                 AppCompatImageView uploadIcon = (AppCompatImageView) host.findCachedView(R.id.ivPlusOne);
-                NullChecks.checkExpression(uploadIcon, "ivPlusOne");
+                Intrinsics.checkNotNullExpressionValue(uploadIcon, "ivPlusOne");
                 ApiClient.setVisible(uploadIcon, true);
                 host.imageOne = "";
                 AppCompatImageView imageView = (AppCompatImageView) host.findCachedView(R.id.ivUploadOne);
                 imageView.setImageDrawable(null);
 
                 ImageButton btnDelete = (ImageButton) host.findCachedView(R.id.btnDeleteOne);
-                NullChecks.checkExpression(btnDelete, "btnDeleteOne");
+                Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDeleteOne");
                 ApiClient.setVisible(btnDelete, false);
                 break;
             }
             default: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // updatePromotionViews must follow the type change so the views match it.
                 host.promotionType = 2;
                 host.updatePromotionViews();

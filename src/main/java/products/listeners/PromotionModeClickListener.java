@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.welrera.merchant.products.activities.CreateProductActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the picker for image three. Any other value switches the promotion to type 1,
@@ -27,12 +27,12 @@ public final class PromotionModeClickListener implements View.OnClickListener {
             case 0: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Slot three is filled when the picker result arrives.
                 host.pendingCount = 3;
                 DialogFragment dialog = host.cameraActionDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitialized("cameraActionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
                     throw null;
                 }
                 dialog.show(host.getSupportFragmentManager(), "upload_three");
@@ -41,7 +41,7 @@ public final class PromotionModeClickListener implements View.OnClickListener {
             default: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The views are refreshed right after so they match the new type.
                 host.promotionType = 1;
                 host.updatePromotionViews();

@@ -10,7 +10,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.products.activities.CreateProductActivity;
 
 import api.ApiClient;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the promotion checkbox.
@@ -26,20 +26,20 @@ public final class PromotionToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton view, boolean checked) {
         CreateProductActivity host = activity;
         int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // The amount card, the percentage card, and the original price label and field all follow
         // the checkbox.
         MaterialCardView rlAmount = (MaterialCardView) host.findCachedView(R.id.rlAmount);
-        NullChecks.checkExpression(rlAmount, "rlAmount");
+        Intrinsics.checkNotNullExpressionValue(rlAmount, "rlAmount");
         ApiClient.setVisible(rlAmount, checked);
         MaterialCardView rlPercentage = (MaterialCardView) host.findCachedView(R.id.rlPercentage);
-        NullChecks.checkExpression(rlPercentage, "rlPercentage");
+        Intrinsics.checkNotNullExpressionValue(rlPercentage, "rlPercentage");
         ApiClient.setVisible(rlPercentage, checked);
         AppCompatTextView originalPriceLabel = (AppCompatTextView) host.findCachedView(R.id.lblOriginalPrice);
-        NullChecks.checkExpression(originalPriceLabel, "lblOriginalPrice");
+        Intrinsics.checkNotNullExpressionValue(originalPriceLabel, "lblOriginalPrice");
         ApiClient.setVisible(originalPriceLabel, checked);
         AppCompatEditText aet = (AppCompatEditText) host.findCachedView(R.id.etOriginalPrice);
-        NullChecks.checkExpression(aet, "etOriginalPrice");
+        Intrinsics.checkNotNullExpressionValue(aet, "etOriginalPrice");
         ApiClient.setVisible(aet, checked);
         // Unchecking resets the type to 0 and puts the original price back into the price field.
         if (!checked) {

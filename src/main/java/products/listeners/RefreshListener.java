@@ -20,7 +20,7 @@ import com.welrera.merchant.ui.notifications.NotificationsFragment;
 
 import api.ApiClient;
 import app.profile.BalanceSendFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three unrelated callbacks, and target is cast per callback. It is a CreateProductActivity
@@ -42,14 +42,14 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
         CreateProductActivity host = (CreateProductActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
         int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter(host, "this$0");
-        NullChecks.checkParameter(activityResult, "result");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK. Code 64 carries its message in the "extra.error" extra. Any
         // other code counts as cancelled.
         if (resultCode != -1) {
             if (resultCode != 64) {
-                host.showError("Task Cancelled");
+                host.showErrorMessage("Task Cancelled");
             } else {
                 Intent data = activityResult.getData();
                 String error = null;
@@ -60,13 +60,13 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
                 if (error == null) {
                     error = "Unknown Error!";
                 }
-                host.showError(error);
+                host.showErrorMessage(error);
             }
         } else {
             Intent data = activityResult.getData();
             Uri uri = data != null ? data.getData() : null;
             // A success result must carry a URI. A null one fails here.
-            NullChecks.checkNotNull(uri);
+            Intrinsics.checkNotNull(uri);
             int pendingCount = host.pendingCount;
             // pendingCount was set when the picker opened and selects the slot: 1, 2 or 3. Any
             // other value leaves every slot unchanged.
@@ -74,53 +74,53 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
                 if (pendingCount != 2) {
                     if (pendingCount == 3) {
                         AppCompatImageView aiv = (AppCompatImageView) host.findCachedView(R.id.ivUploadThree);
-                        NullChecks.checkExpression(aiv, "ivUploadThree");
+                        Intrinsics.checkNotNullExpressionValue(aiv, "ivUploadThree");
                         CreateProductActivity.ImageHelper.loadImage(aiv, uri);
                         Context applicationContext = host.getApplicationContext();
-                        NullChecks.checkExpression(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The Base64 text stored on the host is what the submit request sends for
                         // this slot.
                         String imageThree = CreateProductActivity.ImageHelper.encodeImageToBase64(applicationContext, uri);
                         host.imageThree = imageThree;
                         AppCompatImageView uploadThree = (AppCompatImageView) host.findCachedView(R.id.ivPlusThree);
-                        NullChecks.checkExpression(uploadThree, "ivPlusThree");
+                        Intrinsics.checkNotNullExpressionValue(uploadThree, "ivPlusThree");
                         // Hides the plus icon and shows the delete button, the reverse of the
                         // clear action.
                         ApiClient.setVisible(uploadThree, false);
                         ImageButton btnDeleteThree = (ImageButton) host.findCachedView(R.id.btnDeleteThree);
-                        NullChecks.checkExpression(btnDeleteThree, "btnDeleteThree");
+                        Intrinsics.checkNotNullExpressionValue(btnDeleteThree, "btnDeleteThree");
                         ApiClient.setVisible(btnDeleteThree, true);
                     }
                 } else {
                     AppCompatImageView aiv = (AppCompatImageView) host.findCachedView(R.id.ivUploadTwo);
-                    NullChecks.checkExpression(aiv, "ivUploadTwo");
+                    Intrinsics.checkNotNullExpressionValue(aiv, "ivUploadTwo");
                     CreateProductActivity.ImageHelper.loadImage(aiv, uri);
                     Context applicationContext2 = host.getApplicationContext();
-                    NullChecks.checkExpression(applicationContext2, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     String imageTwo = CreateProductActivity.ImageHelper.encodeImageToBase64(applicationContext2, uri);
                     host.imageTwo = imageTwo;
                     AppCompatImageView uploadTwo = (AppCompatImageView) host.findCachedView(R.id.ivPlusTwo);
-                    NullChecks.checkExpression(uploadTwo, "ivPlusTwo");
+                    Intrinsics.checkNotNullExpressionValue(uploadTwo, "ivPlusTwo");
                     ApiClient.setVisible(uploadTwo, false);
                     ImageButton btnDeleteTwo = (ImageButton) host.findCachedView(R.id.btnDeleteTwo);
-                    NullChecks.checkExpression(btnDeleteTwo, "btnDeleteTwo");
+                    Intrinsics.checkNotNullExpressionValue(btnDeleteTwo, "btnDeleteTwo");
                     ApiClient.setVisible(btnDeleteTwo, true);
                 }
             } else {
                 // Slot one follows the same steps, and also logs the encoded text.
                 AppCompatImageView aiv = (AppCompatImageView) host.findCachedView(R.id.ivUploadOne);
-                NullChecks.checkExpression(aiv, "ivUploadOne");
+                Intrinsics.checkNotNullExpressionValue(aiv, "ivUploadOne");
                 CreateProductActivity.ImageHelper.loadImage(aiv, uri);
                 Context applicationContext3 = host.getApplicationContext();
-                NullChecks.checkExpression(applicationContext3, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                 String imageOne = CreateProductActivity.ImageHelper.encodeImageToBase64(applicationContext3, uri);
                 host.imageOne = imageOne;
                 Log.e("IMAGEURL", imageOne);
                 AppCompatImageView uploadOne = (AppCompatImageView) host.findCachedView(R.id.ivPlusOne);
-                NullChecks.checkExpression(uploadOne, "ivPlusOne");
+                Intrinsics.checkNotNullExpressionValue(uploadOne, "ivPlusOne");
                 ApiClient.setVisible(uploadOne, false);
                 ImageButton btnDeleteOne = (ImageButton) host.findCachedView(R.id.btnDeleteOne);
-                NullChecks.checkExpression(btnDeleteOne, "btnDeleteOne");
+                Intrinsics.checkNotNullExpressionValue(btnDeleteOne, "btnDeleteOne");
                 ApiClient.setVisible(btnDeleteOne, true);
             }
         }
@@ -132,7 +132,7 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
             case 1: {
                 NotificationsFragment fragment = (NotificationsFragment) this.target;
                 String pendingId = NotificationsFragment.pendingNotificationId;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadNotifications();
                 break;
             }
@@ -140,7 +140,7 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
                 // Any kind other than 1 treats target as a BalanceSendFragment.
                 BalanceSendFragment fragment = (BalanceSendFragment) this.target;
                 int lastPage = BalanceSendFragment.lastPageRequested;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The paging state is static and shared. It is reset to page 1 before the history
                 // reloads.
                 BalanceSendFragment.pageToLoad = 1;
@@ -155,7 +155,7 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
     @Override
     public final void onError(DexterError dexterError) {
         Context context = (Context) this.target;
-        NullChecks.checkParameter(context, "$mContext");
+        Intrinsics.checkNotNullParameter(context, "$mContext");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Error occurred! ", 0).show();
     }

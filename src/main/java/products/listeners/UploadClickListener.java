@@ -10,7 +10,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.products.activities.CreateProductActivity;
 
 import api.ApiClient;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the picker for image one. Any other value clears image two.
@@ -30,12 +30,12 @@ public final class UploadClickListener implements View.OnClickListener {
             case 0: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Tells the picker result to fill slot one. RefreshListener reads this value.
                 host.pendingCount = 1;
                 DialogFragment dialog = host.cameraActionDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitialized("cameraActionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
                     throw null;
                 }
                 // "upload_one" is the fragment tag for this showing of the dialog.
@@ -45,18 +45,18 @@ public final class UploadClickListener implements View.OnClickListener {
             default: {
                 CreateProductActivity host = activity;
                 int defaultValue = CreateProductActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Reverses a pick of image two. The emptied field is sent as "" on the next
                 // submit.
                 AppCompatImageView uploadIcon = (AppCompatImageView) host.findCachedView(R.id.ivPlusTwo);
-                NullChecks.checkExpression(uploadIcon, "ivPlusTwo");
+                Intrinsics.checkNotNullExpressionValue(uploadIcon, "ivPlusTwo");
                 ApiClient.setVisible(uploadIcon, true);
                 host.imageTwo = "";
                 AppCompatImageView imageView = (AppCompatImageView) host.findCachedView(R.id.ivUploadTwo);
                 imageView.setImageDrawable(null);
 
                 ImageButton btnDelete = (ImageButton) host.findCachedView(R.id.btnDeleteTwo);
-                NullChecks.checkExpression(btnDelete, "btnDeleteTwo");
+                Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDeleteTwo");
                 ApiClient.setVisible(btnDelete, false);
                 break;
             }

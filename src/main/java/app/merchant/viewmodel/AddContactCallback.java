@@ -4,8 +4,8 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.AddContactResponse;
 
 import app.config.ErrorResponseParser;
-import app.util.UrlBuilder;
-import app.views.ContactView;
+import util.UrlBuilder;
+import app.callback.ContactView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package app.merchant.viewmodel;
 
 import app.config.ErrorResponseParser;
-import util.Intrinsics;
-import view.AddContactView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.AddContactView;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.AddContactResponse;
 

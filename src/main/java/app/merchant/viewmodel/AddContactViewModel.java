@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import util.Intrinsics;
-import view.AddContactView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.AddContactView;
 
 /**
  * Holds the add-contact view that is set from outside. Callbacks reach it only through

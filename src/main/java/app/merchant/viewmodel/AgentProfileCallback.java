@@ -7,7 +7,7 @@ import com.welrera.merchant.data.vos.ProfileVO;
 import com.welrera.merchant.network.responses.AgentProfileResponse;
 
 import app.config.ErrorResponseParser;
-import view.LocationListView;
+import app.callback.LocationListView;
 
 import retrofit2.Call;
 import retrofit2.Callback;

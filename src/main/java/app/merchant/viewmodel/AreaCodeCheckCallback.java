@@ -6,8 +6,8 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.AreaCdoeCheckResponse;
 
 import app.config.ErrorResponseParser;
-import view.ErrorMessageView;
-import view.LocationListView;
+import app.callback.ErrorMessageView;
+import app.callback.LocationListView;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -15,7 +15,7 @@ import api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.BalanceReceivedView;
+import app.callback.BalanceReceivedView;
 
 /**
  * Loads balance-received history and reports the result to view. The view must be attached before

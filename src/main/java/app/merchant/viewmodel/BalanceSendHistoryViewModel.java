@@ -15,7 +15,7 @@ import api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.BalanceSendView;
+import app.callback.BalanceSendView;
 
 /**
  * Loads balance-send history into view. It follows the same branch order as the received-history

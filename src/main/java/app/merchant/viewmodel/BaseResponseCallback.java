@@ -8,8 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.ContactListView;
-import y9.c_2;
+import app.callback.ContactListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles BaseResponse replies for a contact-list screen; the decision order is success, 1001,
@@ -27,36 +27,36 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
         if (((BaseResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             ContactListView view = this.viewModel.getView();
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             view.onRequestSuccess((BaseResponse) body);
             return;
         }
 
         Object body = response.body();
-        c_2.c(body);
+        Intrinsics.checkNotNull(body);
         Integer code = ((BaseResponse) body).getCode();
         // The session-expiry code 1001 takes priority over the fail flag here.
         if (code != null && code.intValue() == 1001) {
             ContactListView view = this.viewModel.getView();
             Object body2 = response.body();
-            c_2.c(body2);
+            Intrinsics.checkNotNull(body2);
             String message = ((BaseResponse) body2).getMessage();
             Integer code2 = ((BaseResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code2);
+            Intrinsics.checkNotNull(code2);
             // The unboxed code is unused; this line only makes a null code throw before
             // onSessionExpired is reached.
             code2.intValue();
             view.onSessionExpired(message);
         } else {
             Object body3 = response.body();
-            c_2.c(body3);
+            Intrinsics.checkNotNull(body3);
             if (((BaseResponse) body3).isResponseFail()) {
                 ContactListView view = this.viewModel.getView();
                 Object body4 = response.body();
-                c_2.c(body4);
+                Intrinsics.checkNotNull(body4);
                 String message = ((BaseResponse) body4).getMessage();
                 Integer code2 = ((BaseResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-                c_2.c(code2);
+                Intrinsics.checkNotNull(code2);
                 code2.intValue();
                 view.onRequestFailed(message);
             } else {
@@ -64,10 +64,10 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                 // failure callback.
                 try {
                     Object body5 = response.body();
-                    c_2.c(body5);
+                    Intrinsics.checkNotNull(body5);
                     if (((BaseResponse) body5).getErrors().size() > 0) {
                         Object body6 = response.body();
-                        c_2.c(body6);
+                        Intrinsics.checkNotNull(body6);
                         // Only the first ErrorVO's message is forwarded.
                         ErrorVO errorVO = (ErrorVO) ((BaseResponse) body6).getErrors().get(0);
                         ContactListView view = this.viewModel.getView();
@@ -78,13 +78,13 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                     }
                     ContactListView view2 = this.viewModel.getView();
                     Object body7 = response.body();
-                    c_2.c(body7);
+                    Intrinsics.checkNotNull(body7);
                     String message = ((BaseResponse) body7).getMessage();
-                    c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     Object body8 = response.body();
-                    c_2.c(body8);
+                    Intrinsics.checkNotNull(body8);
                     Integer code2 = ((BaseResponse) body8).getCode();
-                    c_2.c(code2);
+                    Intrinsics.checkNotNull(code2);
                     code2.intValue();
                     view2.onRequestFailed(message);
                 } catch (Exception ignored) {
@@ -96,11 +96,11 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
 
     @Override
     public final void onFailure(Call<BaseResponse> call, Throwable th) {
-        c_2.f(call, "call");
-        c_2.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         ContactListView view = this.viewModel.getView();
         String message = th.getMessage();
-        c_2.c(message);
+        Intrinsics.checkNotNull(message);
         // Network failures go to showError, while server-side failures go to onRequestFailed.
         view.showError(message);
     }

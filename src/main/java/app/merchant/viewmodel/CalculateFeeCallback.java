@@ -3,8 +3,8 @@ package app.merchant.viewmodel;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.CalculateFeeResponse;
 
-import x7.TopupResultView;
-import y9.Intrinsics;
+import app.callback.TopupResultView;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public final class CalculateFeeCallback implements Callback<CalculateFeeResponse
         if (response.body().isResponseSuccess()) {
 
             TopupResultView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onFeeCalculated(
                     response.body().getMessage(),
                     response.body().getData());
@@ -36,12 +36,12 @@ public final class CalculateFeeCallback implements Callback<CalculateFeeResponse
         } else if (response.body().isResponseFail()) {
 
             TopupResultView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onCalculateFeeError(response.body().getMessage());
 
         } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
             TopupResultView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onSessionExpired(response.body().getMessage());
 
         } else {
@@ -53,13 +53,13 @@ public final class CalculateFeeCallback implements Callback<CalculateFeeResponse
                     ErrorVO fieldError = response.body().getErrors().get(0);
 
                     TopupResultView view = viewModel.view;
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
                     view.onCalculateFeeError(fieldError.getErrorMessage());
 
                 } else {
 
                     TopupResultView view = viewModel.view;
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
                     view.onCalculateFeeError(response.body().getMessage());
                 }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
  * Holder for the TopupResultView that CalculateFeeCallback reports to; it starts out null.
  */
 public final class CalculateFeeViewModel extends AndroidViewModel {
-    public x7.TopupResultView view;
+    public app.callback.TopupResultView view;
 
     public CalculateFeeViewModel(Application application) {
         super(application);

@@ -8,7 +8,7 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.CashFlowView;
+import app.callback.CashFlowView;
 
 /**
  * Cash flow callback. It reads the view through getView() with no null guard on any path,

@@ -3,10 +3,10 @@ package app.merchant.viewmodel;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.CashFlowResponse;
 
-import helpers.UrlBuilder;
-import runtime.Intrinsics;
+import util.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ErrorResponseParser;
-import views.CashFlowView;
+import app.callback.CashFlowView;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import runtime.Intrinsics;
-import views.CashFlowView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.CashFlowView;
 
 /**
  * Holds the view that CashFlowCallback2 reports to.

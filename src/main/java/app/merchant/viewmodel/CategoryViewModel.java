@@ -8,8 +8,9 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.requests.GetCategoryByMerchantIdRequest;
 import com.welrera.merchant.network.responses.GetCategoryByMerchantIdResponse;
 
-import f4.ApiClient;
-import y9.Intrinsics;
+import api.ApiClient;
+import app.callback.PermissionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,7 +20,7 @@ import retrofit2.Response;
  * Loads categories for a merchant; results and errors go to the PermissionListener stored in view.
  */
 public final class CategoryViewModel extends AndroidViewModel {
-    public x7.PermissionListener view;
+    public PermissionListener view;
 
     public CategoryViewModel(Application application) {
         super(application);
@@ -31,13 +32,13 @@ public final class CategoryViewModel extends AndroidViewModel {
      */
     public final void loadCategoriesByMerchantId(Long productCategoryId, String sessionId,
                                                  GetCategoryByMerchantIdRequest categoryByMerchantIdRequest) {
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApiClient.createService(Boolean.FALSE).getCategoryByMerchantId(productCategoryId, sessionId, categoryByMerchantIdRequest).enqueue(new Callback<GetCategoryByMerchantIdResponse>() {
             @Override
             public void onResponse(Call<GetCategoryByMerchantIdResponse> call, Response<GetCategoryByMerchantIdResponse> response) {
                 if (response.body().isResponseSuccess()) {
-                    x7.PermissionListener view = CategoryViewModel.this.view;
-                    Intrinsics.c(view);
+                    PermissionListener view = CategoryViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onCategoriesLoaded(response.body().getMessage(),
                             response.body().getData());
 
@@ -45,15 +46,15 @@ public final class CategoryViewModel extends AndroidViewModel {
 
                     if (response.body().getErrors().size() > 0) {
                         ErrorVO fieldError = response.body().getErrors().get(0);
-                        x7.PermissionListener view = CategoryViewModel.this.view;
-                        Intrinsics.c(view);
+                        PermissionListener view = CategoryViewModel.this.view;
+                        Intrinsics.checkNotNull(view);
                         // The first error's field code is passed on so the listener can tell
                         // errors apart by code.
                         view.onCategoriesError(fieldError.getFieldErrorCode(), fieldError.getErrorMessage());
 
                     } else {
-                        x7.PermissionListener view = CategoryViewModel.this.view;
-                        Intrinsics.c(view);
+                        PermissionListener view = CategoryViewModel.this.view;
+                        Intrinsics.checkNotNull(view);
                         // 500 is used as the code when the server gives no error entries, and the
                         // same value is used for transport failures below.
                         view.onCategoriesError(500, response.body().getMessage());
@@ -64,7 +65,7 @@ public final class CategoryViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<GetCategoryByMerchantIdResponse> call, Throwable t) {
                 // Failures are delivered only if a listener is still attached.
-                x7.PermissionListener view = CategoryViewModel.this.view;
+                PermissionListener view = CategoryViewModel.this.view;
                 if (view != null) {
                     view.onCategoriesError(500, t.getMessage());
                 }

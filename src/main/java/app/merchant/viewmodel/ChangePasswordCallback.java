@@ -6,8 +6,8 @@ import com.welrera.merchant.network.responses.ChangePasswordResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import checks.NullChecks;
-import views.ChangePasswordView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.ChangePasswordView;
 
 /**
  * Routes a change-password reply to the view model's view. The view must be set before the reply
@@ -22,34 +22,34 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
 
     @Override
     public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A non-2xx reply is dropped without any call to the view. Only the body of a 2xx reply is
         // read.
         if (response.isSuccessful()) {
             ChangePasswordResponse res = response.body();
-            NullChecks.checkNotNull(res);
+            Intrinsics.checkNotNull(res);
             // The success flag is checked before the failure flag, and both come before code 1001.
             // So 1001 is reached only when neither flag is set.
             if (res.isResponseSuccess()) {
                 ChangePasswordView view = this.viewModel.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 String message = res.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Integer code = res.getCode();
                 // The code is checked for null but not used afterwards. Removing the check would
                 // let a success reply with no code through.
-                NullChecks.checkNotNull(code);
+                Intrinsics.checkNotNull(code);
                 view.onChangePasswordSuccess(message);
                 return;
             }
             if (res.isResponseFail()) {
                 ChangePasswordView view2 = this.viewModel.view;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 String message2 = res.getMessage();
-                NullChecks.checkNotNull(message2);
+                Intrinsics.checkNotNull(message2);
                 Integer code2 = res.getCode();
-                NullChecks.checkNotNull(code2);
+                Intrinsics.checkNotNull(code2);
                 view2.onError(message2);
                 return;
             }
@@ -58,11 +58,11 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
             // throwing.
             if (code3 != null && code3.intValue() == 1001) {
                 ChangePasswordView view3 = this.viewModel.view;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 String message3 = res.getMessage();
-                NullChecks.checkNotNull(message3);
+                Intrinsics.checkNotNull(message3);
                 Integer code4 = res.getCode();
-                NullChecks.checkNotNull(code4);
+                Intrinsics.checkNotNull(code4);
                 view3.onSessionExpired(message3);
                 return;
             }
@@ -70,26 +70,26 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
             // the view gets no callback.
             try {
                 ChangePasswordResponse errorRes = response.body();
-                NullChecks.checkNotNull(errorRes);
+                Intrinsics.checkNotNull(errorRes);
                 if (errorRes.getErrors().size() > 0) {
                     ChangePasswordResponse errorRes2 = response.body();
-                    NullChecks.checkNotNull(errorRes2);
+                    Intrinsics.checkNotNull(errorRes2);
                     // Only the first entry of the error list is shown. The field error code is
                     // read but not passed on.
                     ErrorVO error = errorRes2.getErrors().get(0);
                     ChangePasswordView view4 = this.viewModel.view;
-                    NullChecks.checkNotNull(view4);
+                    Intrinsics.checkNotNull(view4);
                     String msg = error.getErrorMessage();
                     Integer code5 = error.getFieldErrorCode();
                     view4.onError(msg);
                     return;
                 }
                 ChangePasswordView view5 = this.viewModel.view;
-                NullChecks.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 String message4 = res.getMessage();
-                NullChecks.checkNotNull(message4);
+                Intrinsics.checkNotNull(message4);
                 Integer code6 = res.getCode();
-                NullChecks.checkNotNull(code6);
+                Intrinsics.checkNotNull(code6);
                 view5.onError(message4);
             } catch (Exception unused) {
             }
@@ -102,12 +102,12 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
      */
     @Override
     public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         ChangePasswordView view = this.viewModel.view;
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         String message = t.getMessage();
-        NullChecks.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         view.onError(message);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import checks.NullChecks;
-import views.ChangePasswordView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.ChangePasswordView;
 
 /**
  * Holds the view that ChangePasswordCallback reports to. Set it before any request is sent.
@@ -15,6 +15,6 @@ public final class ChangePasswordViewModel extends AndroidViewModel {
 
     public ChangePasswordViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -12,8 +12,8 @@ import api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import checks.NullChecks;
-import views.ChangePinView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.ChangePinView;
 
 /**
  * Sends a change-PIN request and routes the reply to the view field. The view must be set before
@@ -24,35 +24,35 @@ public final class ChangePinViewModel extends AndroidViewModel {
 
     public ChangePinViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
      * The session id must not be null. The request and countryId are passed through unchecked.
      */
     public void changePin(long countryId, String sessionId, ChangePinRequest request) {
-        NullChecks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Boolean.FALSE is passed to getService as it stands. enqueue runs the call asynchronously
         // and invokes the callbacks below.
         ApiClient.getService(Boolean.FALSE).changePin(countryId, sessionId, request).enqueue(new Callback<ChangePinResponse>() {
             @Override
             public void onResponse(Call<ChangePinResponse> call, Response<ChangePinResponse> response) {
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A non-2xx reply is ignored without calling the view.
                 if (response.isSuccessful()) {
                     ChangePinResponse res = response.body();
-                    NullChecks.checkNotNull(res);
+                    Intrinsics.checkNotNull(res);
                     if (res.isResponseSuccess()) {
                         // The outer instance's view is read when the reply arrives, not when the
                         // request is sent. A view that is swapped or cleared in between gets used
                         // or causes a throw.
                         ChangePinView view = ChangePinViewModel.this.view;
-                        NullChecks.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         String message = res.getMessage();
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         Integer code = res.getCode();
-                        NullChecks.checkNotNull(code);
+                        Intrinsics.checkNotNull(code);
                         view.onChangePinSuccess(message);
                         return;
                     }
@@ -60,11 +60,11 @@ public final class ChangePinViewModel extends AndroidViewModel {
                     // is shown as a plain error.
                     if (res.isResponseFail()) {
                         ChangePinView view2 = ChangePinViewModel.this.view;
-                        NullChecks.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         String message2 = res.getMessage();
-                        NullChecks.checkNotNull(message2);
+                        Intrinsics.checkNotNull(message2);
                         Integer code2 = res.getCode();
-                        NullChecks.checkNotNull(code2);
+                        Intrinsics.checkNotNull(code2);
                         view2.onError(message2);
                         return;
                     }
@@ -73,37 +73,37 @@ public final class ChangePinViewModel extends AndroidViewModel {
                     // flag is set.
                     if (code3 != null && code3.intValue() == 1001) {
                         ChangePinView view3 = ChangePinViewModel.this.view;
-                        NullChecks.checkNotNull(view3);
+                        Intrinsics.checkNotNull(view3);
                         String message3 = res.getMessage();
-                        NullChecks.checkNotNull(message3);
+                        Intrinsics.checkNotNull(message3);
                         Integer code4 = res.getCode();
-                        NullChecks.checkNotNull(code4);
+                        Intrinsics.checkNotNull(code4);
                         view3.onSessionExpired(message3);
                         return;
                     }
                     // Exceptions here are swallowed, and the view then gets no callback.
                     try {
                         ChangePinResponse errorRes = response.body();
-                        NullChecks.checkNotNull(errorRes);
+                        Intrinsics.checkNotNull(errorRes);
                         if (errorRes.getErrors().size() > 0) {
                             ChangePinResponse errorRes2 = response.body();
-                            NullChecks.checkNotNull(errorRes2);
+                            Intrinsics.checkNotNull(errorRes2);
                             // Only the first error's message is shown. Its field code is read but
                             // not used.
                             ErrorVO error = errorRes2.getErrors().get(0);
                             ChangePinView view4 = ChangePinViewModel.this.view;
-                            NullChecks.checkNotNull(view4);
+                            Intrinsics.checkNotNull(view4);
                             String msg = error.getErrorMessage();
                             Integer code5 = error.getFieldErrorCode();
                             view4.onError(msg);
                             return;
                         }
                         ChangePinView view5 = ChangePinViewModel.this.view;
-                        NullChecks.checkNotNull(view5);
+                        Intrinsics.checkNotNull(view5);
                         String message4 = res.getMessage();
-                        NullChecks.checkNotNull(message4);
+                        Intrinsics.checkNotNull(message4);
                         Integer code6 = res.getCode();
-                        NullChecks.checkNotNull(code6);
+                        Intrinsics.checkNotNull(code6);
                         view5.onError(message4);
                     } catch (Exception unused) {
                     }
@@ -112,13 +112,13 @@ public final class ChangePinViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<ChangePinResponse> call, Throwable t) {
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // A missing view or a null throwable message throws here.
                 ChangePinView view = ChangePinViewModel.this.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 String message = t.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 view.onError(message);
             }
         });

@@ -8,8 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.CheckVersionUpdateView;
-import y9.c_2;
+import app.callback.CheckVersionUpdateView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a version-check reply to the view, checking in order: success, code 1001, the fail flag,
@@ -29,23 +29,23 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
         if (((CheckVersionUpdateResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             CheckVersionUpdateView view = this.viewModel.getView();
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             view.onVersionChecked((CheckVersionUpdateResponse) body);
             return;
         }
 
         Object body = response.body();
-        c_2.c(body);
+        Intrinsics.checkNotNull(body);
         Integer code = ((CheckVersionUpdateResponse) body).getCode();
         // Code 1001 is tested before the fail flag, so a body that is both failed and 1001 goes to
         // onSessionExpired, not onVersionCheckFailed.
         if (code != null && code.intValue() == 1001) {
             CheckVersionUpdateView view = this.viewModel.getView();
             Object body2 = response.body();
-            c_2.c(body2);
+            Intrinsics.checkNotNull(body2);
             String message = ((CheckVersionUpdateResponse) body2).getMessage();
             Integer code2 = ((CheckVersionUpdateResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code2);
+            Intrinsics.checkNotNull(code2);
             // The code is unboxed and the value discarded, so a null code throws here before the
             // view is told.
             code2.intValue();
@@ -54,14 +54,14 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
         }
 
         Object body3 = response.body();
-        c_2.c(body3);
+        Intrinsics.checkNotNull(body3);
         if (((CheckVersionUpdateResponse) body3).isResponseFail()) {
             CheckVersionUpdateView view = this.viewModel.getView();
             Object body4 = response.body();
-            c_2.c(body4);
+            Intrinsics.checkNotNull(body4);
             String message = ((CheckVersionUpdateResponse) body4).getMessage();
             Integer code2 = ((CheckVersionUpdateResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code2);
+            Intrinsics.checkNotNull(code2);
             code2.intValue();
             view.onVersionCheckFailed(message);
         } else {
@@ -69,10 +69,10 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
             // and the view receives no callback.
             try {
                 Object body5 = response.body();
-                c_2.c(body5);
+                Intrinsics.checkNotNull(body5);
                 if (((CheckVersionUpdateResponse) body5).getErrors().size() > 0) {
                     Object body6 = response.body();
-                    c_2.c(body6);
+                    Intrinsics.checkNotNull(body6);
                     // Only the first error is shown; any further errors are ignored.
                     ErrorVO errorVO = (ErrorVO) ((CheckVersionUpdateResponse) body6).getErrors().get(0);
                     CheckVersionUpdateView view = this.viewModel.getView();
@@ -83,13 +83,13 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
                 }
                 CheckVersionUpdateView view = this.viewModel.getView();
                 Object body7 = response.body();
-                c_2.c(body7);
+                Intrinsics.checkNotNull(body7);
                 String message = ((CheckVersionUpdateResponse) body7).getMessage();
-                c_2.c(message);
+                Intrinsics.checkNotNull(message);
                 Object body8 = response.body();
-                c_2.c(body8);
+                Intrinsics.checkNotNull(body8);
                 Integer code2 = ((CheckVersionUpdateResponse) body8).getCode();
-                c_2.c(code2);
+                Intrinsics.checkNotNull(code2);
                 code2.intValue();
                 view.onVersionCheckFailed(message);
             } catch (Exception ignored) {
@@ -99,13 +99,13 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
 
     @Override
     public final void onFailure(Call<CheckVersionUpdateResponse> call, Throwable th) {
-        // onFailure reports the throwable's message; the c_2.c check on it runs before the view is
+        // onFailure reports the throwable's message; the null check on it runs before the view is
         // called.
-        c_2.f(call, "call");
-        c_2.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         CheckVersionUpdateView view = this.viewModel.getView();
         String message = th.getMessage();
-        c_2.c(message);
+        Intrinsics.checkNotNull(message);
         view.onVersionCheckFailed(message);
     }
 }

@@ -4,8 +4,8 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.CityListResponse;
 
 import app.config.ErrorResponseParser;
-import app.views.ErrorMessageView;
-import app.views.LocationListView;
+import app.callback.ErrorMessageView;
+import app.callback.LocationListView;
 
 import kotlin.jvm.internal.Intrinsics;
 

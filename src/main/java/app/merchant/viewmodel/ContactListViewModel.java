@@ -14,18 +14,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.ContactListView;
-import y9.c_2;
+import app.callback.ContactListView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads contacts and drives ContactListView; getView reports an unset view through c_2.l instead
- * of returning null.
+ * Loads contacts and drives ContactListView; getView reports an unset view as an uninitialized
+ * property instead of returning null.
  */
 public final class ContactListViewModel extends AndroidViewModel {
     public ContactListView view;
 
-    public final void loadContactList(Long userId, String sessionId, ContactListRequest contactListRequest) {
-        c_2.f(sessionId, "sessionId");
+    public final void loadContactList(long userId, String sessionId, ContactListRequest contactListRequest) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The anonymous callback keeps a reference to this view model until the call finishes.
         ApiClient.getService(Boolean.FALSE).getContactList(userId, sessionId, contactListRequest).enqueue(new Callback<ContactListResponse>() {
 
@@ -36,34 +36,34 @@ public final class ContactListViewModel extends AndroidViewModel {
                 if (((ContactListResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
                     ContactListView view = ContactListViewModel.this.getView();
                     Object body = response.body();
-                    c_2.c(body);
+                    Intrinsics.checkNotNull(body);
                     view.showContactList((ContactListResponse) body);
                 } else {
                     Object body = response.body();
-                    c_2.c(body);
+                    Intrinsics.checkNotNull(body);
                     Integer code = ((ContactListResponse) body).getCode();
                     // A body with code 1001 expires the session even if its fail flag is also set.
                     if (code != null && code.intValue() == 1001) {
                         ContactListView view = ContactListViewModel.this.getView();
                         Object body2 = response.body();
-                        c_2.c(body2);
+                        Intrinsics.checkNotNull(body2);
                         String message = ((ContactListResponse) body2).getMessage();
                         Integer code2 = ((ContactListResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-                        c_2.c(code2);
+                        Intrinsics.checkNotNull(code2);
                         // The unboxed value is discarded; a null code throws here, so
                         // onSessionExpired is skipped.
                         code2.intValue();
                         view.onSessionExpired(message);
                     } else {
                         Object body3 = response.body();
-                        c_2.c(body3);
+                        Intrinsics.checkNotNull(body3);
                         if (((ContactListResponse) body3).isResponseFail()) {
                             ContactListView view = ContactListViewModel.this.getView();
                             Object body4 = response.body();
-                            c_2.c(body4);
+                            Intrinsics.checkNotNull(body4);
                             String message = ((ContactListResponse) body4).getMessage();
                             Integer code2 = ((ContactListResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-                            c_2.c(code2);
+                            Intrinsics.checkNotNull(code2);
                             code2.intValue();
                             view.showError(message);
                         } else {
@@ -71,10 +71,10 @@ public final class ContactListViewModel extends AndroidViewModel {
                             // exception is swallowed with no view callback.
                             try {
                                 Object body5 = response.body();
-                                c_2.c(body5);
+                                Intrinsics.checkNotNull(body5);
                                 if (((ContactListResponse) body5).getErrors().size() > 0) {
                                     Object body6 = response.body();
-                                    c_2.c(body6);
+                                    Intrinsics.checkNotNull(body6);
                                     // Only the first error is displayed.
                                     ErrorVO errorVO = (ErrorVO) ((ContactListResponse) body6).getErrors().get(0);
                                     ContactListView view = ContactListViewModel.this.getView();
@@ -86,14 +86,14 @@ public final class ContactListViewModel extends AndroidViewModel {
 
                                 ContactListView view2 = ContactListViewModel.this.getView();
                                 Object body7 = response.body();
-                                c_2.c(body7);
+                                Intrinsics.checkNotNull(body7);
                                 String message = ((ContactListResponse) body7).getMessage();
-                                // c_2.c is applied to the message before it is sent to showError.
-                                c_2.c(message);
+                                // checkNotNull is applied to the message before it is sent to showError.
+                                Intrinsics.checkNotNull(message);
                                 Object body8 = response.body();
-                                c_2.c(body8);
+                                Intrinsics.checkNotNull(body8);
                                 Integer code2 = ((ContactListResponse) body8).getCode();
-                                c_2.c(code2);
+                                Intrinsics.checkNotNull(code2);
                                 code2.intValue();
                                 view2.showError(message);
                             } catch (Exception ignored) {
@@ -105,12 +105,12 @@ public final class ContactListViewModel extends AndroidViewModel {
 
             @Override
             public final void onFailure(Call<ContactListResponse> call, Throwable th) {
-                c_2.f(call, "call");
-                c_2.f(th, "t");
-                // getView is used here, so a detached view reaches c_2.l instead of being skipped.
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
+                // getView is used here, so a detached view reaches the uninitialized-property throw instead of being skipped.
                 ContactListView view = ContactListViewModel.this.getView();
                 String message = th.getMessage();
-                c_2.c(message);
+                Intrinsics.checkNotNull(message);
                 view.showError(message);
             }
         });
@@ -121,12 +121,12 @@ public final class ContactListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Callers rely on a non-null return; an unset view reaches c_2.l and never returns normally.
+     * Callers rely on a non-null return; an unset view throws and never returns normally.
      */
     public final ContactListView getView() {
         ContactListView contactListView = this.view;
         if (contactListView == null) {
-            c_2.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
         return contactListView;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import util.Intrinsics;
-import view.BalanceTransferView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.BalanceTransferView;
 
 /**
  * Holds a balance-transfer view that callers set directly. It stays null until then.

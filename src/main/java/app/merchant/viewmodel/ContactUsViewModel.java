@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.merchant.view.ContactUsView;
+import app.callback.ContactUsView;
 
 /**
  * Holds the view the contact-us callback reports to; it stays null until a caller assigns it.

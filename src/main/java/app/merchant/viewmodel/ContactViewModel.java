@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.views.ContactView;
+import app.callback.ContactView;
 
 import kotlin.jvm.internal.Intrinsics;
 

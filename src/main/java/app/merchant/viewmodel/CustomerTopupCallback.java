@@ -1,8 +1,8 @@
 package app.merchant.viewmodel;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ErrorResponseParser;
-import view.MessageView;
+import app.callback.MessageView;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.data.vos.TransactionSuccessVO;
 import com.welrera.merchant.network.responses.CustomerTopupResponse;

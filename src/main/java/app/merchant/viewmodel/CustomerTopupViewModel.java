@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import util.Intrinsics;
-import view.MessageView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.MessageView;
 
 /**
  * Holds the top-up message view, which callers assign directly and may be null.

@@ -1,7 +1,7 @@
 package app.merchant.viewmodel;
 
-import util.Intrinsics;
-import view.DistributorReportView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.DistributorReportView;
 import com.welrera.merchant.data.vos.DistributorReportListDataVO;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.BaseObjectResponse;

@@ -4,7 +4,7 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.HomeV2Response;
 
 import app.config.ErrorResponseParser;
-import app.views.HomeView;
+import app.callback.HomeView;
 
 import kotlin.jvm.internal.Intrinsics;
 

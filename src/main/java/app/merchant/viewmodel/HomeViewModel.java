@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.views.HomeView;
+import app.callback.HomeView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Callback for the agent's merchant list. Unlike the other callbacks, it passes numeric error

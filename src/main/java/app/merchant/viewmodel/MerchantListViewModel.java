@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import views.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Holds the view that MerchantListByAgentCallback reports into; callers assign it directly.

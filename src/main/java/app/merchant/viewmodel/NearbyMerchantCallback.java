@@ -6,8 +6,8 @@ import com.welrera.merchant.network.responses.NearByMerchantResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import checks.NullChecks;
-import views.NearbyMerchantView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.NearbyMerchantView;
 
 /**
  * Routes a nearby-merchant reply to the view model's view. A success hands over the whole
@@ -22,14 +22,14 @@ public final class NearbyMerchantCallback implements Callback<NearByMerchantResp
 
     @Override
     public void onResponse(Call<NearByMerchantResponse> call, Response<NearByMerchantResponse> response) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             NearByMerchantResponse res = response.body();
-            NullChecks.checkNotNull(res);
+            Intrinsics.checkNotNull(res);
             if (res.isResponseSuccess()) {
                 NearbyMerchantView view = this.viewModel.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.onNearbyMerchantsLoaded(res);
                 return;
             }
@@ -38,48 +38,48 @@ public final class NearbyMerchantCallback implements Callback<NearByMerchantResp
             // expired session wins even when the failure flag is set.
             if (code != null && code.intValue() == 1001) {
                 NearbyMerchantView view2 = this.viewModel.view;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 String message = res.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Integer code2 = res.getCode();
-                NullChecks.checkNotNull(code2);
+                Intrinsics.checkNotNull(code2);
                 view2.onSessionExpired(message);
                 return;
             }
             if (res.isResponseFail()) {
                 NearbyMerchantView view3 = this.viewModel.view;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 String message2 = res.getMessage();
-                NullChecks.checkNotNull(message2);
+                Intrinsics.checkNotNull(message2);
                 Integer code3 = res.getCode();
-                NullChecks.checkNotNull(code3);
+                Intrinsics.checkNotNull(code3);
                 view3.onError(message2);
                 return;
             }
             // Exceptions in this block are swallowed, and the view then gets no callback.
             try {
                 NearByMerchantResponse errorRes = response.body();
-                NullChecks.checkNotNull(errorRes);
+                Intrinsics.checkNotNull(errorRes);
                 if (errorRes.getErrors().size() > 0) {
                     NearByMerchantResponse errorRes2 = response.body();
-                    NullChecks.checkNotNull(errorRes2);
+                    Intrinsics.checkNotNull(errorRes2);
                     // Only the first error entry is shown.
                     ErrorVO error = errorRes2.getErrors().get(0);
                     NearbyMerchantView view4 = this.viewModel.view;
-                    NullChecks.checkNotNull(view4);
+                    Intrinsics.checkNotNull(view4);
                     String message3 = error.getErrorMessage();
                     Integer code4 = error.getFieldErrorCode();
                     view4.onError(message3);
                     return;
                 }
                 NearbyMerchantView view5 = this.viewModel.view;
-                NullChecks.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 // The body is read again here instead of reusing res. Both reads return the same
                 // parsed body.
                 NearByMerchantResponse res2 = response.body();
-                NullChecks.checkNotNull(res2);
+                Intrinsics.checkNotNull(res2);
                 String message4 = res2.getMessage();
-                NullChecks.checkNotNull(message4);
+                Intrinsics.checkNotNull(message4);
                 view5.onError(message4);
             } catch (Exception unused) {
             }
@@ -88,13 +88,13 @@ public final class NearbyMerchantCallback implements Callback<NearByMerchantResp
 
     @Override
     public void onFailure(Call<NearByMerchantResponse> call, Throwable t) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         NearbyMerchantView view = this.viewModel.view;
         // A missing view skips the failure report instead of throwing, unlike onResponse.
         if (view != null) {
             String message = t.getMessage();
-            NullChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             view.onError(message);
         }
     }

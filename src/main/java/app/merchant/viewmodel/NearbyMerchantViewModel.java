@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import checks.NullChecks;
-import views.NearbyMerchantView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.NearbyMerchantView;
 
 /**
  * Holds the view that NearbyMerchantCallback reports to. A null view only silences failure
@@ -16,6 +16,6 @@ public final class NearbyMerchantViewModel extends AndroidViewModel {
 
     public NearbyMerchantViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -9,8 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.NotificationView;
-import y9.c_2;
+import app.callback.NotificationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other callbacks, the fail flag is checked before code 1001, so a failed body carrying
@@ -26,36 +26,36 @@ public final class NotificationCallback implements Callback<NotificationResponse
     @Override
     public final void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
         if (((NotificationResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
-            // The view field is read directly; c_2.c applies to a null view before anything is
+            // The view field is read directly; checkNotNull applies to a null view before anything is
             // shown.
             NotificationView view = viewModel.view;
-            c_2.c(view);
+            Intrinsics.checkNotNull(view);
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             String message = ((NotificationResponse) body).getMessage();
             // The data is read from the object that ErrorResponseParser.bodyOf returns for the
             // message and response.
             Object data = ((NotificationResponse) ErrorResponseParser.bodyOf(message, response)).getData();
-            c_2.c(data);
+            Intrinsics.checkNotNull(data);
             view.showNotifications(message, (NotificationListVO) data);
             return;
         }
 
         Object body3 = response.body();
-        c_2.c(body3);
+        Intrinsics.checkNotNull(body3);
         if (((NotificationResponse) body3).isResponseFail()) {
             NotificationView view2 = viewModel.view;
-            c_2.c(view2);
+            Intrinsics.checkNotNull(view2);
             Object body4 = response.body();
-            c_2.c(body4);
+            Intrinsics.checkNotNull(body4);
             String message = ((NotificationResponse) body4).getMessage();
             Integer code = ((NotificationResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code);
+            Intrinsics.checkNotNull(code);
             code.intValue();
             view2.showError(message);
         } else {
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             Integer code = ((NotificationResponse) body).getCode();
             // Only a non-null code other than 1001 takes the error path; a null code lands here
             // too.
@@ -64,36 +64,36 @@ public final class NotificationCallback implements Callback<NotificationResponse
                 // all.
                 try {
                     Object body5 = response.body();
-                    c_2.c(body5);
+                    Intrinsics.checkNotNull(body5);
                     if (((NotificationResponse) body5).getErrors().size() > 0) {
                         Object body6 = response.body();
-                        c_2.c(body6);
+                        Intrinsics.checkNotNull(body6);
                         ErrorVO errorVO = (ErrorVO) ((NotificationResponse) body6).getErrors().get(0);
                         NotificationView view3 = viewModel.view;
-                        c_2.c(view3);
+                        Intrinsics.checkNotNull(view3);
                         String errorMessage = errorVO.getErrorMessage();
                         errorVO.getFieldErrorCode();
                         view3.showError(errorMessage);
                         return;
                     }
                     NotificationView view4 = viewModel.view;
-                    c_2.c(view4);
+                    Intrinsics.checkNotNull(view4);
                     Object body7 = response.body();
-                    c_2.c(body7);
+                    Intrinsics.checkNotNull(body7);
                     String message = ((NotificationResponse) body7).getMessage();
-                    c_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     view4.showError(message);
                 } catch (Exception ignored) {
                 }
 
             } else {
                 NotificationView view5 = viewModel.view;
-                c_2.c(view5);
+                Intrinsics.checkNotNull(view5);
                 Object body8 = response.body();
-                c_2.c(body8);
+                Intrinsics.checkNotNull(body8);
                 String message = ((NotificationResponse) body8).getMessage();
                 Integer code2 = ((NotificationResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-                c_2.c(code2);
+                Intrinsics.checkNotNull(code2);
                 code2.intValue();
                 view5.onSessionExpired(message);
             }
@@ -102,13 +102,13 @@ public final class NotificationCallback implements Callback<NotificationResponse
 
     @Override
     public final void onFailure(Call<NotificationResponse> call, Throwable th) {
-        c_2.f(call, "call");
-        c_2.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         NotificationView view = viewModel.view;
         // If the view is detached, a network failure is ignored instead of failing.
         if (view != null) {
             String message = th.getMessage();
-            c_2.c(message);
+            Intrinsics.checkNotNull(message);
             view.showError(message);
         }
     }

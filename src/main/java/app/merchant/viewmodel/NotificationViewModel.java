@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import views.NotificationView;
+import app.callback.NotificationView;
 
 /**
  * Holds the NotificationView that NotificationCallback reads directly.

@@ -3,9 +3,9 @@ package app.merchant.viewmodel;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.NRCRegionResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ErrorResponseParser;
-import views.NrcTownshipView;
+import app.callback.NrcTownshipView;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -9,9 +9,9 @@ import com.welrera.merchant.network.requests.NRCTownshipByRegionRequest;
 import com.welrera.merchant.network.responses.NRCTownshipResponse;
 
 import api.ApiClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ErrorResponseParser;
-import views.NrcTownshipView;
+import app.callback.NrcTownshipView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ public final class NrcTownshipViewModel extends AndroidViewModel {
      * success, a field or server error message, or session expiry for code 1001. sessionId must
      * not be null; id and request are passed through unchecked.
      */
-    public final void requestNrcTownship(Long id, String sessionId, NRCTownshipByRegionRequest request) {
+    public final void getNrcTownship(long id, String sessionId, NRCTownshipByRegionRequest request) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApiClient.getService(Boolean.FALSE).nrcTownship(id, sessionId, request).enqueue(new Callback<NRCTownshipResponse>() {
 

@@ -3,8 +3,8 @@ package app.merchant.viewmodel;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.YcdcPaymentResponse;
 
-import x7.PaymentView;
-import y9.Intrinsics;
+import app.callback.PaymentView;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,19 +27,19 @@ public final class PaymentCallback implements Callback<YcdcPaymentResponse> {
         if (response.body().isResponseSuccess()) {
 
             PaymentView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onPaymentSuccess(response.body());
 
         } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
 
             PaymentView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onSessionExpired(response.body().getMessage());
 
         } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
 
             PaymentView view = viewModel.view;
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             view.onSessionExpired(response.body().getMessage());
 
         } else {
@@ -50,14 +50,14 @@ public final class PaymentCallback implements Callback<YcdcPaymentResponse> {
                     ErrorVO fieldError = response.body().getErrors().get(0);
 
                     PaymentView view = viewModel.view;
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
 
                     view.onPaymentError(fieldError.getErrorMessage());
 
                 } else {
 
                     PaymentView view = viewModel.view;
-                    Intrinsics.c(view);
+                    Intrinsics.checkNotNull(view);
                     view.onPaymentError(response.body().getMessage());
                 }
 
@@ -71,7 +71,7 @@ public final class PaymentCallback implements Callback<YcdcPaymentResponse> {
     public void onFailure(Call<YcdcPaymentResponse> call, Throwable t) {
 
         PaymentView view = viewModel.view;
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         view.onPaymentError(t.getMessage());
     }
 }

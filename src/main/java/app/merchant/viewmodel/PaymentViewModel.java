@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import x7.PaymentView;
+import app.callback.PaymentView;
 
 /**
  * Holder for the PaymentView that PaymentCallback reports to; it is null until a screen assigns

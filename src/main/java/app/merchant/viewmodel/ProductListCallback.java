@@ -6,8 +6,8 @@ import com.welrera.merchant.network.responses.ProductListByMerchantResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import checks.NullChecks;
-import views.MerchantView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.MerchantView;
 
 /**
  * Routes a product-list reply to a ProfileViewModel's view. The order is success flag, failure
@@ -23,23 +23,23 @@ public final class ProductListCallback implements Callback<ProductListByMerchant
 
     @Override
     public void onResponse(Call<ProductListByMerchantResponse> call, Response<ProductListByMerchantResponse> response) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             ProductListByMerchantResponse res = response.body();
-            NullChecks.checkNotNull(res);
+            Intrinsics.checkNotNull(res);
             if (res.isResponseSuccess()) {
                 MerchantView view = viewModel.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.onProductListLoaded(res);
                 return;
             } else if (res.isResponseFail()) {
                 MerchantView view = viewModel.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 String message = res.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Integer code = res.getCode();
-                NullChecks.checkNotNull(code);
+                Intrinsics.checkNotNull(code);
                 view.onError(code, message);
                 return;
             } else {
@@ -47,11 +47,11 @@ public final class ProductListCallback implements Callback<ProductListByMerchant
                 // Auto-unboxing is safe here because of the null test that comes first.
                 if (code2 != null && code2 == 1001) {
                     MerchantView view = viewModel.view;
-                    NullChecks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     String message = res.getMessage();
-                    NullChecks.checkNotNull(message);
+                    Intrinsics.checkNotNull(message);
                     Integer code = res.getCode();
-                    NullChecks.checkNotNull(code);
+                    Intrinsics.checkNotNull(code);
                     view.onSessionExpired(message);
                     return;
                 } else {
@@ -59,25 +59,25 @@ public final class ProductListCallback implements Callback<ProductListByMerchant
                     // any callback.
                     try {
                         ProductListByMerchantResponse errorRes = response.body();
-                        NullChecks.checkNotNull(errorRes);
+                        Intrinsics.checkNotNull(errorRes);
                         if (errorRes.getErrors().size() > 0) {
                             ProductListByMerchantResponse errorRes2 = response.body();
-                            NullChecks.checkNotNull(errorRes2);
+                            Intrinsics.checkNotNull(errorRes2);
                             // Only the first error is shown, together with its field code.
                             ErrorVO error = errorRes2.getErrors().get(0);
                             MerchantView view = viewModel.view;
-                            NullChecks.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             String message = error.getErrorMessage();
                             Integer code = error.getFieldErrorCode();
                             view.onError(code, message);
                             return;
                         } else {
                             MerchantView view = viewModel.view;
-                            NullChecks.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             String message = res.getMessage();
-                            NullChecks.checkNotNull(message);
+                            Intrinsics.checkNotNull(message);
                             Integer code = res.getCode();
-                            NullChecks.checkNotNull(code);
+                            Intrinsics.checkNotNull(code);
                             view.onError(code, message);
                             return;
                         }
@@ -93,7 +93,7 @@ public final class ProductListCallback implements Callback<ProductListByMerchant
      */
     @Override
     public void onFailure(Call<ProductListByMerchantResponse> call, Throwable t) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

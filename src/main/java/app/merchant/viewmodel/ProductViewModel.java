@@ -12,9 +12,9 @@ import com.welrera.merchant.network.responses.GetAgentProductItemsSalesResponse;
 import com.welrera.merchant.network.responses.GetProductItemByProductIdResponse;
 import com.welrera.merchant.network.responses.GetProductListByProductCategoryIdResponse;
 
-import f4.ApiClient;
-import x7.ProductView;
-import y9.Intrinsics;
+import api.ApiClient;
+import app.callback.ContactPickerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,11 +22,11 @@ import retrofit2.Response;
 
 /**
  * Loads product lists, product items and agent sales, and reports each result to the attached
- * ProductView. Every onResponse expects the view to be non-null; every onFailure skips a null
- * view.
+ * ContactPickerListener. Every onResponse expects the view to be non-null; every onFailure skips a
+ * null view.
  */
 public final class ProductViewModel extends AndroidViewModel {
-    public ProductView view;
+    public ContactPickerListener view;
 
     public ProductViewModel(Application application) {
         super(application);
@@ -39,8 +39,8 @@ public final class ProductViewModel extends AndroidViewModel {
     public final void loadProductListByCategoryId(Long productCategoryId, String sessionId,
                                                   String versionCode, int pageIndex, GetProductListByProductCategoryIdRequest productListByProductCategoryIdRequest) {
 
-        Intrinsics.f(sessionId, "sessionId");
-        Intrinsics.f(versionCode, "versionCode");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(versionCode, "versionCode");
         // Uses createService(Boolean.FALSE) rather than the default service that the other two
         // loaders in this class use.
         ApiClient.createService(Boolean.FALSE).getProductListByProductCategoryId(productCategoryId, sessionId, versionCode, pageIndex, productListByProductCategoryIdRequest).enqueue(new Callback<GetProductListByProductCategoryIdResponse>() {
@@ -51,21 +51,21 @@ public final class ProductViewModel extends AndroidViewModel {
                 // list error, not as an expired session.
                 if (response.body().isResponseSuccess()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onProductListLoaded(response.body().getMessage(),
                             response.body().getData());
 
                 } else if (response.body().isResponseFail()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onProductListError(response.body().getMessage());
 
                 } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onSessionExpired(response.body().getMessage());
 
                 } else {
@@ -77,20 +77,20 @@ public final class ProductViewModel extends AndroidViewModel {
                             // Field error code 9000 is passed to the view as the whole ErrorVO so
                             // the field can be handled; any other code shows only its message.
                             if (fieldError.getFieldErrorCode() == 9000) {
-                                ProductView view = ProductViewModel.this.view;
-                                Intrinsics.c(view);
+                                ContactPickerListener view = ProductViewModel.this.view;
+                                Intrinsics.checkNotNull(view);
                                 view.onProductListFieldError(fieldError);
 
                             } else {
-                                ProductView view = ProductViewModel.this.view;
-                                Intrinsics.c(view);
+                                ContactPickerListener view = ProductViewModel.this.view;
+                                Intrinsics.checkNotNull(view);
                                 view.onProductListError(fieldError.getErrorMessage());
                             }
 
                         } else {
 
-                            ProductView view = ProductViewModel.this.view;
-                            Intrinsics.c(view);
+                            ContactPickerListener view = ProductViewModel.this.view;
+                            Intrinsics.checkNotNull(view);
                             view.onProductListError(response.body().getMessage());
                         }
 
@@ -103,7 +103,7 @@ public final class ProductViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<GetProductListByProductCategoryIdResponse> call, Throwable t) {
 
-                ProductView view = ProductViewModel.this.view;
+                ContactPickerListener view = ProductViewModel.this.view;
                 if (view != null) {
                     view.onProductListError(t.getMessage());
                 }
@@ -119,27 +119,27 @@ public final class ProductViewModel extends AndroidViewModel {
     public final void loadProductItemsByProductId(Long productId, String sessionId,
                                                   GetProductItemsByProductIdRequest payTVProductItemsRequest) {
 
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApiClient.createDefaultService().getProductItemsByProductId(productId, sessionId, payTVProductItemsRequest).enqueue(new Callback<GetProductItemByProductIdResponse>() {
             @Override
             public void onResponse(Call<GetProductItemByProductIdResponse> call, Response<GetProductItemByProductIdResponse> response) {
                 if (response.body().isResponseSuccess()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onProductItemsLoaded(response.body().getMessage(),
                             response.body().getData());
 
                 } else if (response.body().isResponseFail()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onProductItemsError(response.body().getMessage());
 
                 } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onSessionExpired(response.body().getMessage());
                 } else {
 
@@ -150,14 +150,14 @@ public final class ProductViewModel extends AndroidViewModel {
 
                             ErrorVO fieldError = response.body().getErrors().get(0);
 
-                            ProductView view = ProductViewModel.this.view;
-                            Intrinsics.c(view);
+                            ContactPickerListener view = ProductViewModel.this.view;
+                            Intrinsics.checkNotNull(view);
                             view.onProductItemsError(fieldError.getErrorMessage());
 
                         } else {
 
-                            ProductView view = ProductViewModel.this.view;
-                            Intrinsics.c(view);
+                            ContactPickerListener view = ProductViewModel.this.view;
+                            Intrinsics.checkNotNull(view);
                             view.onProductItemsError(response.body().getMessage());
                         }
 
@@ -170,7 +170,7 @@ public final class ProductViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<GetProductItemByProductIdResponse> call, Throwable t) {
 
-                ProductView view = ProductViewModel.this.view;
+                ContactPickerListener view = ProductViewModel.this.view;
                 if (view != null) {
                     view.onProductItemsError(t.getMessage());
                 }
@@ -186,27 +186,27 @@ public final class ProductViewModel extends AndroidViewModel {
     public final void loadAgentProductItemsSales(Long productItemid, String sessionId,
                                                  GetAgentProductItemsSalesRequest agentProductItemsSalesRequest) {
 
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApiClient.createDefaultService().getAgentProductItemsSales(productItemid, sessionId, agentProductItemsSalesRequest).enqueue(new Callback<GetAgentProductItemsSalesResponse>() {
             @Override
             public void onResponse(Call<GetAgentProductItemsSalesResponse> call, Response<GetAgentProductItemsSalesResponse> response) {
                 if (response.body().isResponseSuccess()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onAgentProductItemsSalesLoaded(response.body().getMessage(),
                             response.body().getData());
 
                 } else if (response.body().isResponseFail()) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onAgentProductItemsSalesError(response.body().getMessage());
 
                 } else if (response.body().getCode() != null && response.body().getCode() == 1001) {
 
-                    ProductView view = ProductViewModel.this.view;
-                    Intrinsics.c(view);
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    Intrinsics.checkNotNull(view);
                     view.onSessionExpired(response.body().getMessage());
 
                 } else {
@@ -216,14 +216,14 @@ public final class ProductViewModel extends AndroidViewModel {
                         if (response.body().getErrors().size() > 0) {
                             ErrorVO fieldError = response.body().getErrors().get(0);
 
-                            ProductView view = ProductViewModel.this.view;
-                            Intrinsics.c(view);
+                            ContactPickerListener view = ProductViewModel.this.view;
+                            Intrinsics.checkNotNull(view);
                             view.onAgentProductItemsSalesError(fieldError.getErrorMessage());
 
                         } else {
 
-                            ProductView view = ProductViewModel.this.view;
-                            Intrinsics.c(view);
+                            ContactPickerListener view = ProductViewModel.this.view;
+                            Intrinsics.checkNotNull(view);
                             view.onAgentProductItemsSalesError(response.body().getMessage());
                         }
 
@@ -236,7 +236,7 @@ public final class ProductViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<GetAgentProductItemsSalesResponse> call, Throwable t) {
 
-                ProductView view = ProductViewModel.this.view;
+                ContactPickerListener view = ProductViewModel.this.view;
                 if (view != null) {
                     view.onAgentProductItemsSalesError(t.getMessage());
                 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import views.MerchantView;
+import app.callback.MerchantView;
 
 /**
  * Holds the MerchantView reference; nothing else is done here.

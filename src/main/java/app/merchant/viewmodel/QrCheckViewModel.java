@@ -9,8 +9,8 @@ import com.welrera.merchant.network.requests.QrCheckRequest;
 import com.welrera.merchant.network.responses.QrCheckResponse;
 
 import api.ApiClient;
-import runtime.Intrinsics;
-import views.QrCheckCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.QrCheckCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 public final class QrCheckViewModel extends AndroidViewModel {
     /**
-     * Must be assigned before checkQr runs; getView throws when it is still null.
+     * Must be assigned before checkQrStatus runs; getView throws when it is still null.
      */
     public QrCheckCallback view;
 
@@ -26,7 +26,7 @@ public final class QrCheckViewModel extends AndroidViewModel {
      * Asks the server to check a QR result and forwards the outcome to the view. sessionId must
      * not be null.
      */
-    public final void checkQr(Long id, String sessionId, QrCheckRequest qrCheckRequest) {
+    public final void checkQrStatus(long id, String sessionId, QrCheckRequest qrCheckRequest) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApiClient.getService(Boolean.FALSE).checkQrResult(id, sessionId, qrCheckRequest).enqueue(new Callback<QrCheckResponse>() {
             @Override

@@ -9,17 +9,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.OtpCallback;
-import y9.c_2;
+import app.callback.OtpCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports registration results to the OtpCallback; the fail flag is checked first, and code 1001
  * gets no separate handling.
  */
 public final class RegisterCallback implements Callback<RegisterSuccessResponse> {
-    public final RegisterViewModel viewModel;
+    public final LoginViewModel viewModel;
 
-    public RegisterCallback(RegisterViewModel registerViewModel) {
+    public RegisterCallback(LoginViewModel registerViewModel) {
         viewModel = registerViewModel;
     }
 
@@ -27,29 +27,29 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
     public final void onResponse(Call<RegisterSuccessResponse> call, Response<RegisterSuccessResponse> response) {
         if (((RegisterSuccessResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             OtpCallback view = viewModel.view;
-            c_2.c(view);
+            Intrinsics.checkNotNull(view);
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             String message = ((RegisterSuccessResponse) body).getMessage();
             // The registration data comes from the object that ErrorResponseParser.bodyOf returns
             // for the message and response.
             Object data = ((RegisterSuccessResponse) ErrorResponseParser.bodyOf(message, response)).getData();
-            c_2.c(data);
+            Intrinsics.checkNotNull(data);
             view.onRegisterSuccess(message, (UserAgentDataVO) data);
             return;
         }
         Object body3 = response.body();
-        c_2.c(body3);
+        Intrinsics.checkNotNull(body3);
         // Failed bodies report only the message; the code is unboxed only so that a null code
         // throws.
         if (((RegisterSuccessResponse) body3).isResponseFail()) {
             OtpCallback view2 = viewModel.view;
-            c_2.c(view2);
+            Intrinsics.checkNotNull(view2);
             Object body4 = response.body();
-            c_2.c(body4);
+            Intrinsics.checkNotNull(body4);
             String message = ((RegisterSuccessResponse) body4).getMessage();
             Integer code = ((RegisterSuccessResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code);
+            Intrinsics.checkNotNull(code);
             code.intValue();
             view2.onRegisterFailed(message);
             return;
@@ -58,14 +58,14 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
         // outcome reported.
         try {
             Object body6 = response.body();
-            c_2.c(body6);
+            Intrinsics.checkNotNull(body6);
             if (((RegisterSuccessResponse) body6).getErrors().size() > 0) {
                 Object body7 = response.body();
-                c_2.c(body7);
+                Intrinsics.checkNotNull(body7);
                 // Only the first error's message is passed to onRegisterFailed.
                 ErrorVO errorVO = (ErrorVO) ((RegisterSuccessResponse) body7).getErrors().get(0);
                 OtpCallback view3 = viewModel.view;
-                c_2.c(view3);
+                Intrinsics.checkNotNull(view3);
                 String errorMessage = errorVO.getErrorMessage();
                 errorVO.getFieldErrorCode();
                 view3.onRegisterFailed(errorMessage);
@@ -73,15 +73,15 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
             }
 
             OtpCallback view4 = viewModel.view;
-            c_2.c(view4);
+            Intrinsics.checkNotNull(view4);
             Object body8 = response.body();
-            c_2.c(body8);
+            Intrinsics.checkNotNull(body8);
             String message2 = ((RegisterSuccessResponse) body8).getMessage();
-            c_2.c(message2);
+            Intrinsics.checkNotNull(message2);
             Object body9 = response.body();
-            c_2.c(body9);
+            Intrinsics.checkNotNull(body9);
             Integer code2 = ((RegisterSuccessResponse) body9).getCode();
-            c_2.c(code2);
+            Intrinsics.checkNotNull(code2);
             code2.intValue();
             view4.onRegisterFailed(message2);
         } catch (Exception ignored) {
@@ -91,13 +91,13 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
 
     @Override
     public final void onFailure(Call<RegisterSuccessResponse> call, Throwable th) {
-        c_2.f(call, "call");
-        c_2.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         OtpCallback view = viewModel.view;
         // A network failure after the view is detached is dropped.
         if (view != null) {
             String message = th.getMessage();
-            c_2.c(message);
+            Intrinsics.checkNotNull(message);
             view.onRegisterFailed(message);
         }
     }

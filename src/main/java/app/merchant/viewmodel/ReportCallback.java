@@ -6,8 +6,8 @@ import com.welrera.merchant.network.responses.ReportResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import checks.NullChecks;
-import views.MerchantView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.MerchantView;
 
 /**
  * Routes a report reply to a ProfileViewModel's view. The order is success flag, failure flag,
@@ -22,24 +22,24 @@ public final class ReportCallback implements Callback<ReportResponse> {
 
     @Override
     public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             ReportResponse res = response.body();
-            NullChecks.checkNotNull(res);
+            Intrinsics.checkNotNull(res);
             if (res.isResponseSuccess()) {
                 MerchantView view = this.viewModel.view;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.onReportLoaded(res);
                 return;
             }
             if (res.isResponseFail()) {
                 MerchantView view2 = this.viewModel.view;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 String message = res.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Integer code = res.getCode();
-                NullChecks.checkNotNull(code);
+                Intrinsics.checkNotNull(code);
                 // The server code is passed with the message so the view can react to specific
                 // codes.
                 view2.onError(code, message);
@@ -50,35 +50,35 @@ public final class ReportCallback implements Callback<ReportResponse> {
             // list.
             if (code2 != null && code2.intValue() == 1001) {
                 MerchantView view3 = this.viewModel.view;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 String message2 = res.getMessage();
-                NullChecks.checkNotNull(message2);
+                Intrinsics.checkNotNull(message2);
                 Integer code3 = res.getCode();
-                NullChecks.checkNotNull(code3);
+                Intrinsics.checkNotNull(code3);
                 view3.onSessionExpired(message2);
                 return;
             }
             // Exceptions in this block are swallowed, and the view is not notified.
             try {
                 ReportResponse errorRes = response.body();
-                NullChecks.checkNotNull(errorRes);
+                Intrinsics.checkNotNull(errorRes);
                 if (errorRes.getErrors().size() > 0) {
                     ReportResponse errorRes2 = response.body();
-                    NullChecks.checkNotNull(errorRes2);
+                    Intrinsics.checkNotNull(errorRes2);
                     ErrorVO error = errorRes2.getErrors().get(0);
                     MerchantView view4 = this.viewModel.view;
-                    NullChecks.checkNotNull(view4);
+                    Intrinsics.checkNotNull(view4);
                     String message3 = error.getErrorMessage();
                     // Only the first error is shown, together with its field code.
                     view4.onError(error.getFieldErrorCode(), message3);
                     return;
                 }
                 MerchantView view5 = this.viewModel.view;
-                NullChecks.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 String message4 = res.getMessage();
-                NullChecks.checkNotNull(message4);
+                Intrinsics.checkNotNull(message4);
                 Integer code4 = res.getCode();
-                NullChecks.checkNotNull(code4);
+                Intrinsics.checkNotNull(code4);
                 view5.onError(code4, message4);
             } catch (Exception unused) {
             }
@@ -87,12 +87,12 @@ public final class ReportCallback implements Callback<ReportResponse> {
 
     @Override
     public void onFailure(Call<ReportResponse> call, Throwable t) {
-        NullChecks.checkNotNullParameter(call, "call");
-        NullChecks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         MerchantView view = this.viewModel.view;
         if (view != null) {
             String message = t.getMessage();
-            NullChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             // A transport failure uses the fixed code 500. A missing view skips the report.
             view.onError(500, message);
         }

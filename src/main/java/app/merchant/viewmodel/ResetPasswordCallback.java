@@ -6,7 +6,7 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.ResetPasswordResponse;
 
 import app.config.ErrorResponseParser;
-import view.ForgetPasswordCallback;
+import app.callback.ForgetPasswordCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -9,8 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.UrlBuilder;
-import views.SalesHistoryView;
-import y9.c_2;
+import app.callback.SalesHistoryView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fail flag is checked before code 1001, as in NotificationCallback; error codes are passed to
@@ -27,47 +27,47 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
     public final void onResponse(Call<SalesHistoryResponse> call, Response<SalesHistoryResponse> response) {
         if (((SalesHistoryResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             SalesHistoryView view = this.viewModel.view;
-            c_2.c(view);
+            Intrinsics.checkNotNull(view);
             Object body = response.body();
-            c_2.c(body);
+            Intrinsics.checkNotNull(body);
             String message = ((SalesHistoryResponse) body).getMessage();
             Object data = ((SalesHistoryResponse) ErrorResponseParser.bodyOf(message, response)).getData();
-            c_2.c(data);
+            Intrinsics.checkNotNull(data);
             view.showSalesHistory(message, (SalesVO) data);
             return;
         }
 
         Object body = response.body();
-        c_2.c(body);
+        Intrinsics.checkNotNull(body);
         if (((SalesHistoryResponse) body).isResponseFail()) {
             SalesHistoryView view = this.viewModel.view;
-            c_2.c(view);
+            Intrinsics.checkNotNull(view);
             Object body2 = response.body();
-            c_2.c(body2);
+            Intrinsics.checkNotNull(body2);
             String message = ((SalesHistoryResponse) body2).getMessage();
             Integer code = ((SalesHistoryResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-            c_2.c(code);
+            Intrinsics.checkNotNull(code);
             // This path passes the server code with the message, unlike the other callbacks, which
             // pass only text.
             view.showError(code, message);
         } else {
             Object response2 = response.body();
-            c_2.c(response2);
+            Intrinsics.checkNotNull(response2);
             Integer code = ((SalesHistoryResponse) response2).getCode();
             if (code == null || code.intValue() != 1001) {
                 try {
                     Object body4 = response.body();
-                    c_2.c(body4);
+                    Intrinsics.checkNotNull(body4);
                     if (((SalesHistoryResponse) body4).getErrors().size() > 0) {
                         Object body5 = response.body();
-                        c_2.c(body5);
+                        Intrinsics.checkNotNull(body5);
                         ErrorVO errorVO = (ErrorVO) ((SalesHistoryResponse) body5).getErrors().get(0);
                         // Field error code 9000 is shown as a field error through the ErrorVO
                         // object; any other code is shown as a plain error with that code.
                         if (errorVO.getFieldErrorCode() == 9000) {
                             SalesHistoryView view = this.viewModel.view;
                             // In this block a detached view is skipped silently, but the
-                            // session-expiry path below still runs c_2.c on the view.
+                            // session-expiry path below still null-checks the view.
                             if (view != null) {
                                 errorVO.getFieldErrorCode();
                                 view.showFieldError(errorVO);
@@ -84,13 +84,13 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
                         SalesHistoryView view3 = this.viewModel.view;
                         if (view3 != null) {
                             Object body6 = response.body();
-                            c_2.c(body6);
+                            Intrinsics.checkNotNull(body6);
                             String message2 = ((SalesHistoryResponse) body6).getMessage();
-                            c_2.c(message2);
+                            Intrinsics.checkNotNull(message2);
                             Object body7 = response.body();
-                            c_2.c(body7);
+                            Intrinsics.checkNotNull(body7);
                             Integer code2 = ((SalesHistoryResponse) body7).getCode();
-                            c_2.c(code2);
+                            Intrinsics.checkNotNull(code2);
                             view3.showError(code2, message2);
                         }
 
@@ -100,12 +100,12 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
 
             } else {
                 SalesHistoryView view4 = this.viewModel.view;
-                c_2.c(view4);
+                Intrinsics.checkNotNull(view4);
                 Object body8 = response.body();
-                c_2.c(body8);
+                Intrinsics.checkNotNull(body8);
                 String message = ((SalesHistoryResponse) body8).getMessage();
                 Integer code3 = ((SalesHistoryResponse) ErrorResponseParser.bodyOf(message, response)).getCode();
-                c_2.c(code3);
+                Intrinsics.checkNotNull(code3);
                 code3.intValue();
                 view4.onSessionExpired(message);
             }
@@ -114,12 +114,12 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
 
     @Override
     public final void onFailure(Call<SalesHistoryResponse> call, Throwable th) {
-        c_2.f(call, "call");
-        c_2.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         SalesHistoryView view = this.viewModel.view;
         if (view != null) {
             String message = th.getMessage();
-            c_2.c(message);
+            Intrinsics.checkNotNull(message);
             // Transport failures are reported with code 500 because no server code exists.
             view.showError(500, message);
         }

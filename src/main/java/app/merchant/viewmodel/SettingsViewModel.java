@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.views.ForgetPasswordCallback;
+import app.callback.ForgetPasswordCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

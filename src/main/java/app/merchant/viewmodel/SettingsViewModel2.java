@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import views.NotificationDetailView;
+import app.callback.NotificationDetailView;
 
 /**
  * Holds a NotificationDetailView reference for the screen; there is no behaviour beyond

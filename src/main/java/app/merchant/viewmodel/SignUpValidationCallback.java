@@ -4,10 +4,10 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.data.vos.OTPStatusVO;
 import com.welrera.merchant.network.responses.CheckSignUpValidationResponse;
 
-import helpers.UrlBuilder;
-import runtime.Intrinsics;
+import util.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ErrorResponseParser;
-import views.SignUpView;
+import app.callback.SignUpView;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -7,7 +7,7 @@ import com.welrera.merchant.data.vos.OTPStatusVO;
 import com.welrera.merchant.network.responses.CheckSignUpValidationResponse;
 
 import app.config.ErrorResponseParser;
-import view.ForgetPasswordCallback;
+import app.callback.ForgetPasswordCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;

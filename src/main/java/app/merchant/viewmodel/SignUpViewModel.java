@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import runtime.Intrinsics;
-import views.SignUpView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.SignUpView;
 
 /**
  * Holds the view used by SignUpValidationCallback; it must be set before a response arrives.

@@ -4,9 +4,9 @@ import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.StateListResponse;
 
 import app.config.ErrorResponseParser;
-import app.util.UrlBuilder;
-import app.views.ErrorMessageView;
-import app.views.LocationListView;
+import util.UrlBuilder;
+import app.callback.ErrorMessageView;
+import app.callback.LocationListView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package app.merchant.viewmodel;
 
 import app.config.ErrorResponseParser;
-import util.Intrinsics;
-import view.SuccessResponseView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.SuccessResponseView;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.SuccessResponse;
 

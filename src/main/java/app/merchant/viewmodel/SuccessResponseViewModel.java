@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import util.Intrinsics;
-import view.SuccessResponseView;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.SuccessResponseView;
 
 /**
  * Holds the view for generic success replies, which is set by callers.

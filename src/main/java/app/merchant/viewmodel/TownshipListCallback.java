@@ -9,8 +9,8 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.ErrorMessageView;
-import views.LocationListView;
+import app.callback.ErrorMessageView;
+import app.callback.LocationListView;
 
 /**
  * Retrofit callback for the township list request, reporting results to the township and message

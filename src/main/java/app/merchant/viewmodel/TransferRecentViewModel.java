@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.merchant.view.TransferRecentView;
+import app.callback.TransferRecentView;
 
 /**
  * Holds the view the recent-transfer callback reports to; it stays null until a caller assigns it.

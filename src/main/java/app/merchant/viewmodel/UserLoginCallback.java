@@ -1,8 +1,8 @@
 package app.merchant.viewmodel;
 
 import app.config.ErrorResponseParser;
-import util.Intrinsics;
-import view.OtpCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.OtpCallback;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.responses.UserLoginResponse;

@@ -8,8 +8,8 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import views.ErrorMessageView;
-import views.LocationListView;
+import app.callback.ErrorMessageView;
+import app.callback.LocationListView;
 
 /**
  * Handles a validation reply, which uses an integer responseCode: 1 is success, -1 is failure,

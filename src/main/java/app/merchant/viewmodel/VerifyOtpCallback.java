@@ -1,7 +1,7 @@
 package app.merchant.viewmodel;
 
-import util.Intrinsics;
-import view.OtpCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.callback.OtpCallback;
 import com.welrera.merchant.data.vos.ErrorVO;
 import com.welrera.merchant.network.responses.VerifyOTPSuccessResponse;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import views.CheckVersionUpdateView;
-import y9.c_2;
+import app.callback.CheckVersionUpdateView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionUpdateViewModel extends AndroidViewModel {
     public CheckVersionUpdateView view;
@@ -15,15 +15,15 @@ public final class VersionUpdateViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns the attached view; if none was set, c_2.l is called with "mView" and the method
-     * never returns normally.
+     * Returns the attached view; if none was set, it throws an uninitialized-property exception for
+     * "mView" and never returns normally.
      */
     public final CheckVersionUpdateView getView() {
         CheckVersionUpdateView checkVersionUpdateView = this.view;
         if (checkVersionUpdateView != null) {
             return checkVersionUpdateView;
         }
-        c_2.l("mView");
+        Intrinsics.throwUninitializedPropertyAccessException("mView");
         throw null;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import x7.YcdcPaymentView;
+import app.callback.DistributorReportView;
 
 /**
  * Holds the view that receives results; it is assigned from outside and starts out null.
  */
 public final class YcdcPaymentViewModel extends AndroidViewModel {
-    public YcdcPaymentView view;
+    public DistributorReportView view;
 
     public YcdcPaymentViewModel(Application application) {
         super(application);

@@ -13,7 +13,7 @@ import com.welrera.merchant.mvp.models.impls.TransferMoneyModelImpl;
 
 import app.locale.LocaleManager;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class. It keeps itself and the locale manager in static fields, so other code can
@@ -25,7 +25,7 @@ public final class ShweGoalAgentApp extends Application {
 
     @Override
     public final void attachBaseContext(Context base) {
-        Intrinsics.c(base);
+        Intrinsics.checkNotNull(base);
         // Built before super.attachBaseContext because the context passed up must already carry
         // the app locale. onConfigurationChanged relies on this field having been set here.
         localizeManager = new LocaleManager(base);
@@ -40,7 +40,7 @@ public final class ShweGoalAgentApp extends Application {
         if (localizeManager != null) {
             localizeManager.applyLocale(this);
         } else {
-            Intrinsics.l("localizeManager");
+            Intrinsics.throwUninitializedPropertyAccessException("localizeManager");
             throw null;
         }
     }

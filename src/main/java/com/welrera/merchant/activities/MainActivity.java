@@ -326,6 +326,11 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
     }
 
     @Override
+    public void onSessionExpired(String message) {
+        AppConstants.showMessage(this, message);
+    }
+
+    @Override
     public void showCityList(CityListResponse response) {
     }
 

@@ -71,7 +71,7 @@ public final class NrcPinCodeActivity extends DeviceBaseActivity implements NrcT
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 nrcRegionId = regions.get(position).getId();
                 if (userAgentData != null) {
-                    viewModel.requestNrcTownship((long) userAgentData.getAgentId(), userAgentData.getSessionId(), new NRCTownshipByRegionRequest(nrcRegionId));
+                    viewModel.getNrcTownship((long) userAgentData.getAgentId(), userAgentData.getSessionId(), new NRCTownshipByRegionRequest(nrcRegionId));
                 }
             }
 

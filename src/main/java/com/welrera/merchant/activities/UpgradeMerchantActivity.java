@@ -31,7 +31,7 @@ import products.listeners.RefreshListener;
 import app.merchant.viewmodel.SuccessResponseViewModel;
 import app.helpers.PermissionListener;
 import app.helpers.UserSessionStore;
-import app.views.SuccessResponseView;
+import app.callback.SuccessResponseView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -255,14 +255,13 @@ public final class UpgradeMerchantActivity extends DeviceBaseActivity implements
     }
 
     @Override
-    public final void onUpgradeSuccess(SuccessResponse successResponse) {
+    public final void showSuccess(SuccessResponse successResponse) {
         hideLoading();
         Toast.makeText(this, String.valueOf(successResponse.getMessage()), Toast.LENGTH_SHORT).show();
         // Closes the screen once the server confirms the upgrade.
         onBackPressed();
     }
 
-    @Override
     public final void onIdle() {
     }
 

@@ -24,7 +24,7 @@ import app.config.AppConstants;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.ContactUsCallback;
 import app.merchant.viewmodel.ContactUsViewModel;
-import app.views.ContactUsView;
+import app.callback.ContactUsView;
 
 import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.ContactUsVO;
@@ -81,7 +81,7 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
         ContactUsViewModel contactUsViewModel = (ContactUsViewModel) a;
         contactUsViewModel.view = this;
         // Uses ApiClient.getApiService(FALSE). The reply comes back through ContactUsCallback to
-        // onContactLoaded or showWarning.
+        // showContactUs or showError.
         ApiClient.getApiService(Boolean.FALSE).getContactus().enqueue(new ContactUsCallback(contactUsViewModel));
         ((AppCompatTextView) findViewCached(R.id.tvMail)).setOnClickListener(new ClickDispatcher(12, this));
         ((AppCompatTextView) findViewCached(R.id.tvWeb)).setOnClickListener(new ViewClickListener(9, this));
@@ -104,7 +104,7 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
     }
 
     @Override
-    public final void onContactLoaded(String str, ContactUsVO contactUsVO) {
+    public final void showContactUs(String str, ContactUsVO contactUsVO) {
         ArrayList<String> phoneList2 = contactUsVO.getPhoneList();
         // Fails fast if the server sent no phone list.
         Objects.requireNonNull(phoneList2);
@@ -127,7 +127,7 @@ public final class V2HelpCenterActivity extends DeviceBaseActivity implements Co
     }
 
     @Override
-    public final void showWarning(String str) {
+    public final void showError(String str) {
         try {
             // Shows at most one warning at a time; errors while showing it are ignored.
             if (this.warningDialog.isAdded()) {

@@ -58,8 +58,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.UserSessionStore;
 
-import views.HomeView;
-import views.LocationListView;
+import app.callback.HomeView;
+import app.callback.LocationListView;
 
 /**
  * Home screen that shows profile, balance and banners, and serves as the view callback for both
@@ -90,7 +90,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     public InfoDialog infoDialog = new InfoDialog("Information", "");
 
     @Override
-    public final void onCityList(CityListResponse response) {
+    public final void showCityList(CityListResponse response) {
     }
 
     @Override
@@ -150,11 +150,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void onStateList(StateListResponse response) {
+    public final void showStateList(StateListResponse response) {
     }
 
     @Override
-    public final void onTownshipList(TownshipListResponse response) {
+    public final void showTownshipList(TownshipListResponse response) {
     }
 
     /**
@@ -196,7 +196,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
         homeViewModel.view = this;
         ((SwipeRefreshLayout) getRootView().findViewById(R.id.swipe_refresh)).setOnRefreshListener(new CallbackDispatcher(0, this));
         ((SwipeRefreshLayout) getRootView().findViewById(R.id.swipe_refresh)).setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        // Must be assigned before onHomeDataLoaded, which throws if the adapter is still unset.
+        // Must be assigned before showHome, which throws if the adapter is still unset.
         this.mBannerAdapter = new BannerPagerAdapter(requireContext());
         ViewPager viewPager = (ViewPager) getRootView().findViewById(R.id.vpBanner);
         BannerPagerAdapter bannerPagerAdapter = this.mBannerAdapter;
@@ -226,7 +226,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void onMessageError(String message) {
+    public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         showDialog(message);
     }
@@ -252,7 +252,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void onHomeDataLoaded(HomeV2Response response) {
+    public final void showHome(HomeV2Response response) {
         // A missing data block or banner list leaves the current banners unchanged.
         if (response.getData() != null) {
             List<BannerVO> bannerList = ((HomeV2ListVO) response.getData()).getBannerList();
@@ -271,7 +271,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void onRequestError(int code, String message) {
+    public final void showError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Code 500 is shown as the no-connection message, not the server's own text.
         if (code == 500) {
@@ -329,7 +329,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void showForceUpdate(ErrorVO errorVO) {
+    public final void showFieldError(ErrorVO errorVO) {
         // The first dialog is only used to check isAdded; a fresh one is built and shown when isAdded is
         // false.
         ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog(errorVO);
@@ -352,7 +352,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void showToast(String message) {
+    public final void showMessage(String message) {
         MainActivity mainActivity = this.mActivity;
         if (mainActivity != null) {
             AppConstants.showToast(mainActivity, message);
@@ -360,6 +360,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
             Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
+    }
+
+    @Override
+    public final void onSessionExpired(String message) {
+        AppConstants.showMessage(this.mActivity, message);
     }
 
     /**

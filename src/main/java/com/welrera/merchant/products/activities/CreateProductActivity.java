@@ -76,7 +76,7 @@ import com.welrera.merchant.products.responses.ItemCreateResponse;
 import com.welrera.merchant.products.responses.ItemDetailResponse;
 import com.welrera.merchant.products.responses.ItemUpdateResponse;
 
-import views.ProductView;
+import app.callback.ProductView;
 
 import api.ApiClient;
 
@@ -445,7 +445,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void onDetailFailed(String message) {
+    public void onItemDetailFailed(String message) {
         hideLoading();
         showWarningDialog(message);
     }
@@ -550,13 +550,13 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onErrorCode1001(String message) {
         hideLoading();
         AppConstants.showMessage(this, message);
     }
 
     @Override
-    public void showErrorMessage(@NonNull String message) {
+    public void onCategoriesFailed(@NonNull String message) {
         hideLoading();
         showWarningDialog(message);
     }
@@ -668,13 +668,13 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void onUpdateFailed(@NonNull String message) {
+    public void onItemUpdateFailed(@NonNull String message) {
         hideLoading();
         showWarningDialog(message);
     }
 
     @Override
-    public void onSubCategoryFailed(@NonNull String message) {
+    public void onSubCategoriesFailed(@NonNull String message) {
         hideLoading();
         // When sub-categories fail to load, the list is emptied and the spinner adapter removed,
         // so no old sub-category can be picked for the new category.
@@ -685,7 +685,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void onSubmitFailed(@NonNull String message) {
+    public void onItemCreateFailed(@NonNull String message) {
         hideLoading();
         showWarningDialog(message);
     }

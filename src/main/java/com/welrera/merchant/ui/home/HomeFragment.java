@@ -49,7 +49,7 @@ import api.ApiClient;
 
 import topup.ReceiptFragment;
 
-import callbacks.ClickListener;
+import app.callback.ClickListener;
 
 import app.helpers.UserSessionStore;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
@@ -196,12 +196,12 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	}
 
 	@Override
-	public void showMessage(String message) {
+	public void onSessionExpired(String message) {
 		AppConstants.showMessage(this.getMainActivity(), message);
 	}
 
 	@Override
-	public void onError(int code, String message) {
+	public void showError(int code, String message) {
 		Intrinsics.checkNotNullParameter(message, "message");
 		this.setEmptyState(true);
 		if (code == 500) {
@@ -223,7 +223,7 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	}
 
 	@Override
-	public void onMerchantListLoaded(String message, MerchantDataVO merchantData) {
+	public void showMerchantList(String message, MerchantDataVO merchantData) {
 		if (merchantData.getMerchantList().size() > 0) {
 			this.merchants.clear();
 			if (merchantData.getMerchantList().size() > 0) {

@@ -40,11 +40,11 @@ import java.util.LinkedHashMap;
 
 import delegates.YcdcPaymentDelegate;
 
-import callbacks.ItemClickListener;
+import app.callback.PaymentView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YCDCPayerListActivity extends AppCompatActivity implements YcdcPaymentDelegate, ItemClickListener,
+public final class YCDCPayerListActivity extends AppCompatActivity implements YcdcPaymentDelegate, PaymentView,
 		ListModelAdapter.OnListItemListener<YCDCPayerVO> {
 	public static ArrayList payers = new ArrayList();
 	public PaymentViewModel mViewModel;
@@ -100,7 +100,7 @@ public final class YCDCPayerListActivity extends AppCompatActivity implements Yc
 
 
 	@Override
-	public void onPaymentResult(YcdcPaymentResponse result) {
+	public void onPaymentSuccess(YcdcPaymentResponse result) {
 		if (!this.isDestroyed()) {
 			View loadingView = this.findCachedViewById(R.id.vpLoading);
 			loadingView.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public final class YCDCPayerListActivity extends AppCompatActivity implements Yc
 	}
 
 	@Override
-	public void showWarning(String message) {
+	public void onPaymentError(String message) {
 		Intrinsics.checkNotNullParameter(message, "message");
 		findCachedViewById(R.id.vpLoading).setVisibility(View.INVISIBLE);
 
@@ -140,7 +140,7 @@ public final class YCDCPayerListActivity extends AppCompatActivity implements Yc
 	}
 
 	@Override
-	public void showMessage(String message) {
+	public void onSessionExpired(String message) {
 		findCachedViewById(R.id.vpLoading).setVisibility(View.INVISIBLE);
 		AppConstants.showMessage(this, message);
 	}

@@ -60,7 +60,7 @@ public final class NotificationsFragment extends Fragment
     public static String pendingNotificationId = "";
 
     @Override
-    public final void onError(String message) {
+    public final void showError(String message) {
         try {
             showErrorDialog(message);
         } catch (NullPointerException e) {
@@ -148,7 +148,7 @@ public final class NotificationsFragment extends Fragment
     }
 
     @Override
-    public final void onNotificationsLoaded(String message, NotificationListVO notiListVO) {
+    public final void showNotifications(String message, NotificationListVO notiListVO) {
         if (notiListVO.getNotificationList().size() > 0) {
             NotificationAdapter adapter = notiAdapter;
             List<NotificatonVO> nList = notiListVO.getNotificationList();
@@ -213,7 +213,7 @@ public final class NotificationsFragment extends Fragment
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void onSessionExpired(String message) {
         FragmentActivity activity = getActivity();
         AppConstants.showMessage(activity, message);
     }
