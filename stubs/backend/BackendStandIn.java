@@ -124,30 +124,29 @@ public final class BackendStandIn {
         put(app, "latestVersion", latest, "minVersion", minimum);
     }
 
-    // ------------------------------------------------------------------ HTTP
+    // HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        try (InputStream in = ex.getRequestBody()) {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
+        String body;
+        try (Scanner in = new Scanner(ex.getRequestBody(), "UTF-8")) {
+            body = in.useDelimiter("\\A").hasNext() ? in.next().trim() : "";
         }
         Object answer;
+        String json;
         synchronized (this) {
             try {
                 answer = !path.startsWith(PREFIX) ? null : path.startsWith(PREFIX + "files/") ? files.get(path.substring(PREFIX.length() + 6))
-                        : route(path.substring(PREFIX.length()), ex, body.toString("UTF-8").trim());
+                        : route(path.substring(PREFIX.length()), ex, body);
             } catch (Fail f) {
                 answer = error(f.code, f.getMessage(), f.detail);
             } catch (RuntimeException e) {
                 answer = error(-1, "Invalid request: " + e.getMessage(), null);
             }
+            json = answer instanceof byte[] ? "" : GSON.toJson(answer != null ? answer : error(-1, "Not found", null));
         }
         boolean file = answer instanceof byte[];
-        byte[] out = file ? (byte[]) answer : GSON.toJson(answer != null ? answer : error(-1, "Not found", null)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = file ? (byte[]) answer : json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", !file ? "application/json; charset=utf-8" : path.endsWith(".txt") ? "text/plain" : "image/jpeg");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -157,11 +156,15 @@ public final class BackendStandIn {
 
     private static Map<String, Object> error(int code, String message, Map<String, Object> detail) {
         return m("responseCode", code, "responseMessage", message, "errors",
-                Collections.singletonList(detail != null ? detail : m("fieldCode", code, "errorMessage", message)));
+                new ArrayList<>(Collections.singleton(detail != null ? detail : m("fieldCode", code, "errorMessage", message))));
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return ok("Success", data);
     }
 
     private static Map<String, Object> ok(String message, Object data) {
-        return m("responseCode", 1, "responseMessage", message, "data", data, "errors", Collections.emptyList());
+        return m("responseCode", 1, "responseMessage", message, "data", data, "errors", new ArrayList<>());
     }
 
     private static void need(boolean condition, String message) {
@@ -194,7 +197,7 @@ public final class BackendStandIn {
         return a;
     }
 
-    // ------------------------------------------------------------------ endpoints
+    // endpoints
 
     private Object route(String p, HttpExchange ex, String body) {
         JsonObject r = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -264,9 +267,9 @@ public final class BackendStandIn {
 
             // ---- home, profile, PIN, password, KYC
             case "home":
-                return ok("Success", m("bannerList", seed.get("banners")));
+                return ok(m("bannerList", seed.get("banners")));
             case "agent/profile":
-                return ok("Success", agentVO(me));
+                return ok(agentVO(me));
             case "agent/profile/edit":
                 editProfile(me, r);
                 return ok("Profile updated.", null);
@@ -274,7 +277,7 @@ public final class BackendStandIn {
                 t = find(list("townships"), "areaCode", s(r, "area-code"));
                 need(t != null, "Invalid area code.");
                 a = byId("cities", l(t, "cityId"));
-                return ok("Success", m("is_valid_code", true, "state", name("states", l(a, "stateId")), "city", s(a, "name"),
+                return ok(m("is_valid_code", true, "state", name("states", l(a, "stateId")), "city", s(a, "name"),
                         "township", s(t, "name")));
             case "agent/setPinCode":
                 secret(s(r, "pinCode"), s(r, "pinCode"), true);
@@ -303,42 +306,33 @@ public final class BackendStandIn {
                 put(me, "kycStatus", 1);
                 return ok("KYC documents submitted for review.", null);
 
-            // ---- reference lists, notifications, nearby agents
+            // ---- reference lists, notifications
             case "state/list":
-                return ok("Success", m("states", seed.get("states")));
+                return ok(m("states", seed.get("states")));
             case "city/list/by-state":
                 need(byId("states", l(r, "stateId")) != null, "Unknown state.");
-                return ok("Success", m("cities", filter("cities", "stateId", l(r, "stateId"))));
+                return ok(m("cities", filter("cities", "stateId", l(r, "stateId"))));
             case "township/list/by-city":
                 need(byId("cities", l(r, "cityId")) != null, "Unknown city.");
-                return ok("Success", m("townships", filter("townships", "cityId", l(r, "cityId"))));
+                return ok(m("townships", filter("townships", "cityId", l(r, "cityId"))));
             case "agent/nrc/regions":
-                return ok("Success", m("nrcRegionsRef", seed.get("nrcRegions"), "nrcStatus", seed.get("nrcStatus")));
+                return ok(m("nrcRegionsRef", seed.get("nrcRegions"), "nrcStatus", seed.get("nrcStatus")));
             case "agent/nrc/townshipsByRegion":
                 need(byId("nrcRegions", l(r, "region_id")) != null, "Unknown NRC region.");
-                return ok("Success", m("nrcTownshipsRef", filter("nrcTownships", "regionRefId", l(r, "region_id"))));
+                return ok(m("nrcTownshipsRef", filter("nrcTownships", "regionRefId", l(r, "region_id"))));
             case "aboutUs/contact_us":
-                return ok("Success", seed.get("contactUs"));
+                return ok(seed.get("contactUs"));
             case "notification/list":
                 for (JsonElement e : list("notifications")) {
                     if (s(r, "sendToType").isEmpty() || s(e.getAsJsonObject(), "sendToType").equals(s(r, "sendToType"))) {
                         list.add(0, e);
                     }
                 }
-                return ok("Success", m("notificationList", list));
+                return ok(m("notificationList", list));
             case "notification/detail":
                 t = byId("notifications", l(r, "id"));
                 need(t != null, "Notification not found.");
-                return ok("Success", t);
-            case "agent/list":
-                for (JsonElement e : list("agents")) {
-                    a = e.getAsJsonObject();
-                    if (a != me) {
-                        list.add(m("id", l(a, "agentId"), "name", s(a, "name"), "shopName", s(a, "shopName"), "phoneNo", s(a, "phoneNo"),
-                                "latitude", d(a, "latitude"), "longitude", d(a, "longitude"), "mapIcon", s(a, "profileImage")));
-                    }
-                }
-                return ok("Success", m("nearAgentList", list));
+                return ok(t);
 
             // ---- contacts
             case "agent/contact/list":
@@ -348,13 +342,13 @@ public final class BackendStandIn {
                         list.add(c);
                     }
                 }
-                return ok("Success", m("contactList", list));
+                return ok(m("contactList", list));
             case "agent/contact/add":
                 t = saveContact(put(new JsonObject(), "id", ++sequence, "agentId", id, "contactImage", ""), r);
                 list("contacts").add(t);
                 return ok("Contact added.", t);
             case "agent/contact/view":
-                return ok("Success", contact(id, l(r, "contactId")));
+                return ok(contact(id, l(r, "contactId")));
             case "agent/contact/edit":
                 return ok("Contact updated.", saveContact(contact(id, l(r, "id")), r));
             case "agent/contact/delete":
@@ -370,19 +364,19 @@ public final class BackendStandIn {
                     }
                     list.add(put(e.getAsJsonObject().deepCopy(), "merchants", merchants));
                 }
-                return ok("Success", m("merchantList", list, "settingResponse", m("showBusTicket", seed.get("showBusTicket"))));
+                return ok(m("merchantList", list, "settingResponse", m("showBusTicket", seed.get("showBusTicket"))));
             case "merchant":
                 need(byId("merchants", l(r, "merchantId")) != null, "Unknown merchant.");
                 for (JsonObject pr : filter("products", "merchantId", l(r, "merchantId"))) {
                     list.add(put(pr.deepCopy(), "description", s(pr, "name"), "imageFilePath", ""));
                 }
-                return ok("Success", m("productCategoryList", list));
+                return ok(m("productCategoryList", list));
             case "product_category":
                 t = byId("products", l(r, "categoryId"));
                 need(t != null, "Unknown product category.");
                 list.add(put(t.deepCopy(), "merchantName", name("merchants", l(t, "merchantId")), "description", s(t, "name"),
                         "imagePath", "", "productUserGuideDocumentURL", ""));
-                return ok("Success", m("productList", list));
+                return ok(m("productList", list));
             case "product":
                 t = byId("products", l(r, "productId"));
                 need(t != null, "Unknown product.");
@@ -395,35 +389,32 @@ public final class BackendStandIn {
                     fields.add(m("fieldCode", k + 1, "fieldName", list("fieldNames").get(k).getAsString(),
                             "showFlag", t.getAsJsonArray("fields").get(k).getAsInt()));
                 }
-                return ok("Success", m("productItemList", list, "dynamicFields", fields, "productUserGuideDocumentURL", ""));
+                return ok(m("productItemList", list, "dynamicFields", fields, "productUserGuideDocumentURL", ""));
             case "agent/product-item/sales":
                 return ok("Transaction successful.", sell(me, r));
             case "agent/history/sales":
                 list.addAll(history(r, "searchYearAndMonth", "startDate", "endDate",
                         x -> is(x, "sale") && l(x, "agentId") == id && l(x, "isDirectTopup") == l(r, "transactionType")));
-                return ok("Success", page(list, r, "saleHistory"));
+                return ok(page(list, r, "saleHistory"));
             case "merchant/report/list":
                 for (JsonElement e : list("merchants")) {
                     list.add(merchantVO(e.getAsJsonObject()));
                 }
-                return ok("Success", m("merchantList", list, "transactionTypeList", seed.get("transactionTypes")));
+                return ok(m("merchantList", list, "transactionTypeList", seed.get("transactionTypes")));
             case "product/report/products_by_merchant":
                 need(byId("merchants", l(r, "merchantId")) != null, "Unknown merchant.");
-                for (JsonObject pr : filter("products", "merchantId", l(r, "merchantId"))) {
-                    list.add(m("id", l(pr, "id"), "name", s(pr, "name")));
-                }
-                return ok("Success", m("productList", list));
+                return ok(m("productList", filter("products", "merchantId", l(r, "merchantId"))));
             case "agent/agentSaleReportList":
-                return ok("Success", report(id, r));
+                return ok(report(id, r));
             case "report/distributor_agent_commission_report":
                 need(i(me, "agentType") == 1 && l(r, "distributorAgentId") == id, "This report is only for distributors.");
-                return ok("Success", distributorReport(id, r));
+                return ok(distributorReport(id, r));
 
             // ---- balance transfer, cash-in, cash-out, wallet top-up, remittance, city bills
             case "qr/agent/check":
                 a = agentByPhone(s(r, "phoneNo"));
                 need(a != null && a != me, a == me ? "You cannot transfer to your own account." : "No agent has this phone number.");
-                return ok("Success", m("agentId", s(a, "agentId"), "agentName", s(a, "name"), "phoneNo", s(a, "phoneNo")));
+                return ok(m("agentId", s(a, "agentId"), "agentName", s(a, "name"), "phoneNo", s(a, "phoneNo")));
             case "agent/balance-transfer-preload":
                 Set<Long> seen = new HashSet<>();
                 for (JsonObject y : history(new JsonObject(), "", "", "", x -> is(x, "transfer") && l(x, "from") == id)) {
@@ -431,7 +422,7 @@ public final class BackendStandIn {
                         list.add(m("id", l(y, "to"), "name", s(agent(l(y, "to")), "name")));
                     }
                 }
-                return ok("Success", m("recentAgentList", list));
+                return ok(m("recentAgentList", list));
             case "agent/balance-transfer":
                 a = agentByPhone(s(r, "destPhone"));
                 need(a != null, "No agent has this phone number.");
@@ -457,11 +448,11 @@ public final class BackendStandIn {
                             "typeColor", sent ? "#F44336" : "#4CAF50", "balanceTransferDestPhoneDesc", way + s(a, "phoneNo"),
                             "balanceTransferDestNameDesc", way + s(a, "name"), "transactionId", s(y, "ref"), "remark", s(y, "remark")));
                 }
-                return ok("Success", page(list, r, "agentDepositInfoList"));
+                return ok(page(list, r, "agentDepositInfoList"));
             case "agent/fee/calculate":
                 need(seed.getAsJsonObject("fees").has(s(r, "fee_type")), "Unknown fee type.");
                 need(l(r, "amount") > 0, "Invalid amount.");
-                return ok("Success", m("calculatedFeeAmount", fee(s(r, "fee_type"), l(r, "amount")), "feeType", s(r, "fee_type"),
+                return ok(m("calculatedFeeAmount", fee(s(r, "fee_type"), l(r, "amount")), "feeType", s(r, "fee_type"),
                         "originalAmount", l(r, "amount")));
             case "agent/wallet-topup":
                 a = find(list("wallets"), "phoneNo", phone(s(r, "destPhone")));
@@ -481,12 +472,12 @@ public final class BackendStandIn {
                         "transactionRefNo", s(t, "ref"), "transferAmount", l(t, "amount"), "transferDate", s(t, "time"), "currency", "MMK");
                 return ok("Money sent.", m("status", "Success", "transactionRefNo", s(t, "ref")));
             case "agent/money/collect/get-info":
-                return ok("Success", remit(r));
+                return ok(remit(r));
             case "agent/money/collect":
                 t = put(remit(r), "collectedBy", id);
                 put(me, "balance", l(me, "balance") + l(t, "amount"));
                 copy(t, record("collect", me, l(t, "amount"), 0, "from " + s(t, "senderPhone")), "senderPhone", "receivePhone");
-                return m("responseCode", 1000, "responseMessage", "Money collected.", "errors", Collections.emptyList(),
+                return m("responseCode", 1000, "responseMessage", "Money collected.", "errors", new ArrayList<>(),
                         "data", m("transactionStatus", 1, "transactionStatusDesc", "Collected"));
             case "agent/history/moneytransfer":
                 for (JsonObject y : history(r, "searchYearAndMonth", "fromDate", "toDate",
@@ -496,7 +487,7 @@ public final class BackendStandIn {
                             "name", s(y, "receivePhone"), "senderPhone", s(y, "senderPhone"), "transactionDate", s(y, "time"),
                             "type", send ? 1 : 2, "typeDesc", send ? "Send" : "Collect"));
                 }
-                return ok("Success", m("moneyTransferHistory", list));
+                return ok(m("moneyTransferHistory", list));
             case "ycb/bill-payment":
                 t = find(list("cityBills"), "custmerRefNo", s(r, "custmerRefNo"));
                 need(t != null, "Unknown customer reference number.");
@@ -511,11 +502,11 @@ public final class BackendStandIn {
             // ---- shop catalogue: the online-shop user id comes in the body
             case "productCategory/getCategories":
                 shopOwner(l(r, "customerId"));
-                return ok("Success", m("categoriesResponse", seed.get("shopCategories")));
+                return ok(m("categoriesResponse", seed.get("shopCategories")));
             case "productCategory/getSubCategoryList":
                 t = find(list("shopCategories"), "categoryId", l(r, "mainCategoryId"));
                 need(t != null, "Unknown category.");
-                return ok("Success", m("subCategoryList", t.get("subCategories")));
+                return ok(m("subCategoryList", t.get("subCategories")));
             case "item/addNew":
                 t = saveItem(shopOwner(l(r, "customerId")), put(new JsonObject(), "id", ++sequence), r);
                 list("shopItems").add(t);
@@ -523,7 +514,7 @@ public final class BackendStandIn {
             case "item/detail":
                 t = find(list("shopItems"), "id", l(r, "id"));
                 need(t != null, "Product not found.");
-                return ok("Success", itemVO(t));
+                return ok(itemVO(t));
             case "item/update":
                 a = shopOwner(l(r, "customerId"));
                 t = find(list("shopItems"), "id", l(r, "productId"));
@@ -534,7 +525,7 @@ public final class BackendStandIn {
         }
     }
 
-    // ------------------------------------------------------------------ agents and OTP
+    // agents and OTP
 
     private JsonObject credentials(JsonObject r) {
         JsonObject a = s(r, "loginId").isEmpty() ? agentByPhone(s(r, "phoneNo")) : find(list("agents"), "loginId", s(r, "loginId"));
@@ -641,7 +632,9 @@ public final class BackendStandIn {
         int kyc = i(a, "kycStatus");
         String level = s(a, "accountLevel");
         JsonObject nrc = byId("nrcTownships", l(a, "nrcTownshipId"));
-        return put(vo, "pinCode", s(a, "areaCode"), "isPinCodeEnabled", true, "isAreaCodeEnabled", true, "remainingBalance", l(a, "balance"),
+        return put(vo, "pinCode", s(a, "areaCode"), "areaCode", s(a, "areaCode"), "email", s(a, "email"), "address", s(a, "address"),
+                "latitude", d(a, "latitude"), "longitude", d(a, "longitude"), "stateId", l(a, "stateId"), "cityId", l(a, "cityId"),
+                "townshipId", l(a, "townshipId"), "isPinCodeEnabled", true, "isAreaCodeEnabled", true, "remainingBalance", l(a, "balance"),
                 "remainingBalanceDesc", ks(l(a, "balance")), "status", 1, "profileImage", s(a, "profileImage"), "qrImagePath", s(a, "qrImagePath"),
                 "state", name("states", l(a, "stateId")), "city", name("cities", l(a, "cityId")), "township", name("townships", l(a, "townshipId")),
                 "nrcNumber", nrc == null ? "" : l(a, "nrcRegionId") + "/" + s(nrc, "shortCode")
@@ -655,7 +648,7 @@ public final class BackendStandIn {
                 "merchantShopping", 1, "merchantShoppingMessage", "");
     }
 
-    // ------------------------------------------------------------------ contacts, images, shop items
+    // contacts, images, shop items
 
     private JsonObject contact(long agentId, long id) {
         JsonObject c = byId("contacts", id);
@@ -718,22 +711,16 @@ public final class BackendStandIn {
                 "promotionAmount", promotion == 0 ? 0 : d(r, "promotionAmount"), "images", images);
     }
 
-    /** The shop item as ItemVO reads it. */
+    /** The shop item as ItemVO reads it (fields it leaves out keep ItemVO's defaults). */
     private static JsonObject itemVO(JsonObject it) {
-        double price = d(it, "price");
-        double original = d(it, "originalPrice");
-        int promotion = i(it, "promotionType");
         JsonArray images = it.getAsJsonArray("images");
-        return put(it.deepCopy(), "productId", l(it, "id"), "itemQty", l(it, "quantity"), "price", String.valueOf(price),
-                "priceDesc", ks(Math.round(price)), "originalPriceDesc", ks(Math.round(original)), "discount", original - price,
-                "discountText", original > price ? "-" + ks(Math.round(original - price)) : "",
-                "imageUrl", images.size() > 0 ? images.get(0).getAsString() : "",
-                "promotionTypeDesc", promotion == 1 ? "Amount" : promotion == 2 ? "Percentage" : "",
-                "promotionAmountDesc", promotion == 2 ? l(it, "promotionAmount") + "%" : promotion == 1 ? ks(l(it, "promotionAmount")) : "",
-                "description", s(it, "description"), "productCodeNumber", "P" + l(it, "id"), "isVisible", 1);
+        return put(it.deepCopy(), "productId", l(it, "id"), "itemQty", l(it, "quantity"), "price", s(it, "price"),
+                "priceDesc", ks(l(it, "price")), "originalPriceDesc", ks(l(it, "originalPrice")), "discount", d(it, "originalPrice") - d(it, "price"),
+                "imageUrl", images.size() > 0 ? images.get(0).getAsString() : "", "productCodeNumber", "P" + l(it, "id"), "isVisible", 1,
+                "promotionAmountDesc", i(it, "promotionType") == 2 ? l(it, "promotionAmount") + "%" : ks(l(it, "promotionAmount")));
     }
 
-    // ------------------------------------------------------------------ money
+    // money
 
     private long fee(String type, long amount) {
         JsonObject rule = seed.getAsJsonObject("fees").getAsJsonObject(type);
@@ -821,13 +808,17 @@ public final class BackendStandIn {
                 "printMessage2", s(app, "printMessage2"));
     }
 
-    // ------------------------------------------------------------------ history and reports
+    // history and reports
 
-    /** Ledger entries, newest first, that match and fall in the date range or else the month that the request names. */
+    /**
+     * Ledger entries, newest first, that match and fall in the date range or else the month that the
+     * request names. A date given as a bare day number ("05") is that day of the month.
+     */
     private List<JsonObject> history(JsonObject r, String monthKey, String startKey, String endKey, Predicate<JsonObject> match) {
-        LocalDate start = day(s(r, startKey));
-        LocalDate end = day(s(r, endKey));
-        YearMonth month = start != null || end != null ? null : month(s(r, monthKey));
+        YearMonth month = date(s(r, monthKey), MONTHS, YearMonth::parse);
+        LocalDate start = day(s(r, startKey), month);
+        LocalDate end = day(s(r, endKey), month);
+        month = start != null || end != null ? null : month;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : ledger) {
             LocalDate date = LocalDate.parse(s(t, "time").substring(0, 10));
@@ -886,10 +877,16 @@ public final class BackendStandIn {
                 "moneyTransferCommissionAmountDesc", ks(sums[1]), "walletCommissionAmountDesc", ks(sums[2]), "distributorCommissionList", list);
     }
 
-    private static LocalDate day(String text) {
-        for (String f : DAYS) {
+    private static LocalDate day(String text, YearMonth month) {
+        return !text.trim().matches("\\d{1,2}") ? date(text, DAYS, LocalDate::parse)
+                : (month != null ? month : YearMonth.now()).atDay(Integer.parseInt(text.trim()));
+    }
+
+    /** The date (or month) that the text gives in one of the formats, null for an empty text. */
+    private static <T> T date(String text, String[] formats, java.util.function.BiFunction<String, DateTimeFormatter, T> parser) {
+        for (String f : formats) {
             try {
-                return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern(f, Locale.US));
+                return parser.apply(text.trim(), DateTimeFormatter.ofPattern(f, Locale.US));
             } catch (RuntimeException ignored) {
             }
         }
@@ -897,18 +894,7 @@ public final class BackendStandIn {
         return null;
     }
 
-    private static YearMonth month(String text) {
-        for (String f : MONTHS) {
-            try {
-                return YearMonth.parse(text.trim(), DateTimeFormatter.ofPattern(f, Locale.US));
-            } catch (RuntimeException ignored) {
-            }
-        }
-        need(text.trim().isEmpty(), "Invalid month " + text + ".");
-        return null;
-    }
-
-    // ------------------------------------------------------------------ small helpers
+    // small helpers
 
     private JsonArray list(String name) {
         return seed.getAsJsonArray(name);

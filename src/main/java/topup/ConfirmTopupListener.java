@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.profile.CustomerTopupFragment;
 
 /**
- * YES button of the customer top-up confirmation: sends the top-up.
+ * YES button of the top-up confirmation: sends the top-up of the given screen.
  */
 public final class ConfirmTopupListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -17,7 +17,7 @@ public final class ConfirmTopupListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         fragment.submitTopup();
     }
 }

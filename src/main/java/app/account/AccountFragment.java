@@ -132,7 +132,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     }
 
     @Override
-    public void showToast(int i, String errorMsg) {
+    public void showError(int i, String errorMsg) {
         Intrinsics.checkNotNullParameter(errorMsg, "message");
         hideLoading();
         // Code 500 is shown as the no-connection text instead of the message from the server.
@@ -156,7 +156,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     }
 
     @Override
-    public void showToast(String string) {
+    public void showMessage(String string) {
         hideLoading();
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
@@ -168,7 +168,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     }
 
     @Override
-    public void updateProfileHeader(String token, ProfileVO profileVO) {
+    public void onProfileLoaded(String token, ProfileVO profileVO) {
         hideLoading();
         try {
             // Never runs; keeps the IOException handler below legal.
@@ -268,19 +268,24 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     }
 
     @Override
-    public void onError(ErrorVO errorVO) {
+    public void showFieldError(ErrorVO errorVO) {
         hideLoading();
     }
 
     @Override
-    public void onStateListLoaded(StateListResponse stateListResponse) {
+    public void onSessionExpired(String message) {
+        showMessage(message);
     }
 
     @Override
-    public void onTownshipListLoaded(TownshipListResponse townshipListResponse) {
+    public void showStateList(StateListResponse stateListResponse) {
     }
 
     @Override
-    public void onCityListLoaded(CityListResponse cityListResponse) {
+    public void showTownshipList(TownshipListResponse townshipListResponse) {
+    }
+
+    @Override
+    public void showCityList(CityListResponse cityListResponse) {
     }
 }

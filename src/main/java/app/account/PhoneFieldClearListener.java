@@ -30,7 +30,7 @@ public final class PhoneFieldClearListener implements View.OnClickListener {
                 View view2 = this.value;
                 // The read values are never used. They only touch the named classes.
                 String i = AgentDataFragment.TAG;
-                ((TextInputEditText) view2.findViewById(com.karumi.dexter.R.id.pin)).setText("");
+                ((TextInputEditText) view2.findViewById(R.id.pin)).setText("");
                 return;
             default:
                 View view3 = this.value;

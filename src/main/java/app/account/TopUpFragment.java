@@ -86,7 +86,7 @@ import app.callback.PermissionListener;
  * then an amount, then submit. Several fields are static, so their values are shared by every
  * instance and outlive the fragment's view.
  */
-public final class TopUpFragment extends Fragment implements ContactPickerListener, TappableModelAdapter.OnItemTapListener<ProductVO>, ModelAdapter.OnItemClickListener<MerchantVO>, OperatorAdapter.ItemClickListener, ProductAdapter.ProductClickListener, ListModelAdapter.OnListItemListener<TopUpItemVO>, ProductListener, OperatorListener, ContactSelectionDelegate, ClickListener, PermissionListener{
+public final class TopUpFragment extends Fragment implements ContactPickerListener, TappableModelAdapter.OnItemTapListener<ProductVO>, ModelAdapter.OnItemClickListener<MerchantVO>, OperatorAdapter.ItemClickListener, ProductAdapter.ProductClickListener, ListModelAdapter.OnListItemListener<Object>, ProductListener, OperatorListener, ContactSelectionDelegate, ClickListener, PermissionListener{
 
     public AmountSpinnerAdapter amountSpinnerAdapter;
     public AppCompatSpinner amountSpinner;
@@ -282,7 +282,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         etCustomerId = view.findViewById(R.id.top_up_customer_id);
         etInvoiceId = view.findViewById(R.id.top_up_invoice_id);
 
-        // Commission stays hidden and reads "0 Ks" until showCommission reports a real amount.
+        // Commission stays hidden and reads "0 Ks" until onCommissionLoaded reports a real amount.
         tvCommisionAmt.setVisibility(View.GONE);
         tvCommisionAmt.setText("0 Ks");
 
@@ -392,7 +392,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void processTopUp() {
+    public final void onTopUpConfirmed() {
         topUpButton.setEnabled(false);
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
 
 
     @Override
-    public final void onProductCategoriesLoaded(String message, ProductCategoryListDataVO data) {
+    public final void onCategoriesLoaded(String message, ProductCategoryListDataVO data) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -454,7 +454,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
 
 
     @Override
-    public final void onProductsLoaded(String message, ProductListDataVO data) {
+    public final void onProductListLoaded(String message, ProductListDataVO data) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -495,7 +495,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
 
 
     @Override
-    public final void onContactPicked(PhoneContactVO item) {
+    public final void onContactSelected(PhoneContactVO item) {
         try {
             etSearchContactPhoneNo.setText(String.valueOf(item.getPhoneNumber()));
         } catch (Exception e) {
@@ -503,7 +503,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void onMerchantsLoaded(String message, MerchantDataVO data) {
+    public final void showMerchantList(String message, MerchantDataVO data) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -599,13 +599,13 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void showCommission(TopUpItemVO item) {
+    public final void onCommissionLoaded(TopUpItemVO item) {
         tvCommisionAmt.setVisibility(View.VISIBLE);
         tvCommisionAmt.setText((CharSequence) item.getCommissionAmount());
     }
 
     @Override
-    public final void onProductItemsFailed(int code, String message) {
+    public final void showError(int code, String message) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -614,7 +614,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void onProductSelected(ProductVO item) {
+    public final void onProductClick(ProductVO item) {
         directTopup = item.isDirectTopup();
 
         if (progressBar != null) {
@@ -644,28 +644,28 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void onItemClick4(View view, MerchantVO item) {
+    public final void onModelItemClick(View view, Object item) {
 
     }
 
     @Override
-    public final void onItemClick3(View view, TopUpItemVO item) {
-        Toast.makeText(this.getContext(), item!=null?item.getName():null, 0).show();
+    public final void onListItemClick(View view, Object item) {
+        Toast.makeText(this.getContext(), item!=null?((TopUpItemVO) item).getName():null, 0).show();
     }
 
     @Override
-    public final void onItemClick2(View view, ProductVO item) {
-        Toast.makeText(this.getContext(), item!=null?item.getName():null, 0).show();
+    public final void onItemTap(View view, Object item) {
+        Toast.makeText(this.getContext(), item!=null?((ProductVO) item).getName():null, 0).show();
 
     }
 
     @Override
-    public final void showToast(String message) {
+    public final void onSessionExpired(String message) {
         AppConstants.showToast(requireBillPaymentActivity(), message);
     }
 
     @Override
-    public final void showFailureMessage(String message) {
+    public final void onProductItemsError(String message) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -674,17 +674,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
 
 
     @Override
-    public final void showErrorMessage(String message) {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.GONE);
-        }
-        setTopUpFormVisible(false);
-        showInfoDialog(message);
-    }
-
-
-    @Override
-    public final void onTransactionFailed(int code, String message) {
+    public final void onProductListError(String message) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -692,8 +682,18 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         showInfoDialog(message);
     }
 
+
     @Override
-    public final void onTopUpFailed(String message) {
+    public final void onCategoriesError(int code, String message) {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        setTopUpFormVisible(false);
+        showInfoDialog(message);
+    }
+
+    @Override
+    public final void onAgentProductItemsSalesError(String message) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -702,7 +702,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void onTopUpSuccess(String message, AgentProductItemSalesVO successData) {
+    public final void onAgentProductItemsSalesLoaded(String message, AgentProductItemSalesVO successData) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -763,7 +763,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     @Override
-    public final void showForceUpdate(ErrorVO error) {
+    public final void onProductListFieldError(ErrorVO error) {
         this.forceUpdateDialog = new ForceUpdateDialog(error);
 
         try {

@@ -20,7 +20,8 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.MyContactVO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import messenger.MessengerDialogFragment;
+import app.account.CallPermissionFragment;
+import app.contact.MessengerDialogFragment;
 import sales.CalendarFragment;
 
 import java.util.Calendar;
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 Ref.ObjectRef $view = (Ref.ObjectRef) this.target;
                 MessengerDialogFragment this$04 = (MessengerDialogFragment) this.argument;
-                int i = MessengerDialogFragment.mode;
+                int i = MessengerDialogFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter($view, "$view");
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // $view is a mutable reference holder, so the text is read from whatever view it
@@ -110,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 CalendarFragment this$06 = (CalendarFragment) this.target;
                 DatePickerDialog.OnDateSetListener $dateSetListener = (DatePickerDialog.OnDateSetListener) this.argument;
-                int i3 = CalendarFragment.mode;
+                int i3 = CalendarFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter($dateSetListener, "$dateSetListener");
                 FragmentActivity fragmentActivity = this$06.getActivity();
@@ -118,10 +119,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the
                 // dialog opens on the fragment's stored date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(fragmentActivity, $dateSetListener, this$06.calendar.get(1), this$06.calendar.get(2), this$06.calendar.get(5));
-                // The picker is bounded by the fragment's minDate and maxDate, in epoch
+                // The picker is bounded by the fragment's startMillis and endMillis, in epoch
                 // milliseconds.
-                datePickerDialog.getDatePicker().setMinDate(this$06.minDate);
-                datePickerDialog.getDatePicker().setMaxDate(this$06.maxDate);
+                datePickerDialog.getDatePicker().setMinDate(this$06.startMillis);
+                datePickerDialog.getDatePicker().setMaxDate(this$06.endMillis);
                 datePickerDialog.show();
                 return;
         }

@@ -45,7 +45,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // The view is inflated without attaching, then added by hand so destroyItem can remove the
         // same view.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner, container, false);
-        n1.c_2.e(context).n(banners.get(position).getImageUrl()).y((AppCompatImageView) view.findViewById(R.id.ivBanner));
+        com.bumptech.glide.Glide.with(context).load(banners.get(position).getImageUrl()).into((AppCompatImageView) view.findViewById(R.id.ivBanner));
         container.addView(view);
 
         return view;

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,16 +18,14 @@ import com.welrera.merchant.network.requests.ProcessBalanceTransferRequest;
 import app.account.BalanceTransferFragment;
 import app.account.TopUpFragment2;
 import app.auth.ForgetPasswordFragment;
-import app.callback.HistoryCallbacks;
 import app.dialog.TopUpConfirmDialog;
 import app.merchant.viewmodel.SettingsViewModel;
 import app.merchant.viewmodel.SignUpValidationCallback2;
 import app.monthdialog.MonthYearPickerDialog;
-import app.network.ApiClient;
+import api.ApiClient;
 import sales.CalendarCallback;
 import sales.CalendarFragment;
 import topup.ReceiptFragment;
-import app.util.StringUtils;
 
 import java.util.Calendar;
 
@@ -58,7 +57,7 @@ public class DialogClickListener implements View.OnClickListener {
                 SalesDataVO mSalesDataList = (SalesDataVO) mData;
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 Intrinsics.checkNotNullParameter(mSalesDataList, "$salesHistory");
-                HistoryCallbacks historyCallbacks = this$1.callback;
+                BillPaymentListener historyCallbacks = this$1.callback;
                 historyCallbacks.openSaleDetail(mSalesDataList);
                 break;
 
@@ -75,8 +74,8 @@ public class DialogClickListener implements View.OnClickListener {
                 this$2.transferDescription = String.valueOf(((TextInputEditText) $view.findViewById(R.id.pin)).getText());
                 // Empty amount text becomes "0"; non-numeric text still makes Integer.parseInt
                 // throw, leaving the loading view shown.
-                String amount = StringUtils.isEmpty(String.valueOf(((TextInputEditText) $view.findViewById(R.id.crd_amount)).getText())) ? "0" : String.valueOf(((TextInputEditText) $view.findViewById(R.id.crd_amount)).getText());
-                String phone = StringUtils.isEmpty(String.valueOf(((TextInputEditText) $view.findViewById(R.id.edittxtPhoneNo)).getText())) ? "" : String.valueOf(((TextInputEditText) $view.findViewById(R.id.edittxtPhoneNo)).getText());
+                String amount = TextUtils.isEmpty(String.valueOf(((TextInputEditText) $view.findViewById(R.id.crd_amount)).getText())) ? "0" : String.valueOf(((TextInputEditText) $view.findViewById(R.id.crd_amount)).getText());
+                String phone = TextUtils.isEmpty(String.valueOf(((TextInputEditText) $view.findViewById(R.id.edittxtPhoneNo)).getText())) ? "" : String.valueOf(((TextInputEditText) $view.findViewById(R.id.edittxtPhoneNo)).getText());
                 String str = BalanceTransferFragment.agentId;
                 ProcessBalanceTransferRequest processBalanceTransferRequest = new ProcessBalanceTransferRequest(str, phone, Integer.parseInt(amount), this$2.transferDescription);
                 break;
@@ -175,7 +174,7 @@ public class DialogClickListener implements View.OnClickListener {
             case 5:
                 View $view4 = (View) mInstance;
                 ForgetPasswordFragment this$5 = (ForgetPasswordFragment) mData;
-                int ZERO_CODE = ForgetPasswordFragment.ZERO_CODE;
+                int ZERO_CODE = ForgetPasswordFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
                 View findViewById2 = $view4.findViewById(R.id.vpLoading);
                 if (findViewById2 != null) {
@@ -183,7 +182,7 @@ public class DialogClickListener implements View.OnClickListener {
                 }
                 String phoneNo2 = this$5.getEtPhoneNo().getText().toString();
                 PhoneNoReqest phoneNoReqest = new PhoneNoReqest(phoneNo2);
-                SettingsViewModel settingsViewModel = this$5.forgetPasswordViewModel;
+                SettingsViewModel settingsViewModel = this$5.viewModel;
                 if (settingsViewModel != null) {
                     Boolean bool = Boolean.FALSE;
                     // The OTP request runs async; the callback handles the reply and this branch
@@ -197,14 +196,14 @@ public class DialogClickListener implements View.OnClickListener {
             case 6:
                 CalendarFragment this$6 = (CalendarFragment) mInstance;
                 View $view5 = (View) mData;
-                int calendarId = CalendarFragment.calendarId;
+                int calendarId = CalendarFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$6, "this$0");
                 Intrinsics.checkNotNullParameter($view5, "$view");
                 // The month and year picker opens on the current date, not a stored one.
                 Calendar mCalendar = Calendar.getInstance();
                 CalendarCallback calendarCallback = new CalendarCallback(mCalendar, this$6, $view5);
-                Object obj = MonthYearPickerDialog.displayLocale;
-                Context context = this$6.mContext;
+                Object obj = MonthYearPickerDialog.Companion;
+                Context context = this$6.context;
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(mCalendar, "mCalendar");
                     Dialog dialog = new MonthYearPickerDialog(context, calendarCallback, mCalendar).dialog;
@@ -218,7 +217,7 @@ public class DialogClickListener implements View.OnClickListener {
             default:
                 CalendarFragment this$7 = (CalendarFragment) mInstance;
                 DatePickerDialog.OnDateSetListener $dateSetListener = (DatePickerDialog.OnDateSetListener) mData;
-                int i2 = CalendarFragment.calendarId;
+                int i2 = CalendarFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$7, "this$0");
                 Intrinsics.checkNotNullParameter($dateSetListener, "$dateSetListener");
                 FragmentActivity activity = this$7.getActivity();
@@ -226,8 +225,8 @@ public class DialogClickListener implements View.OnClickListener {
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH of the fragment's calendar;
                 // min and max dates limit the choice.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, $dateSetListener, this$7.calendar.get(1), this$7.calendar.get(2), this$7.calendar.get(5));
-                datePickerDialog.getDatePicker().setMinDate(this$7.minDate);
-                datePickerDialog.getDatePicker().setMaxDate(this$7.maxDate);
+                datePickerDialog.getDatePicker().setMinDate(this$7.startMillis);
+                datePickerDialog.getDatePicker().setMaxDate(this$7.endMillis);
                 datePickerDialog.show();
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter2.ModelAdapter;
 import app.callback.HistoryCallbacks;
-import app.messenger.MessengerDialogFragment;
+import app.contact.MessengerDialogFragment;
 import app.profile.DistributorReportFragment;
 import app.profile.ReportFragment;
 
@@ -49,7 +49,7 @@ public class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$01, "this$0");
                 Intrinsics.checkNotNullParameter(it, "$it");
                 // A gift card click does nothing while no item listener is set.
-                GiftCardAdapter.MerchantClickListener m_clickListener = this$01.itemClick;
+                GiftCardAdapter.MerchantClickListener m_clickListener = this$01.getItemClick();
                 if (m_clickListener != null) {
                     m_clickListener.onItemClick(it);
                 }
@@ -60,11 +60,11 @@ public class MultiClickListener implements View.OnClickListener {
                 ModelAdapter.ItemViewHolder viewHolder = (ModelAdapter.ItemViewHolder) mData;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                LanguageDelegate languageDelegate = this$02.delegate;
+                LanguageDelegate languageDelegate = this$02.getDelegate();
                 // The delegate hears about the new position before selectedPosition changes;
                 // notifyDataSetChanged then redraws all rows so the old selection is cleared.
                 languageDelegate.onLanguageSelected(viewHolder.getAdapterPosition());
-                this$02.selectedPosition = viewHolder.getAdapterPosition();
+                this$02.setSelectedPosition(viewHolder.getAdapterPosition());
                 this$02.notifyDataSetChanged();
                 break;
 

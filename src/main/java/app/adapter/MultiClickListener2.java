@@ -13,14 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welrera.merchant.R;
 import app.account.BalanceTransferFragment;
-import com.welrera.merchant.app.account.TopUpFragment;
-import com.welrera.merchant.app.agent.AgentTopUpFragment;
+import app.account.TopUpFragment;
 import com.welrera.merchant.app.delegate.YcdcPaymentDelegate;
 import app.dialog.TopUpConfirmDialog;
 import app.merchant.viewmodel.CashFlowCallback;
 import app.merchant.viewmodel.CashFlowCallback2;
 import app.merchant.viewmodel.CashFlowViewModel;
-import com.welrera.merchant.app.network.ApiClient;
+import api.ApiClient;
 import app.profile.DistributorReportFragment;
 import app.profile.ReportFragment;
 import com.welrera.merchant.data.vos.MerchantVO;
@@ -77,7 +76,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 YcdcPayerAdapter payerAdapter = ((YcdcPayerAdapter) target);
                 YCDCPayerVO it2 = ((YCDCPayerVO) payload);
                 Intrinsics.checkNotNullParameter(payerAdapter, "this$0");
-                YcdcPaymentDelegate delegate = payerAdapter.delegate;
+                YcdcPaymentDelegate delegate = payerAdapter.getDelegate();
                 // A null delegate fails here with a NullPointerException before any payer is
                 // passed on.
                 Intrinsics.checkNotNull(delegate);
@@ -247,9 +246,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 View v3 = ((View) target);
-                AgentTopUpFragment f5 = ((AgentTopUpFragment) payload);
+                topup.TopUpFragment f5 = ((topup.TopUpFragment) payload);
                 // Read but never used, like agentId in kind 3.
-                int id2 = AgentTopUpFragment.agentId;
+                int id2 = topup.TopUpFragment.agentId;
                 Intrinsics.checkNotNullParameter(f5, "this$0");
                 AppCompatEditText text2;
                 if (v3 != null) {
@@ -260,9 +259,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(text2);
                 Editable editable2 = text2.getText();
                 Intrinsics.checkNotNull(editable2);
-                // Same check as kind 3, except AgentTopUpFragment uses selectedItemId to mean the
+                // Same check as kind 3, except topup.TopUpFragment uses selectedItemId to mean the
                 // selected amount.
-                if (!(editable2.length() > 0) || AgentTopUpFragment.selectedItemId == -1) {
+                if (!(editable2.length() > 0) || topup.TopUpFragment.selectedItemId == -1) {
                     AppCompatEditText text3;
                     if (v3 != null) {
                         text3 = (TextInputEditText) v3.findViewById(R.id.et_pin_number);
@@ -280,7 +279,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         String string7 = f5.getString(R.string.required);
                         textInputEditText2.setError(string7);
                     }
-                    if (AgentTopUpFragment.selectedItemId == -1) {
+                    if (topup.TopUpFragment.selectedItemId == -1) {
                         String string8 = f5.getString(R.string.please_select_amount);
                         Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.please_select_amount)");
                         f5.showInfoDialog(string8);
@@ -308,7 +307,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mOperatorName");
                         throw null;
                     }
-                    String str4 = AgentTopUpFragment.defaultText;
+                    String str4 = topup.TopUpFragment.defaultText;
                     String query2 = f5.agentUserName;
                     // Same receipt layout as kind 3, but defaultText fills the operator-name slot.
                     PrintingVO printingVO2 = new PrintingVO("Demo Store", "Ph:09000000000", "", null, "", null, str3, str4, query2, f5.agentCode, "", "", 40, null);

@@ -16,11 +16,11 @@ class ProductAdapter(context : PrinterBaseActivity, listener: TappableModelAdapt
     : TappableModelAdapter<ProductVO>(context, listener) {
 
     private var context8 : Context? = null
-    private var clickListener : ProductClickListener? = null
+    var clickListener : ProductClickListener? = null
     /**
      * -1 means no product is selected yet.
      */
-    private var selectedPosition : Int = -1
+    var selectedPosition : Int = -1
 
     init {
         clickListener = productItemClick

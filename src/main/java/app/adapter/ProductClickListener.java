@@ -15,17 +15,17 @@ public final class ProductClickListener implements View.OnClickListener {
 
     public final int kind;
     public final TappableModelAdapter owner;
-    public final TappableModelAdapter.BaseViewHolder holder;
+    public final TappableModelAdapter.TappableViewHolder holder;
     public final Object payload;
 
-    public ProductClickListener(ProductAdapter owner, TappableModelAdapter.BaseViewHolder holder, ProductVO payload) {
+    public ProductClickListener(ProductAdapter owner, TappableModelAdapter.TappableViewHolder holder, ProductVO payload) {
         this.kind = 0;
         this.owner = owner;
         this.holder = holder;
         this.payload = payload;
     }
 
-    public ProductClickListener(TappableModelAdapter owner, View view, TappableModelAdapter.BaseViewHolder holder) {
+    public ProductClickListener(TappableModelAdapter owner, View view, TappableModelAdapter.TappableViewHolder holder) {
         this.kind = 1;
         this.owner = owner;
         this.payload = view;
@@ -37,14 +37,14 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ProductAdapter p = ((ProductAdapter) owner);
-                TappableModelAdapter.BaseViewHolder vh = holder;
+                TappableModelAdapter.TappableViewHolder vh = holder;
                 ProductVO product = ((ProductVO) payload);
                 Intrinsics.checkNotNullParameter(p, "this$0");
                 Intrinsics.checkNotNullParameter(vh, "$viewHolder");
                 // The position is stored before the listener runs, so the listener already sees
                 // the new selection.
-                p.selectedPosition = vh.d();
-                ProductAdapter.OnProductClickListener mListener = p.listener;
+                p.setSelectedPosition(vh.getAdapterPosition());
+                ProductAdapter.ProductClickListener mListener = p.getClickListener();
                 if (mListener != null) mListener.onProductClick(product);
                 // A full refresh redraws both the old and the new selected row.
                 p.notifyDataSetChanged();
@@ -54,19 +54,19 @@ public final class ProductClickListener implements View.OnClickListener {
 
                 TappableModelAdapter adapter = owner;
                 View view2 = ((View) payload);
-                TappableModelAdapter.BaseViewHolder holder1 = holder;
-                int i = TappableModelAdapter.BaseViewHolder.VIEW_TYPE;
+                TappableModelAdapter.TappableViewHolder holder1 = holder;
+                int i = TappableModelAdapter.TappableViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Intrinsics.checkNotNullParameter(holder1, "this$1");
-                TappableModelAdapter.OnItemClickListener listener = adapter.listener;
+                TappableModelAdapter.OnItemTapListener listener = adapter.listener;
                 if (listener != null) {
                     // This call's result is discarded; only the second call is used.
-                    holder1.c();
-                    int adapterPosition = holder1.c();
+                    holder1.getAdapterPosition();
+                    int adapterPosition = holder1.getAdapterPosition();
                     // A stale position past the end of the list gives null instead of an index
                     // exception; a negative position is not guarded.
-                    listener.onItemClick2(view2, adapterPosition < adapter.items.size() ? adapter.items.get(adapterPosition) : null);
+                    listener.onItemTap(view2, adapterPosition < adapter.items.size() ? adapter.items.get(adapterPosition) : null);
                     return;
                 }
                 return;

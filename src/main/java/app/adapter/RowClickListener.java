@@ -39,9 +39,9 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($viewHolder, "$viewHolder");
                 // Re-tapping the already selected operator does nothing, so the callback fires
                 // only when the selection changes.
-                if (this$0.selectedPosition != $viewHolder.d()) {
-                    this$0.selectedPosition = $viewHolder.d();
-                    OperatorAdapter.ItemClickListener itemClickListener = this$0.itemClick;
+                if (this$0.getSelectedPosition() != $viewHolder.getAdapterPosition()) {
+                    this$0.setSelectedPosition($viewHolder.getAdapterPosition());
+                    OperatorAdapter.ItemClickListener itemClickListener = this$0.getItemClick();
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick($merchantVO);
                     }
@@ -51,12 +51,12 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                TopUpItemAdapter this$02 = (TopUpItemAdapter) this.owner;
+                TopUpAmountAdapter this$02 = (TopUpAmountAdapter) this.owner;
                 ListModelAdapter.ListViewHolder $viewHolder2 = (ListModelAdapter.ListViewHolder) this.holder;
                 TopUpItemVO $data = (TopUpItemVO) this.item;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($viewHolder2, "$viewHolder");
-                this$02.selectedPosition = $viewHolder2.d();
+                this$02.setSelectedPosition($viewHolder2.getAdapterPosition());
                 int i = TopUpFragment.agentId;
                 Integer id = $data.getId();
                 // The top-up item must have an id; a null id throws before any selection state is
@@ -66,7 +66,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // the delegate is told.
                 TopUpFragment.selectedItemId = id;
                 TopUpFragment.defaultText = String.valueOf($data.getName());
-                this$02.delegate.onCommissionLoaded($data);
+                this$02.getDelegate().onCommissionLoaded($data);
                 this$02.notifyDataSetChanged();
                 return;
             default:
@@ -79,11 +79,11 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
                 ListModelAdapter.OnListItemListener onListItemListener = this$03.listener;
                 if (onListItemListener != null) {
-                    this$1.c();
-                    int position = this$1.c();
+                    this$1.getAdapterPosition();
+                    int position = this$1.getAdapterPosition();
                     // A stale position at or past the end of the list passes null to the listener
                     // instead of throwing.
-                    onListItemListener.onItemViewClick($view, position < this$03.items.size() ? this$03.items.get(position) : null);
+                    onListItemListener.onListItemClick($view, position < this$03.items.size() ? this$03.items.get(position) : null);
                     return;
                 }
                 return;

@@ -52,12 +52,12 @@ public final class ScanManualPagerAdapter extends FragmentPagerAdapter {
             // NumberFormatException.
             int parsedTabArg1 = Integer.parseInt(tabArg1);
             Intrinsics.checkNotNull(tabArg2);
-            ScanQrFragment.tabArg1 = parsedTabArg1;
-            ScanQrFragment.tabArg2 = tabArg2;
-            ScanQrFragment.scanEnabled = scanEnabled;
+            ScanQrFragment.userId = parsedTabArg1;
+            ScanQrFragment.authToken = tabArg2;
+            ScanQrFragment.isCashIn = scanEnabled;
             return new ScanQrFragment();
         } else {
-            ManualTransferFragment.scanEnabled = scanEnabled;
+            ManualTransferFragment.cashIn = scanEnabled;
             return new ManualTransferFragment();
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MerchantListAdapter
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.MerchantVO
-import n1.c_2
+import com.bumptech.glide.Glide
 
 abstract class BaseItemAdapter<MODEL>(val context: Context, var listener: OnItemClickListener<MODEL>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,7 +45,7 @@ abstract class BaseItemAdapter<MODEL>(val context: Context, var listener: OnItem
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         // the subclass keeps the context used later for image loading
-        merchantAdapter.mContext = context
+        merchantAdapter.context2 = context
 
         // Passing parent with attachToRoot false applies the row's layout params without adding
         // it; RecyclerView attaches it itself.
@@ -54,7 +54,7 @@ abstract class BaseItemAdapter<MODEL>(val context: Context, var listener: OnItem
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         //get each item data by position and provided to holder
-        val itemHolder = holder as ItemViewHolder
+        val itemHolder = holder as BaseItemAdapter<*>.ItemViewHolder
 
         //threshold check
         val item = if (position < items.size) items[position]
@@ -64,15 +64,15 @@ abstract class BaseItemAdapter<MODEL>(val context: Context, var listener: OnItem
 
         val merchantAdapter = this as MerchantListAdapter
         val merchantVO = item as MerchantVO
-        // mContext is assigned in onCreateViewHolder, which runs before any bind of a holder it
+        // context2 is assigned in onCreateViewHolder, which runs before any bind of a holder it
         // created, so the non-null assertion relies on that order.
-        val itemContext = merchantAdapter.mContext!!
+        val itemContext = merchantAdapter.context2!!
 
-        c_2.c(itemContext).f(itemContext)
-            .n(merchantVO.imagePath)
-            .j(R.drawable.ic_loading)
-            .f(R.drawable.ic_loading)
-            .y(itemHolder.itemView.findViewById<ImageView>(R.id.ivTicketLogo))
+        Glide.with(itemContext)
+            .load(merchantVO.imagePath)
+            .placeholder(R.drawable.ic_loading)
+            .error(R.drawable.ic_loading)
+            .into(itemHolder.itemView.findViewById<ImageView>(R.id.ivTicketLogo))
 
         // Rows are reused, so the name is written on every bind.
         itemHolder.itemView.findViewById<TextView>(R.id.tvTicketName).text = merchantVO.name

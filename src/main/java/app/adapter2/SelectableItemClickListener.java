@@ -24,14 +24,14 @@ public  final class SelectableItemClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        BaseItemAdapter.OnItemClickListener listener = adapter.listener;
+        BaseItemAdapter.OnItemClickListener listener = adapter.getListener();
         // Clicks do nothing when the adapter has no listener.
         if (listener != null) {
             holder.getAdapterPosition();
             // The position is read when the click happens, not when the row was bound.
             int position = holder.getAdapterPosition();
             listener.onItemClick(view,
-                    position < adapter.items.size() ? adapter.items.get(position) : null
+                    position < adapter.getItems().size() ? adapter.getItems().get(position) : null
             );
         }
 

@@ -198,7 +198,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     @Override
     public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // This makes the loading view visible, whereas onLoginError hides it.
+        // This makes the loading view visible, whereas onLoginListError hides it.
         findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
         showDialog(message);
     }
@@ -210,7 +210,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     }
 
     @Override
-    public final void onOtpVerified(OTPStatusVO OTPVerification) {
+    public final void onOtpStatusReceived(OTPStatusVO OTPVerification) {
         findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
         // The RegisterRequest here is blank apart from its numeric fields; the login id, phone and
         // PIN typed on this screen travel separately in the UserLoginRequest.
@@ -222,7 +222,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     }
 
     @Override
-    public final void onOtpReceived(String message, LoginOtpVO loginOtpVO) {
+    public final void onLoginOtp(String message, LoginOtpVO loginOtpVO) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(loginOtpVO, "loginOtpVO");
         // Goes home only when user_info is present and its agentId is not -1; a missing user or
@@ -321,7 +321,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
 
 
     @Override
-    public final void onLoginError(int code, String message, List errorList) {
+    public final void onLoginListError(int code, String message, List errorList) {
         String str;
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(errorList, "errorList");
@@ -352,6 +352,6 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
 
 
     @Override
-    public final void onPasswordReset(ResetPasswordResponse response) {
+    public final void onResetPasswordSuccess(ResetPasswordResponse response) {
     }
 }

@@ -172,7 +172,7 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
 
 
     @Override
-    public void onPasswordReset(ResetPasswordResponse response) {
+    public void onResetPasswordSuccess(ResetPasswordResponse response) {
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ForgetPasswordFragment extends Fragment implements ForgetPass
     }
 
     @Override
-    public void onOtpVerified(OTPStatusVO otpResponse) {
+    public void onOtpStatusReceived(OTPStatusVO otpResponse) {
         // The loader is hidden before handing over to the sign-up screen.
         this.findCachedViewById(R.id.vpLoading).setVisibility(8);
         LogInSignUpActivity toastActivity = this.activity;

@@ -25,12 +25,11 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.welrera.merchant.R
 import com.welrera.merchant.activities.LogInSignUpActivity
 import com.welrera.merchant.activities.MainActivity
-import com.welrera.merchant.data.vos.APIResultVO
+import com.welrera.merchant.data.vos.ErrorVO
 import com.welrera.merchant.data.vos.LoginOtpVO
 import com.welrera.merchant.data.vos.OTPDataVO
 import com.welrera.merchant.data.vos.OTPStatusVO
 import com.welrera.merchant.data.vos.UserAgentDataVO
-import com.welrera.merchant.data.vos.ValueVO
 import com.welrera.merchant.network.requests.ForgetPasswordSendOtpRequest
 import com.welrera.merchant.network.requests.ForgetPasswordVerifyRequest
 import com.welrera.merchant.network.requests.PhoneNumberRequest
@@ -168,19 +167,19 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         viewCache.clear()
     }
 
-    override fun onValidationError(errorList: List<APIResultVO>, message: String) {
+    override fun onOtpError(errorList: List<ErrorVO>, message: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         showErrorDialog(message)
     }
 
-    override fun onErrors(errorList: List<ValueVO>, message: String) {
+    override fun onRequestFailed(errorList: List<ErrorVO>, message: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         showErrorDialog(message)
     }
 
-    override fun onListError(nameErrorList: ArrayList<String>, errorType: String) {
+    override fun showOtpError(nameErrorList: List<ErrorVO>, errorType: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         showErrorDialog(errorType)
@@ -189,7 +188,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     // Code 500 is shown as a no-connection message; any other code shows the server text. Unlike
     // the other error callbacks, the verify button is not re-enabled here, and the !! throws if
     // the view is gone.
-    override fun onServerError(code: Int, message: String, errorList: List<ValueVO>) {
+    override fun onLoginListError(code: Int, message: String, errorList: List<*>) {
         findCachedView(R.id.vpLoading)!!.visibility = View.GONE
         var outputMessage = message
         when (code) {
@@ -200,7 +199,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         showErrorDialog(outputMessage)
     }
 
-    override fun onOtpStatus(message: String, otpData: OTPStatusVO) {
+    override fun showCheckSignUp(message: String, otpData: OTPStatusVO) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         // Every OTP send or verify callback replaces the token, so a resend invalidates the
@@ -208,25 +207,37 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         otpToken = otpData.otp_auth_data.token
     }
 
-    override fun onNetworkError(message: String) {
+    override fun onLoginFailed(message: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         showErrorDialog(message)
     }
 
-    override fun onFailure(message: String) {
+    override fun onRegisterFailed(message: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         showErrorDialog(message)
     }
 
-    override fun onOtpSent(successType: String, otpData: OTPDataVO) {
+    override fun showCheckSignUpError(message: String) {
+        verifyButton?.isEnabled = true
+        findCachedView(R.id.vpLoading)?.visibility = View.GONE
+        showErrorDialog(message)
+    }
+
+    override fun showErrors(errorList: List<ErrorVO>, message: String) {
+        verifyButton?.isEnabled = true
+        findCachedView(R.id.vpLoading)?.visibility = View.GONE
+        showErrorDialog(message)
+    }
+
+    override fun showOtpResend(successType: String, otpData: OTPDataVO) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         otpToken = otpData.token
     }
 
-    override fun onOtpVerified(successType: String, otpData: OTPDataVO) {
+    override fun showOtpRetry(successType: String, otpData: OTPDataVO) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         otpToken = otpData.token
@@ -234,7 +245,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
 
     // The first two lines are overridden at once by the next two, so the button stays disabled and
     // the spinner visible while the sign-up request runs.
-    override fun onRegister(message: String) {
+    override fun onOtpVerified(message: String) {
         verifyButton?.isEnabled = true
         findCachedView(R.id.vpLoading)?.visibility = View.GONE
         verifyButton?.isEnabled = false
@@ -284,7 +295,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         getLoginActivity().finish()
     }
 
-    override fun onSignUpSuccess(successType : String, agentInfo : UserAgentDataVO){
+    override fun onRegisterSuccess(successType : String, agentInfo : UserAgentDataVO){
 
         findCachedView(R.id.vpLoading)!!.visibility = View.GONE
 
@@ -306,7 +317,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         UserSessionStore.saveAgentData(agentData!!)
 
         // Besides saveAgentData, sign-up also writes the agent as JSON under the "PRODUCT" key.
-        val jsonStringSessionData = UserSessionStore.jsonMapper.f(agentInfo)
+        val jsonStringSessionData = UserSessionStore.jsonMapper.toJson(agentInfo)
         UserSessionStore.editor.putString("PRODUCT", jsonStringSessionData)?.apply()
 
         AppConstants.agentId = agentData?.agentId.toString()
@@ -323,7 +334,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     // Reached after forgot-password verification. In agent-login mode it goes on to log in with
     // the stored loginRequest; otherwise it hands agent id and token to NewPasswordFragment through
     // its companion fields before showing it.
-    override fun onForgetPasswordVerified(userVerificationData: ForgetPasswordVerifyDataResponse) {
+    override fun onOtpSuccess(userVerificationData: ForgetPasswordVerifyDataResponse) {
          if(isAgentLogin){
              agentLoginPresenter.login(loginRequest)
              findCachedView(R.id.vpLoading)!!.visibility = View.VISIBLE
@@ -422,7 +433,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
             // Sign-up verifies against the token from the last OTP send; both other branches send
             // the phone number with the code to the forgot-password verify call.
             if(isRegistering){ //Sign UP
-                viewModel.apiCallRequestForSignUpVerifyOtp(OTPDataVO(otpToken, lastOtp))
+                viewModel.apiCallRequestForSignUpVerifyOtp(OTPDataVO(phoneNumber, lastOtp, 0, otpToken, true, ""))
             } else if(isAgentLogin) {
                 viewModel.apiCallForRequestForgetPasswordOtpVerify(ForgetPasswordVerifyRequest(phoneNumber, lastOtp))
             } else{
@@ -439,7 +450,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
 
         // Every agent logged in through this path is stored with kycRequired forced to true,
         // whatever the server sent.
-        agentData?.kycRequired = true
+        agentData?.setKycRequired(true)
 
         Log.d("agentId", agentData?.agentId.toString())
         Toast.makeText(getLoginActivity(), successType, Toast.LENGTH_SHORT).show()

@@ -466,12 +466,12 @@ implements SignUpView,
     }
 
     @Override
-    public void onErrorResponse(ErrorVO response) {
+    public void showFieldError(ErrorVO response) {
 
     }
 
     @Override
-    public void onStatusMessage(int status, String message) {
+    public void showError(int status, String message) {
     }
 
     @Override
@@ -531,7 +531,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showMessage(String msg) {
 
     }
 
@@ -577,14 +577,14 @@ implements SignUpView,
                 }
                 // As with the region adapter, the field is assigned before setAdapter so the type
                 // listener can read its items.
-                nrcTypeAdapter = new SpinnerItemAdapter(getSignUpActivity(), nrcStatusList, 1);
+                nrcTypeAdapter = new SpinnerItemAdapter(getSignUpActivity(), (ArrayList) nrcStatusList, 1);
                 spinnerNrcType.setAdapter(nrcTypeAdapter);
             }
         }
     }
 
     @Override
-    public void onTownshipsLoaded(TownshipListResponse townshipList) {
+    public void showTownshipList(TownshipListResponse townshipList) {
 
     }
 
@@ -608,7 +608,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onStatesLoaded(StateListResponse response) {
+    public void showStateList(StateListResponse response) {
         stateList.clear();
         // Placeholder entry shown until a state is picked.
         StateVO defaultEntry = new StateVO(-1L, "Select State", "");
@@ -625,7 +625,7 @@ implements SignUpView,
     }
 
     @Override
-    public void onCitiesLoaded(CityListResponse cityList) {
+    public void showCityList(CityListResponse cityList) {
 
     }
 

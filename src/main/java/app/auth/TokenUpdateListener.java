@@ -15,7 +15,7 @@ import api.ApiClient;
  * Sends the device's Firebase instance token to the server for the agent and session captured at
  * login. A failed task is ignored and no retry happens here.
  */
-public final class TokenUpdateListener implements OnCompleteListener {
+public final class TokenUpdateListener implements OnCompleteListener<InstanceIdResult> {
     public final long $agentId;
     public final String $sessionId;
 
@@ -25,7 +25,7 @@ public final class TokenUpdateListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         long agentId = this.$agentId;
         String sessionId = this.$sessionId;
         String str = OtpFragment.phoneNumber;

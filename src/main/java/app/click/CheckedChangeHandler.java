@@ -37,13 +37,13 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                     ZxingScannerActivity activity = (ZxingScannerActivity) this.target;
                     int code = ZxingScannerActivity.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((ZXingScannerView) activity.findCachedView(R.id.zxing_scanner_view)).setFlash(true);
+                    ((ZXingScannerView) activity.findCachedViewById(R.id.zxing_scanner_view)).setFlash(true);
                     return;
                 }
                 ZxingScannerActivity scannerActivity = (ZxingScannerActivity) this.target;
                 int scannerCode = ZxingScannerActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
-                ((ZXingScannerView) scannerActivity.findCachedView(R.id.zxing_scanner_view)).setFlash(false);
+                ((ZXingScannerView) scannerActivity.findCachedViewById(R.id.zxing_scanner_view)).setFlash(false);
                 return;
             default:
                 // This branch also shows a short toast reading "On" or "OFF" after switching the

@@ -8,7 +8,7 @@ import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.requests.AgentProfileRequest;
 
-import session.UserSessionStore;
+import app.helpers.UserSessionStore;
 import app.merchant.viewmodel.AgentProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,6 +2,7 @@ package app.click;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.welrera.merchant.R;
@@ -35,7 +36,7 @@ public final class MainBackClickListener implements View.OnClickListener {
                     activity.onBackPressed();
                     return;
                 }
-                ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).s();
+                ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             default: {

@@ -30,7 +30,7 @@ public final class MainQrClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).c(true);
+                ((DrawerLayout) activity.findCachedView(R.id.main_drawer_layout)).closeDrawers();
                 activity.openProfile();
                 return;
             }

@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.welrera.merchant.R;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * UpgradeMerchantActivity for activity results, a SalesListFragment for refresh, a Context for
  * permission errors.
  */
-public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, PermissionRequestErrorListener {
+public final class UpgradeCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, PermissionRequestErrorListener {
     public final Object target;
 
     public UpgradeCallbacks(Object obj) {
@@ -40,8 +39,8 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
         boolean canEdit = UpgradeMerchantActivity.canEdit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        int resultCode = activityResult.i;
-        Intent data = activityResult.j;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
         // Result code -1 is Activity.RESULT_OK; 64 is treated as the picker's error result
         // carrying an "extra.error" message, and any other code counts as a cancel.
         if (resultCode == -1) {
@@ -108,11 +107,11 @@ public final class UpgradeCallbacks implements NavigationView.a_2, ActivityResul
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         SalesListFragment salesListFragment = (SalesListFragment) this.target;
-        int page = SalesListFragment.requestPage;
+        int page = SalesListFragment.Companion.getRequestPage();
         Intrinsics.checkNotNullParameter(salesListFragment, "this$0");
         // Pull to refresh always restarts from page 1 and keeps the current search keyword.
-        SalesListFragment.requestPage = 1;
-        salesListFragment.loadSalesPage(SalesListFragment.keyword);
+        SalesListFragment.Companion.setRequestPage(1);
+        salesListFragment.loadSalesPage(SalesListFragment.Companion.getKeyword());
     }
 
     @Override // com.karumi.dexter.listener.PermissionRequestErrorListener

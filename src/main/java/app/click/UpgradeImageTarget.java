@@ -10,30 +10,31 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welrera.merchant.R;
 import com.welrera.merchant.activities.UpgradeMerchantActivity;
 
-import k2.c_2;
-import y9.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Bitmap load target for preloaded KYC images; its slot uses the same numbering as the activity
  * result handler, 1 front, 2 back, 3 face, and anything else the license.
  */
-public final class UpgradeImageTarget extends c_2<Bitmap> {
+public final class UpgradeImageTarget extends CustomTarget<Bitmap> {
     public final int slot;
     public final UpgradeMerchantActivity activity;
-    public final e_2<ImageView> imageRef;
+    public final Ref.ObjectRef<ImageView> imageRef;
 
-    public UpgradeImageTarget(int slot, UpgradeMerchantActivity upgradeMerchantActivity, e_2<ImageView> imageRef) {
+    public UpgradeImageTarget(int slot, UpgradeMerchantActivity upgradeMerchantActivity, Ref.ObjectRef<ImageView> imageRef) {
         this.slot = slot;
         this.activity = upgradeMerchantActivity;
         this.imageRef = imageRef;
     }
 
-    @Override // k2.c_2
-    public final void j(Drawable drawable) {
+    @Override // CustomTarget
+    public final void onLoadCleared(Drawable drawable) {
     }
 
-    @Override // k2.c_2
-    public final void k(Object obj) {
+    @Override // CustomTarget
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         int i = this.slot;
         if (i == 1) {
@@ -65,6 +66,6 @@ public final class UpgradeImageTarget extends c_2<Bitmap> {
         }
         // The bitmap is put into the view referenced by the holder after the slot fields are
         // updated.
-        this.imageRef.i.setImageBitmap(resource);
+        this.imageRef.element.setImageBitmap(resource);
     }
 }

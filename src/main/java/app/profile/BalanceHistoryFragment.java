@@ -122,7 +122,7 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
     }
 
     @Override
-    public final void onItemClick4(View view, String text) {
+    public final void onModelItemClick(View view, Object text) {
 
     }
 }

@@ -82,7 +82,6 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
     }
 
 
-    lateinit var context: Context
     var infoDialog = InfoDialog("Information", "")
     var currentPage = 1
     var totalPages = 1
@@ -90,7 +89,6 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
     }
 
     /**

@@ -80,7 +80,6 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
     }
 
 
-    lateinit var context: Context
     var infoDialog = InfoDialog("Information", "")
     var currentPage = 1
     var totalPages = 1
@@ -88,7 +87,6 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
     }
 
     /**
@@ -291,8 +289,8 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
     /**
      * Requires a non-null item, or the !! throws.
      */
-    override fun onItemClick4(view: View, item: CreditTopUpVO?) {
-        Toast.makeText(getActivity()!!.applicationContext, item!!.paymentTypeName, Toast.LENGTH_SHORT).show()
+    override fun onModelItemClick(view: View, item: Any?) {
+        Toast.makeText(getActivity()!!.applicationContext, (item as CreditTopUpVO).paymentTypeName, Toast.LENGTH_SHORT).show()
     }
 
     override fun onDestroyView() {

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.adapter.BannerPagerAdapter;
+import app.adapter.BannerPagerAdapter2;
 import app.adapter.MultiTypeItemBinder;
 import app.adapter2.ModelAdapter;
 import app.config.AppConstants;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dashboard showing the agent's profile header, a menu of feature entries and a banner pager. It
  * expects to be attached to a MainActivity.
  */
-public final class DashboardFragment2 extends Fragment implements ModelAdapter.OnItemClickListener<DashboardItem>, LocationListView {
+public final class DashboardFragment2 extends Fragment implements ModelAdapter.OnItemClickListener<Object>, LocationListView {
     public static final int INITIAL_INDEX;
     public LinkedHashMap viewCache2 = new LinkedHashMap();
     public String sessionId;
@@ -84,7 +84,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
      * if a header view was never bound, which happens before onCreateView.
      */
     @Override
-    public final void updateProfileHeader(String message, ProfileVO data) {
+    public final void onProfileLoaded(String message, ProfileVO data) {
         TextView textView = this.nameView;
         if (textView != null) {
             textView.setText(data.getName());
@@ -169,7 +169,8 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     }
 
     @Override
-    public final void onItemClick4(View view, DashboardItem dashboardItem) {
+    public final void onModelItemClick(View view, Object item) {
+        DashboardItem dashboardItem = (DashboardItem) item;
 
         String itemName = null;
         if (dashboardItem != null) {
@@ -260,7 +261,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         ((RecyclerView) this.findViewCached(R.id.rv_dashboardList)).setAdapter(itemBinder);
         Context appContext = this.requireMainActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "activity.applicationContext");
-        BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(appContext);
+        BannerPagerAdapter2 bannerAdapter = new BannerPagerAdapter2(appContext);
         Banner firstBanner = new Banner(R.drawable.img_banner);
         Banner secondBanner = new Banner(R.drawable.img_banner);
         Banner thirdBanner = new Banner(R.drawable.img_banner);
@@ -268,12 +269,12 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         bannerList.add(firstBanner);
         bannerList.add(secondBanner);
         bannerList.add(thirdBanner);
-        ArrayList currentBanners = bannerAdapter.banners;
+        ArrayList currentBanners = bannerAdapter.getBanners();
         Intrinsics.checkNotNull(currentBanners);
         // The adapter's banner list is cleared and then refilled, so calling this again does not
         // leave duplicate banners.
         currentBanners.clear();
-        ArrayList adapterBanners = bannerAdapter.banners;
+        ArrayList adapterBanners = bannerAdapter.getBanners();
         Intrinsics.checkNotNull(adapterBanners);
         adapterBanners.addAll(bannerList);
         bannerAdapter.notifyDataSetChanged();
@@ -309,7 +310,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         MainActivity mainActivity = this.requireMainActivity();
         View viewById3 = view.findViewById(R.id.tvBalance);
         Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.tvBalance)");
-        // The balance view belongs to this layout but is kept on the activity; updateProfileHeader
+        // The balance view belongs to this layout but is kept on the activity; onProfileLoaded
         // writes the balance text through it.
         mainActivity.tvHeaderTitle = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.ivProfile);
@@ -318,7 +319,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         profileViewModel = (AgentProfileViewModel) new ViewModelProvider(this).get(AgentProfileViewModel.class);
         Intrinsics.checkNotNull(profileViewModel);
         // Registers this fragment as the view model's view before the fetch, so the result can
-        // reach updateProfileHeader.
+        // reach onProfileLoaded.
         profileViewModel.townshipView = this;
         UserAgentDataVO userAgentDataVO = UserSessionStore.getUserAgentData();
         Intrinsics.checkNotNull(userAgentDataVO);
@@ -389,18 +390,23 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
     }
 
     @Override
-    public final void onStateListLoaded(StateListResponse response) {
+    public final void showStateList(StateListResponse response) {
     }
 
     @Override
-    public final void onTownshipListLoaded(TownshipListResponse response) {
+    public final void showTownshipList(TownshipListResponse response) {
     }
 
     @Override
-    public final void onCityListLoaded(CityListResponse response) {
+    public final void showCityList(CityListResponse response) {
     }
 
     @Override
-    public final void showForceUpdate(ErrorVO result) {
+    public final void showFieldError(ErrorVO result) {
+    }
+
+    @Override
+    public final void onSessionExpired(String message) {
+        showMessage(message);
     }
 }

@@ -31,13 +31,14 @@ import com.welrera.merchant.data.vos.DistributorReportListDataVO;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one month of distributor commission totals and a per-item list, with the view model
  * reporting back through DistributorReportView.
  */
-public final class DistributorReportFragment extends androidx.fragment.app.Fragment implements DistributorReportView, ListModelAdapter.OnListItemListener<DistributorCommisionItem> {
+public final class DistributorReportFragment extends androidx.fragment.app.Fragment implements DistributorReportView, ListModelAdapter.OnListItemListener<Object> {
 
     public LinkedHashMap viewCache;
 
@@ -176,7 +177,7 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
     }
 
     @Override
-    public void onItemClick3(View view, DistributorCommisionItem item) {
+    public void onListItemClick(View view, Object item) {
     }
 
     @Override
@@ -199,7 +200,7 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
             androidx.fragment.app.FragmentActivity hostActivity = this.getActivity();
             Intrinsics.checkNotNull(hostActivity);
             CommissionItemBinder binder = new CommissionItemBinder(hostActivity, this);
-            binder.setItems(reportData.getDistributorCommissionList());
+            binder.setItems((List) reportData.getDistributorCommissionList());
             RecyclerView recyclerView = this.reportList;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvReport");

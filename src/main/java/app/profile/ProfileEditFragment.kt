@@ -82,7 +82,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
      * Gallery and camera results are routed by these request codes in onActivityResult, so the two
      * must differ.
      */
-    private val galleryRequestCode = 1
+    @JvmField val galleryRequestCode = 1
     val cameraRequestCode = 2
 
     lateinit var nameEdit: EditText
@@ -156,13 +156,13 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     val cameraPermissionRequestCode = 100
     private var messageDialog: InfoDialog = InfoDialog("Information", "")
 
-    private val userAgentData = UserSessionStore.current()
+    @JvmField val userAgentData = UserSessionStore.current()
 
     private val states = ArrayList<StateVO>()
     private val cities = ArrayList<CityVO>()
     private val townships = ArrayList<TownshipVO>()
 
-    var profileViewModel: AgentProfileViewModel? = null
+    @JvmField var profileViewModel: AgentProfileViewModel? = null
     private lateinit var nrcViewModel: NrcTownshipViewModel
 
 
@@ -187,7 +187,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     }
 
 
-    override fun onError(code: Int, message: String) {
+    override fun showError(code: Int, message: String) {
         val resMsg: String
         hideLoading()
         // A server code of 500 is shown as the no-connection message. Every other code shows the
@@ -216,7 +216,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         showMessageDialog(message)
     }
 
-    override fun onValidationError(vo: ErrorVO) {
+    override fun showFieldError(vo: ErrorVO) {
     }
 
     override fun showMessage(message: String) {
@@ -268,7 +268,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         }
     }
 
-    override fun showProfile(message: String, vo: ProfileVO) {
+    override fun onProfileLoaded(message: String, vo: ProfileVO) {
         hideLoading()
         hideCameraButtons()
         profile = vo
@@ -414,7 +414,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     }
 
 
-    override fun onCitiesLoaded(response: CityListResponse) {
+    override fun showCityList(response: CityListResponse) {
 
         CityList(response)
     }
@@ -710,7 +710,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         )
 
         // Confirming the pin code from the keyboard starts an area-code lookup. The answer arrives
-        // in AreaCodeCheck, which fills in state, city and township.
+        // in onAreaCodeCheckSuccess, which fills in state, city and township.
         pinCodeEdit.setOnEditorActionListener(AreaCodeEditorListener(this))
         cancelButton.setOnClickListener(ProfileActionListener(this, 1))
 
@@ -777,7 +777,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     }
 
 
-    override fun onStatesLoaded(response: StateListResponse) {
+    override fun showStateList(response: StateListResponse) {
         states.clear()
         val vO = StateVO(-1, "Select State", "")
         states.add(vO)
@@ -789,7 +789,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
     }
 
 
-    override fun onTownshipsLoaded(response: TownshipListResponse) {
+    override fun showTownshipList(response: TownshipListResponse) {
         val townshipVO = TownshipVO(-1, "Select Township", "")
         townships.clear()
         townships.add(townshipVO)

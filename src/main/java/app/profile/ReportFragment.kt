@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO>, MerchantView
+class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, MerchantView
 {
 
     lateinit var rvReport: RecyclerView
@@ -162,7 +162,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
                 // A new adapter is built per result rather than appending to the old one, so each
                 // search replaces the list instead of growing it.
                 val adapter = ReportItemBinder(requireContext(), this)
-                adapter.appendDataList(report.agentSaleReportList)
+                adapter.setItems(report.agentSaleReportList as List<Any>)
                 adapter.notifyDataSetChanged()
 
                 rvReport.adapter = adapter
@@ -351,7 +351,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<ReportVO
         return view
     }
 
-    override fun onItemClick3(view: View, item: ReportVO) {
+    override fun onListItemClick(view: View, item: Any) {
 
     }
 

@@ -49,7 +49,7 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
         // other code counts as cancelled.
         if (resultCode != -1) {
             if (resultCode != 64) {
-                host.showErrorMessage("Task Cancelled");
+                host.showWarningDialog("Task Cancelled");
             } else {
                 Intent data = activityResult.getData();
                 String error = null;
@@ -60,7 +60,7 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
                 if (error == null) {
                     error = "Unknown Error!";
                 }
-                host.showErrorMessage(error);
+                host.showWarningDialog(error);
             }
         } else {
             Intent data = activityResult.getData();

@@ -37,7 +37,7 @@ public final class AreaCodeCheckCallback implements Callback<AreaCdoeCheckRespon
         // Success reports through the message view. Every other status reads response.body(),
         // which Retrofit leaves null for non-2xx replies, so those branches throw unless the body
         // is present.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body().isResponseSuccess()) {
             ErrorMessageView messageView = owner.messageView;
             Objects.requireNonNull(messageView);
             AreaCdoeCheckResponse body = response.body();

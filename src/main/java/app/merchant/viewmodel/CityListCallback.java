@@ -42,9 +42,7 @@ public  final class CityListCallback implements Callback<CityListResponse> {
         public void onResponse(@NotNull Call<CityListResponse> call, @NotNull Response<CityListResponse> response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            // Only HTTP success is checked here, not the body's own success flag, so a 2xx body
-            // that reports failure is still shown as a city list.
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body().isResponseSuccess()) {
                 LocationListView townshipView = this.presenter.townshipView;
                 Intrinsics.checkNotNull(townshipView);
                 Object body = response.body();

@@ -17,9 +17,9 @@ import app.callback.NotificationDetailView;
  * is no isSuccessful guard.
  */
 public final class NotificationDetailCallback implements Callback<NotificationDetailResponse> {
-    public final SettingsViewModel2 viewModel;
+    public final NotificationDetailViewModel viewModel;
 
-    public NotificationDetailCallback(SettingsViewModel2 viewModel) {
+    public NotificationDetailCallback(NotificationDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -38,7 +38,7 @@ public final class TownshipListCallback implements Callback<TownshipListResponse
     public final void onResponse(Call<TownshipListResponse> call, Response<TownshipListResponse> response) {
         // On a non-2xx response Retrofit leaves body() null, so every
         // requireNonNull(response.body()) in the else branch throws before any view is updated.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body().isResponseSuccess()) {
             LocationListView townshipView = Objects.requireNonNull(viewModel.townshipView);
             townshipView.showTownshipList(Objects.requireNonNull(response.body()));
         } else {

@@ -84,7 +84,7 @@ public final class BillPaymentActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public final void onItemClick4(View v, MerchantVO data) {
+    public final void onModelItemClick(View v, Object data) {
     }
 
     @Override

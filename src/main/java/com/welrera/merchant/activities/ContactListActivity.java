@@ -115,7 +115,7 @@ public final class ContactListActivity extends DeviceBaseActivity implements Mod
     }
 
     @Override
-    public void onItemClick4(View view, MyContactVO item) {
+    public void onModelItemClick(View view, Object item) {
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class GiftCardActivity extends DeviceBaseActivity implements ModelA
     }
 
     @Override
-    public void onItemClick4(View view, MerchantVO item) {
+    public void onModelItemClick(View view, Object item) {
     }
 
     @Override

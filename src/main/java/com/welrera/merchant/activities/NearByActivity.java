@@ -90,7 +90,7 @@ public final class NearByActivity extends DeviceBaseActivity implements ModelAda
      * The tapped item is cast but not used, so tapping a merchant has no effect.
      */
     @Override
-    public final void onItemClick4(View view, Object data) {
+    public final void onModelItemClick(View view, Object data) {
         NearByMerchantVO item = (NearByMerchantVO) data;
     }
 

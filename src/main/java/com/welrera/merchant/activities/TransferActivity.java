@@ -298,6 +298,6 @@ public final class TransferActivity extends DeviceBaseActivity implements ModelA
     }
 
     @Override
-    public void onItemClick(View clickedView, RecentVO obj) {
+    public void onModelItemClick(View clickedView, Object obj) {
     }
 }

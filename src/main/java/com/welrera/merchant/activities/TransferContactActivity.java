@@ -98,6 +98,6 @@ public final class TransferContactActivity extends DeviceBaseActivity implements
     }
 
     @Override
-    public void onItemClick(View clickedView, RecentVO obj) {
+    public void onModelItemClick(View clickedView, Object obj) {
     }
 }

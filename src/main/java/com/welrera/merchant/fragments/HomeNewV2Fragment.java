@@ -94,7 +94,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
     }
 
     @Override
-    public final void onItemClick2(View view, String item) {
+    public final void onItemTap(View view, Object item) {
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	public LinkedHashMap _$_findViewCache = new LinkedHashMap();
 
 	@Override
-	public void onItemSelected(View view, Object item) {
+	public void onModelItemClick(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
 		MainActivity mainActivity = this.getMainActivity();
 		Intrinsics.checkNotNull(merchant);
@@ -101,7 +101,7 @@ public final class HomeFragment extends CachedViewFragment implements ClickListe
 	}
 
 	@Override
-	public void onItemTapped(View view, Object item) {
+	public void onItemTap(View view, Object item) {
 		MerchantVO merchant = (MerchantVO)item;
 		MainActivity mainActivity = this.getMainActivity();
 		Intrinsics.checkNotNull(merchant);

@@ -1,0 +1,5 @@
+package app.delegate;
+
+public interface ConfirmationDelegate {
+    void onDialogConfirmed(int dialogType);
+}

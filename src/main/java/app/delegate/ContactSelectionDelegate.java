@@ -1,0 +1,7 @@
+package app.delegate;
+
+import com.welrera.merchant.data.vos.PhoneContactVO;
+
+public interface ContactSelectionDelegate {
+    void onContactSelected(PhoneContactVO contact);
+}

@@ -1,0 +1,5 @@
+package app.delegate;
+
+public interface LanguageDelegate {
+    void onLanguageSelected(int position);
+}

@@ -1,0 +1,5 @@
+package app.delegate;
+
+public interface LanguageDelegate2 {
+    void changeLanguage(String language);
+}

@@ -1,0 +1,7 @@
+package app.delegate;
+
+public interface PickerCallback {
+    void onCameraSelected();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package app.delegate;
+
+public interface ProductListener {
+    void onTopUpConfirmed();
+}
