@@ -164,7 +164,7 @@ public final class CalendarFragment extends CachedViewFragment implements ModelA
     }
 
     @Override
-    public final void onItemClick4(View view, String item) {
+    public final void onModelItemClick(View view, Object item) {
 
     }
 

@@ -17,7 +17,7 @@ import app.config.AppConstants
 import app.dialog.ForceUpdateDialog
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.SalesHistoryViewModel
-import app.payment.BillPaymentListener
+import app.delegate.BillPaymentListener
 import app.profile.ButtonClickListener
 import app.callback.SalesHistoryView
 import com.google.android.material.button.MaterialButton
@@ -81,7 +81,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
         viewModel = ViewModelProvider(this).get(SalesHistoryViewModel::class.java)
         viewModel!!.view = this
         val currentDelegate: BillPaymentListener = delegate
-        salesAdapter= SalesHistoryAdapter(this@SalesHistoryFragment,currentDelegate, arrayListOf())
+        salesAdapter= SalesHistoryAdapter(this@SalesHistoryFragment,currentDelegate, arrayListOf<SalesDataVO>())
         pagingLoading = view.findViewById(R.id.paging_loading)
         view.findViewById<RecyclerView>(R.id.rvSalesHistory).layoutManager = LinearLayoutManager(context)
         view.findViewById<RecyclerView>(R.id.rvSalesHistory).layoutManager =LinearLayoutManager(activity!!)

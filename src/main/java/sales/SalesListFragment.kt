@@ -17,11 +17,12 @@ import app.click.ViewClickListener
 import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.SalesHistoryViewModel
-import app.payment.BillPaymentListener
+import app.delegate.BillPaymentListener
 import app.callback.SalesHistoryView
 import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.ErrorVO
+import com.welrera.merchant.data.vos.SalesDataVO
 import com.welrera.merchant.data.vos.SalesVO
 import com.welrera.merchant.network.requests.SalesrHistoryRequest
 import java.io.IOException
@@ -78,7 +79,7 @@ class SalesListFragment : Fragment(), SalesHistoryView {
         val currentDelegate: BillPaymentListener = delegate
         // salesAdapter is static, so a newly created view replaces the adapter any earlier
         // instance set up.
-        salesAdapter= SalesHistoryAdapter(this@SalesListFragment,currentDelegate, arrayListOf())
+        salesAdapter= SalesHistoryAdapter(this@SalesListFragment,currentDelegate, arrayListOf<SalesDataVO>())
         view.findViewById<RecyclerView>(R.id.rvSalesHistory).layoutManager = LinearLayoutManager(context)
         // Overwrites the layout manager set on the previous line; activity!! throws if the
         // fragment is detached.

@@ -77,15 +77,16 @@ import app.merchant.viewmodel.CategoryViewModel;
 import app.merchant.viewmodel.MerchantListViewModel;
 import app.merchant.viewmodel.ProductViewModel;
 
-import util.SpaceItemDecoration;
-import util.UserSessionStore;
-import listener.BillPaymentListener;
-import listener.ContactSelectionDelegate;
-import listener.OperatorListener;
-import listener.ProductListener;
-import callback.ClickListener;
-import callback.ContactPickerListener;
-import callback.PermissionListener;
+import app.helpers.SpaceItemDecoration;
+import app.helpers.UserSessionStore;
+import app.delegate.BillPaymentListener;
+import app.delegate.ContactSelectionDelegate;
+import app.delegate.OperatorListener;
+import app.delegate.ProductListener;
+import app.callback.ClickListener;
+import app.callback.ContactPickerListener;
+import app.callback.PermissionListener;
+import app.account.TopUpSpinnerListener;
 
 /**
  * Screen for choosing an operator, product and amount and submitting a top-up sale. Each load
@@ -97,8 +98,8 @@ public final class TopUpFragment extends Fragment implements
         TappableModelAdapter.OnItemTapListener<ProductVO>,
         ModelAdapter.OnItemClickListener<MerchantVO>,
         OperatorAdapter.ItemClickListener,
-        ProductAdapter.OnProductSelectedListener,
-        ListModelAdapter.OnListItemListener<TopUpItemVO>,
+        ProductAdapter.ProductClickListener,
+        ListModelAdapter.OnListItemListener<Object>,
         ProductListener,
         OperatorListener,
         ContactSelectionDelegate,
@@ -159,7 +160,7 @@ public final class TopUpFragment extends Fragment implements
     public View progressBar;
 
     public ContactPickerDialog contactListAdapter;
-    public TopUpConfirmDialog topUpConfirmDialog;
+    public TopUpConfirmDialog mTopUpConfirmDialog;
 
     public LinkedHashMap<Integer, View> viewCache;
     
@@ -193,7 +194,7 @@ public final class TopUpFragment extends Fragment implements
     public final int pageNumber;
 
     /**
-     * The listener is needed later. onCreateView and onTopUpSuccess call requireNonNull on it and
+     * The listener is needed later. onCreateView and onAgentProductItemsSalesLoaded call requireNonNull on it and
      * fail if it is null.
      */
     public TopUpFragment(BillPaymentListener mainListener) {
@@ -301,13 +302,13 @@ public final class TopUpFragment extends Fragment implements
 
         productAdapter = new ProductAdapter(getTopUpActivity(),this,this);
         ((RecyclerView) view.findViewById(R.id.rvProduct)).setLayoutManager(new GridLayoutManager(getTopUpActivity(),3));
-        ((RecyclerView) view.findViewById(R.id.rvProduct)).g(new SpaceItemDecoration());
+        ((RecyclerView) view.findViewById(R.id.rvProduct)).addItemDecoration(new SpaceItemDecoration());
           RecyclerView rvProductList = view.findViewById(R.id.rvProduct);
         rvProductList.setAdapter(productAdapter);
 
         topUpAmountAdapter = new TopUpAmountAdapter(getTopUpActivity(),this,this);
         ((RecyclerView) view.findViewById(R.id.rvtopup_Amt)).setLayoutManager(new GridLayoutManager(getTopUpActivity(),3));
-        ((RecyclerView) view.findViewById(R.id.rvtopup_Amt)).g(new SpaceItemDecoration());
+        ((RecyclerView) view.findViewById(R.id.rvtopup_Amt)).addItemDecoration(new SpaceItemDecoration());
         RecyclerView rvTopUpAmount = view.findViewById(R.id.rvtopup_Amt);
         rvTopUpAmount.setAdapter(this.topUpAmountAdapter);
         tvCommisionAmtLbl = (TextView) view.findViewById(R.id.tv_commission_amount);
@@ -393,7 +394,7 @@ public final class TopUpFragment extends Fragment implements
                 MultiClickListener2(5, view, this));
         BillPaymentListener listener = mainListener;
         Objects.requireNonNull(listener);
-        // Placeholder dialogs. onTopUpSuccess builds a new PrintConfirmationDialog with real data
+        // Placeholder dialogs. onAgentProductItemsSalesLoaded builds a new PrintConfirmationDialog with real data
         // when it shows the receipt.
         PrintingVO printingVO = new PrintingVO(null, null, null, null, null, null, null
                 , null, null, null, null, null, 4095, null);
@@ -403,11 +404,11 @@ public final class TopUpFragment extends Fragment implements
 
         PrintingVO topUpPrintingVO = new PrintingVO(null, null, null, null, null
                 , null, null, null, null, null, null, null, 4095, null);
-        this.topUpConfirmDialog = new TopUpConfirmDialog(this, topUpPrintingVO, "Top Up Confirmation");
+        this.mTopUpConfirmDialog = new TopUpConfirmDialog(this, topUpPrintingVO, "Top Up Confirmation");
 
         AppCompatSpinner spinner = this.amountSpinner;
 
-        spinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new AmountSelectedListener(this)));
+        spinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new TopUpSpinnerListener(this)));
         return view;
     }
 
@@ -455,11 +456,11 @@ public final class TopUpFragment extends Fragment implements
                 selectedItemId, agentId, agentUserName, customerId, invoiceId);
         ProductViewModel viewModel = this.topUpViewModel;
         Objects.requireNonNull(viewModel);
-        viewModel.purchaseProductItem((long) agentId, agentToken, request);
+        viewModel.loadAgentProductItemsSales((long) agentId, agentToken, request);
     }
 
     @Override
-    public void onForceUpdate(ErrorVO error) {
+    public void onProductListFieldError(ErrorVO error) {
         this.forceUpdateDialog = new ForceUpdateDialog(error);
 
         // A new dialog is only shown when the existing one is not already added. Any exception is
@@ -484,7 +485,7 @@ public final class TopUpFragment extends Fragment implements
      * used just to pick the default merchant id.
      */
     @Override
-    public void onMerchantsLoaded(String rawData, MerchantDataVO merchantData) {
+    public void showMerchantList(String rawData, MerchantDataVO merchantData) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -517,7 +518,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onProductCategoriesLoaded(String rawData, ProductCategoryListDataVO productCategoryData) {
+    public void onCategoriesLoaded(String rawData, ProductCategoryListDataVO productCategoryData) {
         if (productCategoryData.getProductCategoryList().size() > 0) {
             this.categoryId = ((ProductCategoryVO) productCategoryData.getProductCategoryList().get(0)).getId();
             Iterator iterator = productCategoryData.getProductCategoryList().iterator();
@@ -543,13 +544,13 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onProductsLoaded(String rawData, ProductListDataVO productData) {
+    public void onProductListLoaded(String rawData, ProductListDataVO productData) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
         // Clears the product selection before the new list replaces the old one, so the old index
         // cannot highlight an unrelated product.
-        this.productAdapter.selectedPosition = -1;
+        this.productAdapter.setSelectedPosition(-1);
 
         if (productData.getProductList().size() > 0) {
             this.setProductSectionVisible(true);
@@ -566,7 +567,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onProductSelected(ProductVO product) {
+    public void onProductClick(ProductVO product) {
         Objects.requireNonNull(product);
         // Stored for onProductItemsLoaded and for the sale request. It can be null, and that
         // counts as not direct.
@@ -639,7 +640,7 @@ public final class TopUpFragment extends Fragment implements
         }
 
         if (data.getProductItemList().size() > 0) {
-            topUpAmountAdapter.setItems(data.getProductItemList());
+            topUpAmountAdapter.setItems((List) data.getProductItemList());
 
              // The spinner's first entry is a -1 "select amount" prompt, so spinner positions are
              // one ahead of the item list.
@@ -662,7 +663,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onPaymentError(int code, String message) {
+    public void showError(int code, String message) {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }
@@ -671,7 +672,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onCategoriesError(int code, String message) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -684,14 +685,14 @@ public final class TopUpFragment extends Fragment implements
      * unless one is already added.
      */
     @Override
-    public void onTopUpSuccess(String rawResponse, AgentProductItemSalesVO response) {
+    public void onAgentProductItemsSalesLoaded(String rawResponse, AgentProductItemSalesVO response) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
         buttonTopUp.setEnabled(true);
 
-        ((TextInputEditText) N.findViewById(R.id.top_up_phone_number)).setText("");
-        ((TextInputEditText) N.findViewById(R.id.et_pin_number)).setText("");
+        ((TextInputEditText) getView().findViewById(R.id.top_up_phone_number)).setText("");
+        ((TextInputEditText) getView().findViewById(R.id.et_pin_number)).setText("");
         etCustomerId.setText("");
         etInvoiceId.setText("");
 
@@ -771,7 +772,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onTopUpFailed(String rawResponse) {
+    public void onAgentProductItemsSalesError(String rawResponse) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -781,7 +782,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void onError(String rawResponse) {
+    public void onProductItemsError(String rawResponse) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -789,7 +790,7 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void showErrorMessage(String rawResponse) {
+    public void onProductListError(String rawResponse) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -831,7 +832,7 @@ public final class TopUpFragment extends Fragment implements
 
     @Override
     public void onItemClick(MerchantVO merchantVO) {
-        productAdapter.selectedPosition = -1;
+        productAdapter.setSelectedPosition(-1);
         setProductSectionVisible(false);
         Objects.requireNonNull(merchantVO);
         if(merchantVO.getMerchantType() == 9000) {
@@ -857,18 +858,18 @@ public final class TopUpFragment extends Fragment implements
     }
 
     @Override
-    public void showToast(String message) {
+    public void onSessionExpired(String message) {
         AppConstants.showToast(getTopUpActivity(),message);
     }
 
     @Override
-    public void onItemClick3(View view, Object data) {
+    public void onListItemClick(View view, Object data) {
         TopUpItemVO item = (TopUpItemVO) data;
         Toast.makeText(getContext(), item != null ? item.getName() : null, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onItemClick2(View view, Object data) {
+    public void onItemTap(View view, Object data) {
         ProductVO product = (ProductVO) data;
       Toast.makeText(getContext(), product != null ? product.getName() : null,
                 Toast.LENGTH_SHORT).show();
@@ -876,7 +877,7 @@ public final class TopUpFragment extends Fragment implements
 
 
     @Override
-    public void onItemClick4(View v, Object data) {
+    public void onModelItemClick(View v, Object data) {
         MerchantVO model = (MerchantVO) data;
     }
 

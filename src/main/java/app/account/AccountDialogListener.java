@@ -36,7 +36,7 @@ public final class AccountDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
                 MainActivity mainActivity = accountFragment2.activity;
                 // The fragment needs an attached MainActivity here. Without one, the code after
-                // Intrinsics.throwUninitializedPropertyAccessException throws rather than going on.
+                // y9.c_2.l throws rather than going on.
                 if (mainActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;

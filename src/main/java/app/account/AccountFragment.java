@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen. It wires the menu rows to the listeners by index, loads the agent profile on
- * each onResume() call, and fills the header from the saved session agent.
+ * each j2() call, and fills the header from the saved session agent.
  */
 public final class AccountFragment extends CachedViewFragment implements LocationListView {
     public static final int ANY = 0;
@@ -54,7 +54,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     public View rootView;
     public AgentProfileViewModel viewModel;
     /**
-     * Read once when the fragment is created. A null here makes onResume() stop at its check, and it
+     * Read once when the fragment is created. A null here makes j2() stop at its check, and it
      * switches off updateHeader.
      */
     public final UserAgentDataVO agent = UserSessionStore.getAgent();
@@ -62,7 +62,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     public LinkedHashMap cache = new LinkedHashMap<>();
 
     /**
-     * Valid only after onCreateView has run. Before that, the code after Intrinsics.throwUninitializedPropertyAccessException throws.
+     * Valid only after onCreateView has run. Before that, the code after y9.c_2.l throws.
      */
     public View getRootView() {
         View view = this.rootView;
@@ -84,7 +84,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view cache is cleared together with onDestroyView(), so stale views are not reused by a later
+        // The view cache is cleared together with c2(), so stale views are not reused by a later
         // view.
         clearViewCache();
     }
@@ -96,12 +96,12 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…ccount, container, false)");
         this.rootView = inflate;
 
-        // The loading view starts hidden and is shown only once onResume() has sent a request.
+        // The loading view starts hidden and is shown only once j2() has sent a request.
         getRootView().findViewById(R.id.vpLoading).setVisibility(8);
         this.viewModel = new ViewModelProvider(this).get(AgentProfileViewModel.class);
         AgentProfileViewModel agentProfileViewModel = this.viewModel;
         Intrinsics.checkNotNull(agentProfileViewModel);
-        // Registers this fragment for the view model's callbacks. This must happen before onResume() can
+        // Registers this fragment for the view model's callbacks. This must happen before j2() can
         // start a fetch.
         agentProfileViewModel.townshipView = this;
         ((MaterialButton) getRootView().findViewById(R.id.btnEdit)).setOnClickListener(new AccountNavListener(this, 0));
@@ -125,7 +125,7 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
         AgentProfileRequest agentProfileRequest = new AgentProfileRequest(this.agent.getAgentId());
         AgentProfileViewModel agentProfileViewModel = this.viewModel;
         Intrinsics.checkNotNull(agentProfileViewModel);
-        // Fetches again each time onResume() runs. The loading view is shown after the call returns, so
+        // Fetches again each time j2() runs. The loading view is shown after the call returns, so
         // a callback that runs at once can hide it and have it shown again.
         agentProfileViewModel.fetchAgentProfile((long) this.agent.getAgentId(), this.agent.getSessionId(), agentProfileRequest);
         getRootView().findViewById(R.id.vpLoading).setVisibility(0);

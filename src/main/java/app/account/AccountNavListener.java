@@ -37,7 +37,7 @@ public final class AccountNavListener implements View.OnClickListener {
                 AccountFragment accountFragment2 = this.value;
                 int i2 = AccountFragment.ANY;
                 Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
-                // requireContext() supplies the context for the Intent. The activity is started from the
+                // x2() supplies the context for the Intent. The activity is started from the
                 // fragment, not from the host activity.
                 Context requireContext = accountFragment2.requireContext();
                 int i3 = CheckVersionUpdateActivity.DEFAULT_STATE;

@@ -46,6 +46,7 @@ import com.welrera.merchant.network.requests.GetProductListByProductCategoryIdRe
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Objects;
 
 import app.adapter.AmountSpinnerAdapter;
@@ -72,10 +73,10 @@ import app.merchant.viewmodel.ProductViewModel;
 import app.helpers.SpaceItemDecoration;
 import app.helpers.UserSessionStore;
 
-import app.listeners.BillPaymentListener;
-import app.listeners.ContactSelectionDelegate;
-import app.listeners.OperatorListener;
-import app.listeners.ProductListener;
+import app.delegate.BillPaymentListener;
+import app.delegate.ContactSelectionDelegate;
+import app.delegate.OperatorListener;
+import app.delegate.ProductListener;
 
 import app.callback.ClickListener;
 import app.callback.ContactPickerListener;
@@ -208,7 +209,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     public LinkedHashMap viewCache;
 
     /**
-     * The info dialog is created here so showInfoDialog can call isAdded() on it before any message has
+     * The info dialog is created here so showInfoDialog can call U1() on it before any message has
      * been shown.
      */
     public TopUpFragment(BillPaymentListener parentListener) {
@@ -282,7 +283,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         etCustomerId = view.findViewById(R.id.top_up_customer_id);
         etInvoiceId = view.findViewById(R.id.top_up_invoice_id);
 
-        // Commission stays hidden and reads "0 Ks" until onCommissionLoaded reports a real amount.
+        // Commission stays hidden and reads "0 Ks" until showCommission reports a real amount.
         tvCommisionAmt.setVisibility(View.GONE);
         tvCommisionAmt.setText("0 Ks");
 
@@ -370,7 +371,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     @Override
     public final void onItemClick(MerchantVO merchant) {
         {
-            productAdapter.selectedPosition = -1;
+            productAdapter.setSelectedPosition(-1);
             setTopUpFormVisible(false);
 
             if (merchant.getMerchantType() == 9000) {
@@ -571,7 +572,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         }
 
         if (data.getProductItemList().size() > 0) {
-            topUpAmtItemAdapter.setItems(data.getProductItemList());
+            topUpAmtItemAdapter.setItems((List) data.getProductItemList());
             ArrayList<TopUpItemVO> amountItems = new ArrayList<>();
             // The placeholder with id -1 takes spinner position 0, so spinner positions are one
             // ahead of the product item list. Example: position 1 is item 0.
@@ -708,7 +709,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         }
         topUpButton.setEnabled(true);
 
-        // Throws if the view is null or the field is missing, before the balance is updated.
+        // Throws if N is null or the field is missing, before the balance is updated.
         TextView phoneNumberView = getView() != null ? (TextInputEditText) getView().findViewById(R.id.top_up_phone_number) : null;
         Objects.requireNonNull(phoneNumberView);
         phoneNumberView.setText("");
@@ -793,7 +794,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
     }
 
     /**
-     * A new dialog replaces the old one only when infoDialog.isAdded() returns false, so at most one
+     * A new dialog replaces the old one only when infoDialog.U1() returns false, so at most one
      * message is shown at a time. Exceptions are dropped.
      */
     public final void showInfoDialog(String message) {

@@ -18,6 +18,7 @@ import com.welrera.merchant.network.requests.ProcessBalanceTransferRequest;
 import app.account.BalanceTransferFragment;
 import app.account.TopUpFragment2;
 import app.auth.ForgetPasswordFragment;
+import app.delegate.BillPaymentListener;
 import app.dialog.TopUpConfirmDialog;
 import app.merchant.viewmodel.SettingsViewModel;
 import app.merchant.viewmodel.SignUpValidationCallback2;
@@ -58,7 +59,7 @@ public class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 Intrinsics.checkNotNullParameter(mSalesDataList, "$salesHistory");
                 BillPaymentListener historyCallbacks = this$1.callback;
-                historyCallbacks.openSaleDetail(mSalesDataList);
+                historyCallbacks.onSalesData(mSalesDataList);
                 break;
 
             case 2:

@@ -49,7 +49,7 @@ class LanguageAdapter(context: Context, var delegate: LanguageDelegate) :
             override fun onMultiClick(v: View) {
                 // Passes the position at tap time rather than at bind time, so the delegate gets
                 // the row's current index.
-                delegate.onTapSelectLanguage(holder.adapterPosition)
+                delegate.onLanguageSelected(holder.adapterPosition)
             }
         })
     }

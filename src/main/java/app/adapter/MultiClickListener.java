@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter2.ModelAdapter;
 import app.callback.HistoryCallbacks;
+import app.delegate.LanguageDelegate;
 import app.contact.MessengerDialogFragment;
 import app.profile.DistributorReportFragment;
 import app.profile.ReportFragment;
@@ -73,7 +74,7 @@ public class MultiClickListener implements View.OnClickListener {
                 MyContactVO it2 = (MyContactVO) mData;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // No null check on the contact here, unlike the other branches.
-                this$03.delegate.onContactSelected(it2);
+                this$03.getDelegate().onClickContact(it2);
                 break;
 
             case 4:
@@ -91,7 +92,7 @@ public class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // The view is read from the holder when clicked, so it must be set by then.
                 AppCompatTextView appCompatTextView2 = ((View) $view.element).findViewById(R.id.tv_messenger);
-                this$05.showInfoDialog(appCompatTextView2.getText().toString());
+                this$05.showMessage(appCompatTextView2.getText().toString());
                 break;
 
             case 6:
@@ -118,8 +119,8 @@ public class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(e, "$dateSetListener");
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(this$07.requireContext(), e, this$07.calendar.get(1), this$07.calendar.get(2), this$07.calendar.get(5));
-                datePickerDialog2.getDatePicker().setMinDate(this$07.startDateMillis);
-                datePickerDialog2.getDatePicker().setMaxDate(this$07.endDateMillis);
+                datePickerDialog2.getDatePicker().setMinDate(this$07.getStartDateMillis());
+                datePickerDialog2.getDatePicker().setMaxDate(this$07.getEndDateMillis());
                 datePickerDialog2.show();
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welrera.merchant.R;
 import app.account.BalanceTransferFragment;
 import app.account.TopUpFragment;
-import com.welrera.merchant.app.delegate.YcdcPaymentDelegate;
+import app.delegate.YcdcPaymentDelegate;
 import app.dialog.TopUpConfirmDialog;
 import app.merchant.viewmodel.CashFlowCallback;
 import app.merchant.viewmodel.CashFlowCallback2;
@@ -69,7 +69,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
                 // Unlike kind 2, the delegate is called without a null check, so a null delegate
                 // throws a NullPointerException here.
-                contactAdapter.delegate.onContactSelected(it);
+                contactAdapter.getDelegate().onClickContact(it);
                 return;
             }
             case 2: {
@@ -131,7 +131,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                View button = f3.buttonTopUp;
+                View button = f3.topUpButton;
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("buttonTopUp");
                     throw null;
@@ -141,7 +141,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 button.setEnabled(false);
                 f3.agentCodeText = String.valueOf(((TextInputEditText) v.findViewById(R.id.top_up_phone_number)).getText());
                 f3.agentUserId = String.valueOf(((TextInputEditText) v.findViewById(R.id.et_pin_number)).getText());
-                DialogFragment dialogFragment = f3.mTopUpConfirmDialog;
+                DialogFragment dialogFragment = f3.topUpConfirmDialog;
                 if (dialogFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTopUpConfirmDialog");
                     throw null;
@@ -151,7 +151,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 if (dialogFragment.isVisible()) {
                     return;
                 }
-                String str = f3.mOperatorName;
+                String str = f3.productName;
                 if (str == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mOperatorName");
                     throw null;
@@ -166,10 +166,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.topup_confirmation)");
                 // A new dialog replaces the old one each time, so the visibility check above only
                 // sees the most recent instance.
-                f3.mTopUpConfirmDialog = new TopUpConfirmDialog(f3, printingVO, desc);
-                DialogFragment dialogFragment2 = f3.mTopUpConfirmDialog;
+                f3.topUpConfirmDialog = new TopUpConfirmDialog(f3, printingVO, desc);
+                DialogFragment dialogFragment2 = f3.topUpConfirmDialog;
                 dialogFragment2.show(f3.requireBillPaymentActivity().getSupportFragmentManager(), "Dialog");
-                DialogFragment dialogFragment3 = f3.mTopUpConfirmDialog;
+                DialogFragment dialogFragment3 = f3.topUpConfirmDialog;
                 if (dialogFragment3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTopUpConfirmDialog");
                     throw null;
@@ -177,7 +177,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The dialog cannot be dismissed by back or an outside tap, so the user has to
                 // answer it.
                 dialogFragment3.setCancelable(false);
-                View view2 = f3.buttonTopUp;
+                View view2 = f3.topUpButton;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("buttonTopUp");
                     throw null;
@@ -302,7 +302,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     if (dialogFragment4.isVisible()) {
                         return;
                     }
-                    String str3 = f5.mOperatorName;
+                    String str3 = f5.productName;
                     if (str3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mOperatorName");
                         throw null;
@@ -365,8 +365,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // attached.
                 Context requireContext = f7.requireContext();
                 DatePickerDialog picker = new DatePickerDialog(requireContext, dateSetListener2, f7.calendar.get(1), f7.calendar.get(2), f7.calendar.get(5));
-                picker.getDatePicker().setMinDate(f7.startDateMillis);
-                picker.getDatePicker().setMaxDate(f7.endDateMillis);
+                picker.getDatePicker().setMinDate(f7.getStartDateMillis());
+                picker.getDatePicker().setMaxDate(f7.getEndDateMillis());
                 picker.show();
                 return;
             }

@@ -16,7 +16,7 @@ import android.widget.TextView
 class MyContactAdapter(
     context: Context,
     listener: ModelAdapter.OnItemClickListener<MyContactVO>,
-    private val delegate: ContactDelegate
+    val delegate: ContactDelegate
 ) : ModelAdapter<MyContactVO>(context, listener) {
 
     // Kept from createView so Glide can load images in bindItem; the !! assumes createView

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.NotificatonVO;
-import delegates.MessageListener;
+import app.delegate.MessageListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.merchant.R;
-import com.welrera.merchant.app.delegate.BillPaymentListener;
+import app.delegate.BillPaymentListener;
 import app.dialog.PrintConfirmationDialog;
 import com.welrera.merchant.data.vos.PrintingVO;
 import com.welrera.merchant.data.vos.SalesDataVO;

@@ -11,7 +11,7 @@ import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.TopUpItemVO
 import app.adapter2.ListModelAdapter
 import app.click.PrinterBaseActivity
-import callback.OperatorListener
+import app.delegate.OperatorListener
 import topup.TopUpFragment
 
 class TopUpAmountAdapter(

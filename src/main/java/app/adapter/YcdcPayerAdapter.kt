@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.welrera.merchant.R
 import com.welrera.merchant.data.vos.YCDCPayerVO
 import app.adapter2.ListModelAdapter
-import callback.YcdcPaymentDelegate
+import app.delegate.YcdcPaymentDelegate
 
 /**
  * The list type allows nulls, but bindItem uses !!, so a null entry throws when its row is bound.

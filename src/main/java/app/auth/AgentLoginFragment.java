@@ -47,7 +47,7 @@ import com.welrera.merchant.network.requests.RegisterRequest;
 import com.welrera.merchant.network.requests.UserLoginRequest;
 import com.welrera.merchant.network.responses.ResetPasswordResponse;
 
-import contacts.ContactSelectionDelegate;
+import app.delegate.ContactSelectionDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,8 +56,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import presenter.AgentLoginPresenter;
-import presenter.AgentLoginPresenterImpl;
+import app.presenter.AgentLoginPresenter;
+import app.presenter.AgentLoginPresenterImpl;
 
 import app.helpers.UserSessionStore;
 
@@ -198,7 +198,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     @Override
     public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // This makes the loading view visible, whereas onLoginListError hides it.
+        // This makes the loading view visible, whereas onLoginError hides it.
         findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
         showDialog(message);
     }
@@ -244,7 +244,6 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
         }
     }
 
-    @Override
     public final void onLoginSuccess(String message, UserAgentDataVO passenger) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(passenger, "passenger");

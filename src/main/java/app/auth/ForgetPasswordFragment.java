@@ -36,7 +36,7 @@ import app.click.ScreenClickListener;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.SettingsViewModel;
 
-import app.delegates.ContactSelectionDelegate;
+import app.delegate.ContactSelectionDelegate;
 
 import app.callback.ForgetPasswordCallback;
 

@@ -58,7 +58,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     lateinit var otpFour: EditText
     lateinit var otpFive: EditText
     lateinit var otpSix: EditText
-    private var verifyButton: MaterialButton? = null
+    @JvmField var verifyButton: MaterialButton? = null
 
     lateinit var viewModel: LoginViewModel
     lateinit var agentLoginPresenter: AgentLoginPresenter
@@ -88,7 +88,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     // Order matters: the list index is the box position used by both listeners and by validation.
     var otpFields = ArrayList<EditText>()
 
-    var lastOtp : String = ""
+    @JvmField var lastOtp : String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -258,10 +258,10 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
     }
 
     override fun onLoginOtp(message: String, loginOtpVO: LoginOtpVO) {
-
+        loginOtpVO.user_info?.let { onAgentLogin(message, it) }
     }
 
-    override fun onAgentLogin(message: String, passenger: UserAgentDataVO) {
+    fun onAgentLogin(message: String, passenger: UserAgentDataVO) {
         agentData = passenger
         this@OtpFragment.findCachedView(R.id.vpLoading)!!.visibility = View.GONE
         Log.d("agentId", agentData?.agentId.toString())
@@ -520,7 +520,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
 
     // Caches lookups by id, but a missing view is never cached; the early return skips getOrPut's
     // insert, so later calls look it up again.
-    private fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         return viewCache.getOrPut(id) {
             getView()?.findViewById<View>(id) ?: return null
         }

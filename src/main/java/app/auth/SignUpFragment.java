@@ -30,7 +30,7 @@ import app.click.ClickDispatcher;
 import app.click.ScreenClickListener;
 import app.click.ViewClickListener;
 import app.profile.DrawableClickListener;
-import app.contact.ContactSelectionDelegate;
+import app.delegate.ContactSelectionDelegate;
 import app.dialog.InfoDialog;
 import app.merchant.viewmodel.AgentProfileViewModel;
 import app.merchant.viewmodel.NrcRegionCallback;
@@ -204,7 +204,7 @@ implements SignUpView,
         });
         // A spinner also reports its first selection once an adapter is set, so this listener runs
         // for position 0 as well. That means the first region's townships are requested here and
-        // again in onRegionSuccess.
+        // again in onNrcRegionsLoaded.
         spinnerNrcRegion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {

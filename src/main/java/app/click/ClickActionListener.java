@@ -250,12 +250,12 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     ((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_current_pin)).setError("Required");
                 }
                 ChangePinRequest changePinRequest = new ChangePinRequest(String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_current_pin)).getText()), String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_new_pin)).getText()), String.valueOf(((TextInputEditText)dialog4ChangePinBinding.findViewById(R.id.et_confirm_pin)).getText()));
-                ChangePinViewModel changePinViewModel = this$013.changePinViewModel;
+                ChangePinViewModel changePinViewModel = this$013.pinViewModel;
                 if (changePinViewModel != null) {
-                    UserAgentDataVO userAgentDataVO = this$013.userAgentData;
+                    UserAgentDataVO userAgentDataVO = this$013.userAgent;
                     Intrinsics.checkNotNull((Object)userAgentDataVO);
                     long agentId = userAgentDataVO.getAgentId();
-                    UserAgentDataVO userAgentDataVO2 = this$013.userAgentData;
+                    UserAgentDataVO userAgentDataVO2 = this$013.userAgent;
                     Intrinsics.checkNotNull((Object)userAgentDataVO2);
                     // agentId and sessionId come from userAgentData, which Intrinsics.c requires
                     // to be non-null. The loading view is shown after the call is handed off.
@@ -414,7 +414,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         case 19: {
             InfoDialog this$017 = (InfoDialog)this.target;
             Intrinsics.checkNotNullParameter(this$017, "this$0");
-            ((AgentPresenter)this$017.listener).onConfirm();
+            ((AgentPresenter)this$017.title).onConfirm();
             this$017.dismiss();
             return;
         }
@@ -424,7 +424,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             MainActivity mActivity3 = this$018.getMainActivity();
             Intent intent2 = new Intent(mActivity3, WebViewActivity.class);
             // The URL passed to WebViewActivity is whatever text the website view currently shows.
-            intent2.putExtra("url", ((AppCompatTextView)this$018.findViewCached(R.id.tv_website)).getText().toString());
+            intent2.putExtra("url", ((AppCompatTextView)this$018.findCachedView(R.id.tv_website)).getText().toString());
             this$018.startActivity(intent2);
             return;
         }
@@ -504,7 +504,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     }
                 }
                 else {
-                    View vpLoading = this$023.findViewCached(R.id.vpLoading);
+                    View vpLoading = this$023.findCachedView(R.id.vpLoading);
                     if (vpLoading != null) {
                         vpLoading.setVisibility(0);
                     }
@@ -515,7 +515,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                         String text2 = this$023.getPhoneEdit().getText().toString();
                         String text3 = this$023.getPasswordEdit().getText().toString();
                         String text4 = this$023.getConfirmPwEdit().getText().toString();
-                        EditText pinCode = this$023.pinCode;
+                        EditText pinCode = this$023.secretPin;
                         if (pinCode != null) {
                             String pinCode2 = pinCode.getText().toString();
                             long selectedStateId = this$023.selectedStateId;
@@ -537,7 +537,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                     String registerPhone = this$023.getPhoneEdit().getText().toString();
                                     String registerPassword = this$023.getPasswordEdit().getText().toString();
                                     String registerConfirmPassword = this$023.getConfirmPwEdit().getText().toString();
-                                    EditText registerPinCode2 = this$023.pinCode;
+                                    EditText registerPinCode2 = this$023.secretPin;
                                     if (registerPinCode2 != null) {
                                         String registerPinCode = registerPinCode2.getText().toString();
                                         long registerStateId = this$023.selectedStateId;
@@ -606,10 +606,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         case 27: {
             ChangePinFragment this$025 = (ChangePinFragment)this.target;
             Intrinsics.checkNotNullParameter(this$025, "this$0");
-            TextView etNewPin = this$025.etNewPin;
+            TextView etNewPin = this$025.newPinField;
             if (etNewPin != null) {
                 etNewPin.setText("");
-                ImageView ivClearNewPin = this$025.ivClearNewPin;
+                ImageView ivClearNewPin = this$025.clearNewPinIcon;
                 if (ivClearNewPin != null) {
                     ivClearNewPin.setVisibility(8);
                     return;

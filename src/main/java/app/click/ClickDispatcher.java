@@ -21,7 +21,7 @@ import com.welrera.merchant.activities.ContactListActivity;
 import com.welrera.merchant.activities.GiftCardDetailActivity;
 import com.welrera.merchant.activities.NearByActivity;
 import com.welrera.merchant.activities.ProfileActivity;
-import com.welrera.merchant.activities.ScannerActivity;
+import com.welrera.merchant.activities.ZxingScannerActivity;
 import com.welrera.merchant.activities.TransferActivity;
 import com.welrera.merchant.activities.TransferContactActivity;
 import com.welrera.merchant.activities.TransferDetailActivity;
@@ -55,7 +55,7 @@ import app.merchant.viewmodel.ForgetPasswordVerifyCallback;
 import app.merchant.viewmodel.LoginViewModel;
 import app.merchant.viewmodel.UserLoginCallback;
 import app.merchant.viewmodel.VerifyOtpCallback;
-import app.agent.AgentPresenter;
+import app.presenter.AgentPresenter;
 import api.ApiClient;
 import app.presenter.AgentLoginPresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ScannerActivity a = (ScannerActivity) target;
+                ZxingScannerActivity a = (ZxingScannerActivity) target;
                 a.finish();
                 break;
             }
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 V2HelpCenterActivity a = (V2HelpCenterActivity) target;
-                TextView tvMail = (AppCompatTextView) a._$_findCachedViewById(R.id.tvMail);
+                TextView tvMail = (AppCompatTextView) a.findViewCached(R.id.tvMail);
                 String email = tvMail.getText().toString();
                 try {
                     // An empty address opens nothing and shows no message.
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 InfoDialog a = (InfoDialog) target;
-                ((AgentPresenter) a.presenter).onInfoConfirmed();
+                ((AgentPresenter) a.title).onInfoConfirmed();
                 a.dismiss();
                 break;
             }
@@ -290,9 +290,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 AgentLoginFragment a = (AgentLoginFragment) target;
-                String loginId = String.valueOf(((TextInputEditText) a._$_findCachedViewById(R.id.login_id_edttxt)).getText());
-                String password = String.valueOf(((TextInputEditText) a._$_findCachedViewById(R.id.phone_edttxt)).getText());
-                String pinCode = String.valueOf(((TextInputEditText) a._$_findCachedViewById(R.id.pin_edittxt)).getText());
+                String loginId = String.valueOf(((TextInputEditText) a.findCachedView(R.id.login_id_edttxt)).getText());
+                String password = String.valueOf(((TextInputEditText) a.findCachedView(R.id.phone_edttxt)).getText());
+                String pinCode = String.valueOf(((TextInputEditText) a.findCachedView(R.id.pin_edittxt)).getText());
                 // The second field is read from phone_edttxt but passed as the password.
                 UserLoginRequest request = new UserLoginRequest(loginId,password,pinCode,1);
                 AgentLoginPresenter presenter = a.presenter;
@@ -305,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 presenter.login(request);
                 // The loading view is shown after login is requested; hiding it again is left to
                 // the presenter's response handling.
-                a._$_findCachedViewById(R.id.vpLoading).setVisibility(View.VISIBLE);
+                a.findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
                 break;
             }
             case 24: {
@@ -313,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The button and loading bar are switched off and back on straight away, so only
                 // the network branch below leaves the loading bar visible.
                 a.verifyButton.setEnabled(false);
-                View loadingbar = a._$_findCachedViewById(R.id.vpLoading);
+                View loadingbar = a.findCachedView(R.id.vpLoading);
                 if (loadingbar != null) {
                     loadingbar.setVisibility(View.VISIBLE);
                 }
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (a.verifyButton != null) {
                     a.verifyButton.setEnabled(true);
                 }
-                View loadingbar2 = a._$_findCachedViewById(R.id.vpLoading);
+                View loadingbar2 = a.findCachedView(R.id.vpLoading);
                 if (loadingbar2 != null) {
                     loadingbar2.setVisibility(View.GONE);
                 }
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // turns null into the text "null".
                     Intrinsics.checkNotNull(phone);
                     String othCode = a.lastOtp;
-                    View loadingbar3 = a._$_findCachedViewById(R.id.vpLoading);
+                    View loadingbar3 = a.findCachedView(R.id.vpLoading);
                     if (loadingbar3 != null) {
                         loadingbar3.setVisibility(View.VISIBLE);
                     }
@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     String phone = String.valueOf(OtpFragment.phoneNumber);
                     String othCode = a.lastOtp;
-                    View loadingbar3 = a._$_findCachedViewById(R.id.vpLoading);
+                    View loadingbar3 = a.findCachedView(R.id.vpLoading);
                     if (loadingbar3 != null) {
                         loadingbar3.setVisibility(View.VISIBLE);
                     }
@@ -396,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignUpFragment a = (SignUpFragment) target;
                 Intrinsics.checkNotNull(a.items);
                 // The fragment is both the item source owner and the picker's listener.
-                new ContactPickerDialog(a.items, a).show(a.getParentFragmentManager(), "Dialog");
+                new ContactPickerDialog((java.util.List) a.items, a).show(a.getParentFragmentManager(), "Dialog");
                 break;
             }
             case 27: {

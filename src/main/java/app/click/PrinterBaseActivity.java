@@ -17,7 +17,7 @@ import api.ApiClient;
 import base.BaseActivity;
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 import kotlin.text.StringsKt;
-import listener.BillPaymentListener;
+import app.delegate.BillPaymentListener;
 import app.locale.LocaleManager;
 import printer.AidlPrinter;
 import printer.AidlPrinterStateChangeListener;

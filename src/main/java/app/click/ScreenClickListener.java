@@ -108,7 +108,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3: {
                 CheckVersionUpdateActivity activity = (CheckVersionUpdateActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.findCachedView(R.id.vp_Loading).setVisibility(0);
+                activity.getCachedView(R.id.vp_Loading).setVisibility(0);
                 // The version check always sends the fixed values "1.2" and 1, not values read
                 // from the installed package.
                 CheckVersionUpdateRequest request = new CheckVersionUpdateRequest("1.2", 1);
@@ -192,14 +192,14 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 9: {
                 TransferActivity activity = (TransferActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                UserAgentDataVO userAgentDataVO = activity.userAgentData;
+                UserAgentDataVO userAgentDataVO = activity.userAgent;
                 if (userAgentDataVO != null) {
                     // An empty phone field shows the "required" error instead of running the
                     // check.
-                    if (String.valueOf(((TextInputEditText) activity.findCachedView(R.id.top_up_phone_number)).getText()).length() > 0) {
+                    if (String.valueOf(((TextInputEditText) activity.findViewCached(R.id.top_up_phone_number)).getText()).length() > 0) {
                         // phoneNumber is saved before the check so the later response can use the
                         // number that was checked.
-                        activity.phoneNumber = String.valueOf(((TextInputEditText) activity.findCachedView(R.id.top_up_phone_number)).getText());
+                        activity.phoneNo = String.valueOf(((TextInputEditText) activity.findViewCached(R.id.top_up_phone_number)).getText());
                         QrCheckViewModel qrCheckViewModel = activity.qrCheckViewModel;
                         if (qrCheckViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("qrCheckViewModel");
@@ -207,13 +207,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         Long agentId = (long) userAgentDataVO.getAgentId();
                         String sessionId = userAgentDataVO.getSessionId();
-                        String phone = String.valueOf(((TextInputEditText) activity.findCachedView(R.id.top_up_phone_number)).getText());
+                        String phone = String.valueOf(((TextInputEditText) activity.findViewCached(R.id.top_up_phone_number)).getText());
                         // checkType 1 is sent with the phone number for this transfer lookup.
                         Integer checkType = 1;
-                        qrCheckViewModel.checkQr(agentId, sessionId, new QrCheckRequest(phone, checkType));
-                        activity.findCachedView(R.id.vpLoading).setVisibility(0);
+                        qrCheckViewModel.checkQrStatus(agentId, sessionId, new QrCheckRequest(phone, checkType));
+                        activity.findViewCached(R.id.vpLoading).setVisibility(0);
                     } else {
-                        ((TextInputEditText) activity.findCachedView(R.id.top_up_phone_number))
+                        ((TextInputEditText) activity.findViewCached(R.id.top_up_phone_number))
                                 .setError(activity.getString(R.string.required));
                     }
                 }
@@ -248,7 +248,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The label text becomes the last path part of the link, so it must hold the page
                 // name alone.
-                String pageName = ((AppCompatTextView) activity.findCachedView(R.id.tvMsg)).getText().toString();
+                String pageName = ((AppCompatTextView) activity.findViewCached(R.id.tvMsg)).getText().toString();
                 try {
                     Uri uri = Uri.parse("https://www.messenger.com/t/" + pageName);
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -419,7 +419,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // contactList must already be filled before this click; if it is null, c_2.c
                 // rejects it.
-                ArrayList list = fragment.contactList;
+                ArrayList list = fragment.pendingItems;
                 Intrinsics.checkNotNull(list);
                 new ContactPickerDialog(list, fragment).show(fragment.getParentFragmentManager(), "Dialog");
                 break;
@@ -427,7 +427,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 27: {
                 AgentLoginFragment fragment = (AgentLoginFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LogInSignUpActivity activity = fragment.getHostActivity();
+                LogInSignUpActivity activity = fragment.getLogInActivity();
                 // The back-to-login icon is shown together with the forgot-password screen so the
                 // user can return.
                 activity.replaceFragment(new ForgetPasswordFragment());
@@ -437,7 +437,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 28: {
                 SignUpFragment fragment = (SignUpFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getHostActivity().showLogin();
+                fragment.getSignUpActivity().showLoginFragment();
                 break;
             }
             // Every variant not listed above, 29 included, is treated as a BalanceSendFragment

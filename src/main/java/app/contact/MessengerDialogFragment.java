@@ -36,7 +36,7 @@ import com.welrera.merchant.R;
 import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.data.vos.ContactUsVO;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -159,7 +159,7 @@ public final class MessengerDialogFragment extends Fragment implements ContactUs
     }
 
     @Override
-    public final void onContactUsSent(String message, ContactUsVO body) {
+    public final void showContactUs(String message, ContactUsVO body) {
         try {
             TextView textView = this.websiteView;
             if (textView != null) {
@@ -265,7 +265,7 @@ public final class MessengerDialogFragment extends Fragment implements ContactUs
         Intrinsics.checkNotNullExpressionValue(recyclerView, "view.rv_Phone");
         phoneRecyclerView = recyclerView;
         getMainActivity().getApplicationContext();
-        LinearLayoutManager phoneLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager phoneLayoutManager = new LinearLayoutManager(getMainActivity(), 1, false);
         ((RecyclerView) ((View) view.element).findViewById(R.id.rv_Phone)).setLayoutManager(phoneLayoutManager);
         ((ConstraintLayout) ((View) view.element).findViewById(R.id.cl_website)).setOnClickListener(new ClickActionListener(20, this));
         ((ConstraintLayout) ((View) view.element).findViewById(R.id.cl_Facebook)).setOnClickListener(new ContactRowClickListener(view, this,0));
@@ -288,7 +288,7 @@ public final class MessengerDialogFragment extends Fragment implements ContactUs
     }
 
     @Override
-    public final void onContactUsError(String message) {
+    public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
 
 

@@ -119,13 +119,13 @@ public final class ChangePinDialog extends androidx.fragment.app.DialogFragment 
     }
 
     @Override
-    public final void showProgress(String progressTitle) {
+    public final void onSessionExpired(String progressTitle) {
         // 8 is View.GONE.
         this.getRootView().findViewById(R.id.vpLoading).setVisibility(8);
     }
 
     @Override
-    public final void onStatusError(String status) {
+    public final void onChangePinSuccess(String status) {
         try {
             // The loading view is hidden before any dialog is shown.
             this.getRootView().findViewById(R.id.vpLoading).setVisibility(8);
@@ -157,7 +157,7 @@ public final class ChangePinDialog extends androidx.fragment.app.DialogFragment 
     }
 
     @Override
-    public final void onStatusMessage(String message) {
+    public final void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.getRootView().findViewById(R.id.vpLoading).setVisibility(8);
 

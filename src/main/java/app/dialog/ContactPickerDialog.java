@@ -35,7 +35,7 @@ import app.delegate.ContactSelectionDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ContactPickerDialog extends DialogFragment implements ModelAdapter.OnItemClickListener<PhoneContactVO> {
+public final class ContactPickerDialog extends DialogFragment implements ModelAdapter.OnItemClickListener<Object> {
     public static final int $stable = 0;
     public LinkedHashMap viewCache;
     public MultiTypeItemBinder adapter;

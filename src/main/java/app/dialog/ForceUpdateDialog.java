@@ -30,7 +30,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public LinkedHashMap viewCache;
     public String title;
     public String description;
-    public final ErrorVO error;
+    public final ErrorVO versionInfo;
 
     /**
      * The title is fixed; only the message comes from the error object, and it may be null.
@@ -38,7 +38,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public ForceUpdateDialog(ErrorVO errorVO) {
         Intrinsics.checkNotNullParameter(errorVO, "errorVO");
         viewCache = new LinkedHashMap();
-        error = errorVO;
+        versionInfo = errorVO;
         title = "Version Update";
         description = errorVO.getVersionCheckMessage();
     }

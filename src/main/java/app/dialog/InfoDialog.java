@@ -19,7 +19,7 @@ import com.welrera.merchant.R;
 
 import java.util.LinkedHashMap;
 
-import b8.AgentPresenter;
+import app.presenter.AgentPresenter;
 
 import app.click.ClickActionListener;
 import app.click.ClickDispatcher;

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import app.click.ScreenClickListener;
 import app.click.ViewClickListener;
 
-import s7.ErrorListener;
+import app.delegate.ErrorListener;
 
 /**
  * Confirmation dialog with OK and close buttons that reports back through an ErrorListener.

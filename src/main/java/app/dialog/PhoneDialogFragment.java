@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import app.click.ClickActionListener;
 import app.click.ScreenClickListener;
 
-import s7.ContactActionDelegate;
+import app.delegate.ContactActionDelegate;
 
 /**
  * One fragment for two dialogs, with mode fixed by the constructor. Mode 0 is add-contact, holding

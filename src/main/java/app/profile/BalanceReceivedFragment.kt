@@ -63,7 +63,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
         /**
          * Starts a new search from page 1 with the given filter and date range; needs viewModel
-         * set by onCreateView() and a numeric userId, or it throws.
+         * set by a2() and a numeric userId, or it throws.
          */
         fun search(filterType: String, fromDate: String, toDate: String) {
             this.fromDate = fromDate

@@ -62,7 +62,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         var toDate = ""
 
         /**
-         * Starts a new search from page 1; needs viewModel set by onCreateView() and a numeric userId, or it
+         * Starts a new search from page 1; needs viewModel set by a2() and a numeric userId, or it
          * throws.
          */
         fun search(filterType: String, fromDate: String, toDate: String) {

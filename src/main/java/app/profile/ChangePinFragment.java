@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 
 /**
  * This screen changes the PIN and acts as the view that ChangePinViewModel reports results back to
- * through onChangePinSuccess, onSessionExpired and onError.
+ * through showSuccess, showError and showWarning.
  */
 public final class ChangePinFragment extends androidx.fragment.app.Fragment implements ChangePinView {
     /**
@@ -56,13 +56,13 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
     public LinkedHashMap viewCache = new LinkedHashMap();
     public InfoDialog warningDialog = new InfoDialog("Warning", "");
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.n_2
     public final void onDestroyView() {
         super.onDestroyView();
         this.viewCache.clear();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.n_2
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
@@ -153,13 +153,13 @@ public final class ChangePinFragment extends androidx.fragment.app.Fragment impl
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.fragment.app.n_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_change_pin, viewGroup, false);
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            // This is a placeholder so onChangePinSuccess always has a dialog to check with isAdded before any
+            // This is a placeholder so showSuccess always has a dialog to check with U1 before any
             // real result arrives.
             this.successDialog = new MessageDialog(mainActivity, "Successfully", "");
             MainActivity hostActivity = this.activity;

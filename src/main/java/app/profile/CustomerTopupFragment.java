@@ -10,7 +10,7 @@ import app.merchant.viewmodel.CustomerTopupViewModel;
 import api.ApiClient;
 import app.callback.MessageView;
 import app.callback.TopupResultView;
-import app.contact.ContactSelectionDelegate;
+import app.delegate.ContactSelectionDelegate;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -204,8 +204,8 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
     }
 
     /**
-     * Reads the form and sends the top-up. The result comes back through showTopupSuccess,
-     * showError or showMessage. Nothing is checked before sending.
+     * Reads the form and sends the top-up. The result comes back through onTopupSuccess,
+     * onTopupFailed or onError. Nothing is checked before sending.
      */
     public void submitTopup() {
 

@@ -310,7 +310,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         MainActivity mainActivity = this.requireMainActivity();
         View viewById3 = view.findViewById(R.id.tvBalance);
         Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.tvBalance)");
-        // The balance view belongs to this layout but is kept on the activity; onProfileLoaded
+        // The balance view belongs to this layout but is kept on the activity; updateProfileHeader
         // writes the balance text through it.
         mainActivity.tvHeaderTitle = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.ivProfile);
@@ -319,7 +319,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         profileViewModel = (AgentProfileViewModel) new ViewModelProvider(this).get(AgentProfileViewModel.class);
         Intrinsics.checkNotNull(profileViewModel);
         // Registers this fragment as the view model's view before the fetch, so the result can
-        // reach onProfileLoaded.
+        // reach updateProfileHeader.
         profileViewModel.townshipView = this;
         UserAgentDataVO userAgentDataVO = UserSessionStore.getUserAgentData();
         Intrinsics.checkNotNull(userAgentDataVO);

@@ -169,7 +169,7 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
         this.reportList = (RecyclerView) listView;
         RecyclerView recyclerView = this.reportList;
 
-        // This result is checked for null but not used; the layout manager calls getActivity() again.
+        // This result is checked for null but not used; the layout manager calls a1() again.
         androidx.fragment.app.FragmentActivity layoutActivity = this.getActivity();
         Intrinsics.checkNotNull(layoutActivity);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));

@@ -710,7 +710,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         )
 
         // Confirming the pin code from the keyboard starts an area-code lookup. The answer arrives
-        // in onAreaCodeCheckSuccess, which fills in state, city and township.
+        // in AreaCodeCheck, which fills in state, city and township.
         pinCodeEdit.setOnEditorActionListener(AreaCodeEditorListener(this))
         cancelButton.setOnClickListener(ProfileActionListener(this, 1))
 

@@ -223,7 +223,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
         }
 
         try {
-            // A new dialog is shown only when isAdded() returns false on the current one, so repeated
+            // A new dialog is shown only when U1() returns false on the current one, so repeated
             // errors do not stack dialogs.
             if (!infoDialog.isAdded()) {
                 val title = getString(R.string.str_warning)

@@ -61,7 +61,7 @@ public final class ScanQrFragment extends Fragment implements QrCheckCallback {
             model.checkQrStatus((long)id, token, request);
             View root = this.rootView;
             // Loading is shown only after the request is dispatched. It is hidden again in
-            // onQrCheckSuccess or onQrCheckFail.
+            // onQrCheckResult or showError.
             root.findViewById(R.id.vpLoading).setVisibility(View.VISIBLE);
          } catch (Exception e) {
          }

@@ -139,12 +139,12 @@ public final class RefreshListener implements ActivityResultCallback, SwipeRefre
             default: {
                 // Any kind other than 1 treats target as a BalanceSendFragment.
                 BalanceSendFragment fragment = (BalanceSendFragment) this.target;
-                int lastPage = BalanceSendFragment.lastPageRequested;
+                int lastPage = BalanceSendFragment.SendSearch.getLastPageRequested();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The paging state is static and shared. It is reset to page 1 before the history
                 // reloads.
-                BalanceSendFragment.pageToLoad = 1;
-                BalanceSendFragment.lastPageRequested = 2;
+                BalanceSendFragment.SendSearch.setPageToLoad(1);
+                BalanceSendFragment.SendSearch.setLastPageRequested(2);
                 fragment.loadHistory();
                 break;
             }

@@ -22,8 +22,7 @@ public final class CheckSignUpCallback implements Callback<CheckSignUpValidation
     @Override
     public final void onResponse(Call<CheckSignUpValidationResponse> call, Response<CheckSignUpValidationResponse> response) {
         if (response.body().isResponseSuccess()) {
-            // Success passes the HTTP status message, not the body's message as other branches do.
-            this.viewModel.view.showCheckSignUp(response.message(), response.body().getData());
+            this.viewModel.view.showCheckSignUp(response.body().getMessage(), response.body().getData());
         } else if (response.body().isResponseFail()) {
             viewModel.view.showCheckSignUpError(response.body().getMessage());
         } else {

@@ -27,7 +27,7 @@ import app.dialog.InfoDialog;
 import app.dialog.VersionUpdateDialog;
 import app.helpers.UserSessionStore;
 import app.merchant.viewmodel.VersionUpdateViewModel;
-import app.update.UpdateCallback;
+import app.delegate.UpdateCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

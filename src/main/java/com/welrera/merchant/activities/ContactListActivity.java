@@ -46,8 +46,8 @@ import app.helpers.UserSessionStore;
 
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import listener.ConfirmationDelegate;
-import listener.ContactDelegate;
+import app.delegate.ConfirmationDelegate;
+import app.delegate.ContactDelegate;
 
 import app.callback.ContactListView;
 

@@ -31,7 +31,7 @@ import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import app.adapter2.ModelAdapter;
 
-import s7.LanguageDelegate;
+import app.delegate.LanguageDelegate;
 
 import app.locale.LocaleManager;
 

@@ -59,7 +59,7 @@ import app.helpers.UserSessionStore;
 
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import listeners.ContactSelectionDelegate;
+import app.delegate.ContactSelectionDelegate;
 
 import app.callback.QrCheckCallback;
 import app.callback.TransferRecentView;

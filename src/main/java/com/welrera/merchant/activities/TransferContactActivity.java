@@ -29,13 +29,13 @@ import app.dialog.PhoneDialogFragment;
 
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import listeners.DialogDismissListener;
+import app.delegate.ContactActionDelegate;
 
 /**
  * Contact screen: shows a fixed list of three recent entries and a button that opens the phone
  * dialog.
  */
-public final class TransferContactActivity extends DeviceBaseActivity implements ModelAdapter.OnItemClickListener<RecentVO>, DialogDismissListener {
+public final class TransferContactActivity extends DeviceBaseActivity implements ModelAdapter.OnItemClickListener<RecentVO>, ContactActionDelegate {
     public RecentAdapter recentAdapter;
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap();
     public ArrayList<RecentVO> recentItems = new ArrayList<>();
@@ -50,7 +50,6 @@ public final class TransferContactActivity extends DeviceBaseActivity implements
     public void onDeviceManagerReady(AidlDeviceManager deviceManager) {
     }
 
-    @Override
     public void dismissDialog() {
         // Dismissal runs only while the dialog is showing, so a repeated callback is harmless.
         if (this.dialog.isAdded()) {

@@ -48,7 +48,7 @@ import handlers.PromotionPercentageWatcher;
 import products.listeners.RefreshListener;
 
 import permission.PermissionHost;
-import presenters.AgentPresenter;
+import app.presenter.AgentPresenter;
 
 import kotlin.text.StringsKt;
 
@@ -101,11 +101,10 @@ import product.viewmodel.SubCategoryCallback;
 
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
-import callbacks.DeviceManagerListener;
 
 import androidx.core.content.ContextCompat;
 
-public final class CreateProductActivity extends DeviceBaseActivity implements AgentPresenter, ProductView, DeviceManagerListener, PermissionHost {
+public final class CreateProductActivity extends DeviceBaseActivity implements AgentPresenter, ProductView, PermissionHost {
     public static final int DEFAULT_VALUE = 0;
 
     public String productName, price, noOfStock;
@@ -450,7 +449,6 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         showWarningDialog(message);
     }
 
-    @Override
     public void pickImageFromGallery() {
         ImagePicker.Builder builder = ImagePicker.with(this);
         builder.provider(ImageProvider.GALLERY);
@@ -463,7 +461,6 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         });
     }
 
-    @Override
     public void openCamera() {
         ImagePicker.Builder builder = ImagePicker.with(this);
         builder.provider(ImageProvider.CAMERA);
@@ -480,7 +477,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void checkStoragePermission() {
+    public void onInfoConfirmed() {
         // From API 33 (TIRAMISU) images need READ_MEDIA_IMAGES. Older releases use
         // READ_EXTERNAL_STORAGE, so both the check and the request branch on the SDK level.
         boolean hasPermission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
@@ -518,7 +515,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
     }
 
     @Override
-    public void checkCameraPermission() {
+    public void onConfirm() {
         boolean hasPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA

@@ -38,7 +38,7 @@ import api.ApiClient;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import delegates.YcdcPaymentDelegate;
+import app.delegate.YcdcPaymentDelegate;
 
 import app.callback.PaymentView;
 
@@ -82,7 +82,7 @@ public final class YCDCPayerListActivity extends AppCompatActivity implements Yc
 	}
 
 	@Override
-	public void onPayRequested(YCDCPayerVO data) {
+	public void onPayerSelected(YCDCPayerVO data) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		YcdcPaymentRequest request = new YcdcPaymentRequest(Integer.parseInt(String.valueOf(data.getBillAmount())), String.valueOf(data.getBillNo()));
 		PaymentViewModel viewModel = this.mViewModel;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import handlers.MessageListener;
+import app.delegate.MessageListener;
 
 /**
  * Notification list screen. It receives load results as the view model's NotificationView and
