@@ -147,7 +147,7 @@ public final class BackendStandIn {
         }
         boolean file = answer instanceof byte[];
         byte[] out = file ? (byte[]) answer : json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", !file ? "application/json; charset=utf-8" : path.endsWith(".txt") ? "text/plain" : "image/jpeg");
+        ex.getResponseHeaders().set("Content-Type", !file ? "application/json; charset=utf-8" : path.endsWith(".txt") ? "text/plain" : path.endsWith(".png") ? "image/png" : "image/jpeg");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -635,7 +635,7 @@ public final class BackendStandIn {
         return put(vo, "pinCode", s(a, "areaCode"), "areaCode", s(a, "areaCode"), "email", s(a, "email"), "address", s(a, "address"),
                 "latitude", d(a, "latitude"), "longitude", d(a, "longitude"), "stateId", l(a, "stateId"), "cityId", l(a, "cityId"),
                 "townshipId", l(a, "townshipId"), "isPinCodeEnabled", true, "isAreaCodeEnabled", true, "remainingBalance", l(a, "balance"),
-                "remainingBalanceDesc", ks(l(a, "balance")), "status", 1, "profileImage", s(a, "profileImage"), "qrImagePath", s(a, "qrImagePath"),
+                "remainingBalanceDesc", ks(l(a, "balance")), "status", 1, "profileImage", s(a, "profileImage"), "qrImagePath", qrImage(a),
                 "state", name("states", l(a, "stateId")), "city", name("cities", l(a, "cityId")), "township", name("townships", l(a, "townshipId")),
                 "nrcNumber", nrc == null ? "" : l(a, "nrcRegionId") + "/" + s(nrc, "shortCode")
                         + s(find(list("nrcStatus"), "code", l(a, "nrcStatusCode")), "desc") + s(a, "nrcNumber"),
@@ -680,6 +680,27 @@ public final class BackendStandIn {
         need(bytes.length > 0, "The image could not be read.");
         files.put("img" + (++sequence) + ".jpg", bytes);
         return baseUrl() + "files/img" + sequence + ".jpg";
+    }
+
+    /** The agent's QR code (its phone number, which the transfer scan checks) as a PNG under files/. */
+    private String qrImage(JsonObject a) {
+        String name = "qr" + l(a, "agentId") + ".png";
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(s(a, "phoneNo"), com.google.zxing.BarcodeFormat.QR_CODE, 256, 256);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 256; x++) {
+                for (int y = 0; y < 256; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            files.put(name, png.toByteArray());
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new Fail(-1, "The QR code could not be made.", null);
+        }
+        return baseUrl() + "files/" + name;
     }
 
     private JsonObject shopOwner(long customerId) {

@@ -34,7 +34,7 @@ import app.helpers.UserSessionStore;
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
 
 import app.merchant.viewmodel.NotificationDetailCallback;
-import app.merchant.viewmodel.SettingsViewModel2;
+import app.merchant.viewmodel.NotificationDetailViewModel;
 
 import app.dialog.InfoDialog;
 
@@ -57,7 +57,7 @@ public final class NotificationDetailActivity extends DeviceBaseActivity impleme
      * must be a logged-in user.
      */
     public final UserAgentDataVO currentUser = UserSessionStore.getUserAgentData();
-    public SettingsViewModel2 viewModel;
+    public NotificationDetailViewModel viewModel;
     /**
      * This placeholder dialog is only used for the isAdded check, until the first real warning
      * replaces it.
@@ -111,15 +111,15 @@ public final class NotificationDetailActivity extends DeviceBaseActivity impleme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_detail);
-        ViewModel viewModel2 = new ViewModelProvider(this).get(SettingsViewModel2.class);
+        ViewModel viewModel2 = new ViewModelProvider(this).get(NotificationDetailViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel2, "ViewModelProvider(this).…ailViewModel::class.java)");
 
-        SettingsViewModel2 viewModel3 = (SettingsViewModel2) viewModel2;
+        NotificationDetailViewModel viewModel3 = (NotificationDetailViewModel) viewModel2;
         this.viewModel = viewModel3;
         // The view model calls back into this activity through this reference.
         viewModel3.view = this;
         ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new ViewClickListener(3, this));
-        SettingsViewModel2 viewModel22 = this.viewModel;
+        NotificationDetailViewModel viewModel22 = this.viewModel;
         if (viewModel22 != null) {
             Long longValueof = Long.valueOf((long) this.currentUser.getAgentId());
             String sessionId = this.currentUser.getSessionId();

@@ -86,9 +86,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.helpers.ContinuePermissionListener;
 import app.helpers.PermissionListener;
-import app.helpers.ProceedPermissionListener;
 import app.helpers.UserSessionStore;
 
 import kotlin.Unit;
@@ -100,7 +98,6 @@ import product.viewmodel.ProductViewModel;
 import product.viewmodel.SubCategoryCallback;
 
 import com.centerm.smartpos.aidl.sys.AidlDeviceManager;
-
 
 import androidx.core.content.ContextCompat;
 
@@ -495,14 +492,14 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Dexter.withContext(this)
                         .withPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-                        .withListener(new ProceedPermissionListener(this))
+                        .withListener(new PermissionListener(this))
                         .withErrorListener(new RefreshRetryListener(this))
                         .onSameThread()
                         .check();
             } else {
                 Dexter.withContext(this)
                         .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .withListener(new ContinuePermissionListener(this))
+                        .withListener(new PermissionListener(this))
                         .withErrorListener(new CallbackDispatcher(4, this))
                         .onSameThread()
                         .check();

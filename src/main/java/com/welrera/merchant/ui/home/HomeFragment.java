@@ -57,7 +57,7 @@ import com.welrera.merchant.data.vos.UserAgentDataVO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends CachedViewFragment implements ClickListener,
-		ModelAdapter.OnItemClickListener<MerchantVO>,
+		ModelAdapter.OnItemClickListener<Object>,
 		ListModelAdapter.OnListItemListener<MerchantVO>,
 		TappableModelAdapter.OnItemTapListener<MerchantVO>,
 		BaseItemAdapter.OnItemClickListener<MerchantVO> {
