@@ -16,7 +16,7 @@ import com.welrera.merchant.network.requests.PhoneNoReqest;
 import com.welrera.merchant.network.requests.ProcessBalanceTransferRequest;
 
 import app.account.BalanceTransferFragment;
-import app.account.TopUpFragment2;
+import app.account.TopUpFragment;
 import app.auth.ForgetPasswordFragment;
 import app.delegate.BillPaymentListener;
 import app.dialog.TopUpConfirmDialog;
@@ -83,40 +83,40 @@ public class DialogClickListener implements View.OnClickListener {
 
             case 3:
                 View $view2 = (View) mInstance;
-                TopUpFragment2 this$3 = (TopUpFragment2) mData;
-                int selectedItemCount = TopUpFragment2.agentId;
+                TopUpFragment this$3 = (TopUpFragment) mData;
+                int selectedItemCount = TopUpFragment.agentId;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 // Goes on only when a PIN is typed and an amount is chosen, -1 meaning none; a
                 // null view throws NullPointerException here.
-                if ((($view2 == null) ? null : (TextInputEditText) $view2.findViewById(R.id.et_pin_number)).getText().length() > 0 && TopUpFragment2.selectedItemId != -1) {
-                    View buttonTopUp = this$3.buttonTopUp;
+                if ((($view2 == null) ? null : (TextInputEditText) $view2.findViewById(R.id.et_pin_number)).getText().length() > 0 && TopUpFragment.selectedAmountId != -1) {
+                    View buttonTopUp = this$3.topUpButton;
                     if (buttonTopUp != null) {
                         // The button is disabled while the dialog is built and enabled again once
                         // it is shown.
                         buttonTopUp.setEnabled(false);
-                        this$3.agentCode = String.valueOf(((TextInputEditText) $view2.findViewById(R.id.top_up_phone_number)).getText());
-                        this$3.saleAgentUserId = String.valueOf(((TextInputEditText) $view2.findViewById(R.id.et_pin_number)).getText());
-                        TopUpConfirmDialog topUpConfirmDialog = this$3.mTopUpConfirmDialog;
+                        this$3.agentCodeText = String.valueOf(((TextInputEditText) $view2.findViewById(R.id.top_up_phone_number)).getText());
+                        this$3.agentUserId = String.valueOf(((TextInputEditText) $view2.findViewById(R.id.et_pin_number)).getText());
+                        TopUpConfirmDialog topUpConfirmDialog = this$3.topUpConfirmDialog;
                         if (topUpConfirmDialog != null) {
                             // Skips a second dialog while one is already added.
                             if (!topUpConfirmDialog.isAdded()) {
-                                String mOperatorName = this$3.mOperatorName;
+                                String mOperatorName = this$3.productName;
                                 if (mOperatorName != null) {
-                                    String mCachedText = TopUpFragment2.cachedText;
-                                    PrintingVO printingVO = new PrintingVO("Demo Store", "Ph:09000000000", "", null, "", null, mOperatorName, mCachedText, this$3.saleAgentUserId, this$3.agentCode, "", "", 40, null);
+                                    String mCachedText = TopUpFragment.selectedOperatorName;
+                                    PrintingVO printingVO = new PrintingVO("Demo Store", "Ph:09000000000", "", null, "", null, mOperatorName, mCachedText, this$3.agentUserId, this$3.agentCode, "", "", 40, null);
                                     String string = this$3.getString(R.string.topup_confirmation);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.topup_confirmation)");
-                                    TopUpFragment2 topUpFragment2 = this$3;
+                                    TopUpFragment topUpFragment2 = this$3;
                                     // A new dialog is made on each accepted click and replaces the
                                     // one stored before it.
-                                    this$3.mTopUpConfirmDialog = new TopUpConfirmDialog(topUpFragment2, printingVO, string);
-                                    this$3.mTopUpConfirmDialog.show(this$3.getGiftCardActivity().getSupportFragmentManager(), "Dialog");
-                                    TopUpConfirmDialog topUpConfirmDialog3 = this$3.mTopUpConfirmDialog;
+                                    this$3.topUpConfirmDialog = new TopUpConfirmDialog(topUpFragment2, printingVO, string);
+                                    this$3.topUpConfirmDialog.show(this$3.requireBillPaymentActivity().getSupportFragmentManager(), "Dialog");
+                                    TopUpConfirmDialog topUpConfirmDialog3 = this$3.topUpConfirmDialog;
                                     if (topUpConfirmDialog3 != null) {
                                         // Non-cancelable, so it can be left only through its own
                                         // actions.
                                         topUpConfirmDialog3.setCancelable(false);
-                                        View buttonTopUp2 = this$3.buttonTopUp;
+                                        View buttonTopUp2 = this$3.topUpButton;
                                         if (buttonTopUp2 != null) {
                                             buttonTopUp2.setEnabled(true);
                                         } else {
@@ -153,7 +153,7 @@ public class DialogClickListener implements View.OnClickListener {
                         this$3.showInfoDialog(pinCodeIsRequired);
                         ((TextInputEditText) $view2.findViewById(R.id.et_pin_number)).setError(this$3.getString(R.string.required));
                     }
-                    if (TopUpFragment2.selectedItemId == -1) {
+                    if (TopUpFragment.selectedAmountId == -1) {
                         String pleaseSelectAmount = this$3.getString(R.string.please_select_amount);
                         Intrinsics.checkNotNullExpressionValue(pleaseSelectAmount, "getString(R.string.please_select_amount)");
                         this$3.showInfoDialog(pleaseSelectAmount);

@@ -70,8 +70,8 @@ public final class VoucherPagerAdapter extends PagerAdapter {
         ((RecyclerView) inflate.findViewById(R.id.rvVoucher)).setAdapter(adapter);
 
         // The adapter's own list is cleared and then replaced with this page's slice.
-        adapter.items.clear();
-        adapter.items = arrayList;
+        adapter.getItems().clear();
+        adapter.setItems((ArrayList) arrayList);
         adapter.notifyDataSetChanged();
         container.addView(inflate);
         return inflate;

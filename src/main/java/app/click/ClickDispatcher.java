@@ -48,7 +48,7 @@ import app.dialog.InfoDialog;
 import app.dialog.LanguageDialog;
 import app.dialog.TopUpConfirmDialog;
 import app.dialog.VersionUpdateDialog;
-import app.account.TopUpFragment2;
+import app.account.TopUpFragment;
 import app.profile.BalanceReceivedFragment;
 import app.profile.ChangePinFragment;
 import app.merchant.viewmodel.ForgetPasswordVerifyCallback;
@@ -262,10 +262,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                TopUpFragment2 a = (TopUpFragment2) target;
+                TopUpFragment a = (TopUpFragment) target;
                 Context context = a.requireContext();
 
-                String url = a.userGuideUrl;
+                String url = a.userGuildUrl;
                 // Both values must be set before the click; a null either one throws
                 // NullPointerException here instead of opening the guide.
                 Intrinsics.checkNotNull(url);
