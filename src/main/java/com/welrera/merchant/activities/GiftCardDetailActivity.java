@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import app.click.ClickDispatcher;
 import app.click.PrinterBaseActivity;
 
-import app.account.TopUpFragment2;
+import app.account.TopUpFragment;
 
 import app.helpers.UserSessionStore;
 
@@ -60,15 +60,15 @@ public final class GiftCardDetailActivity extends PrinterBaseActivity {
             // around.
             int merchantId = (int) selectedMerchant.getId();
             Intrinsics.checkNotNull(agentId);
-            // TopUpFragment2 reads its inputs from static fields. They must all be set before the
-            // fragment is created. Setting isTopUp to false marks this as a gift-card purchase
+            // TopUpFragment reads its inputs from static fields. They must all be set before the
+            // fragment is created. Setting showOperatorList to false marks this as a gift-card purchase
             // rather than a top-up.
-            TopUpFragment2.agentId = agentId;
+            TopUpFragment.agentId = agentId;
             Intrinsics.checkNotNull(sessionId);
-            TopUpFragment2.sessionId = sessionId;
-            TopUpFragment2.isTopUp = false;
-            TopUpFragment2.merchantId = merchantId;
-            Fragment fragment = new TopUpFragment2(this);
+            TopUpFragment.agentCode = sessionId;
+            TopUpFragment.showOperatorList = false;
+            TopUpFragment.merchantId = merchantId;
+            Fragment fragment = new TopUpFragment(this);
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
             FragmentTransaction fragmentTransactionOfParent = fragmentManager.beginTransaction();
