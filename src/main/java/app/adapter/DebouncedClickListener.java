@@ -11,7 +11,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     private static final long MIN_CLICK_INTERVAL = 1000L;
 
-    private long lastClickTime;
+    private long lastClickTime = -MIN_CLICK_INTERVAL;
 
     public abstract void onMultiClick(View v);
 

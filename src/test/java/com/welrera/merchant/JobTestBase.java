@@ -1,19 +1,24 @@
 package com.welrera.merchant;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import posdevice.PosDeviceService;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +34,14 @@ public abstract class JobTestBase {
             backend = BackendStandIn.start(0);
             System.setProperty("backend.url", backend.baseUrl());
         }
+    }
+
+    /** Every screen binds the POS device service: answer the bind with its stand-in. */
+    @Before
+    public void registerDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PosDeviceService.ACTION).setPackage(PosDeviceService.PACKAGE),
+                new ComponentName(PosDeviceService.PACKAGE, PosDeviceService.class.getName()), PosDeviceService.binder());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

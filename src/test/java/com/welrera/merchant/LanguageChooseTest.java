@@ -1,0 +1,35 @@
+package com.welrera.merchant;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrera.merchant.activities.LanguageChooseActivity;
+import com.welrera.merchant.activities.LogInSignUpActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1: the launcher shows the four languages; choosing one and OK saves it and opens the login screen. */
+public class LanguageChooseTest extends JobTestBase {
+    @Test
+    public void choosingALanguageSavesItAndOpensLogin() {
+        LanguageChooseActivity activity = Robolectric.buildActivity(LanguageChooseActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_language);
+        waitFor("the language list", () -> list.getChildCount() == 4);
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cv_language).performClick();
+        waitFor("the saved language", () -> "en".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("language_key", null)));
+        assertEquals("en", activity.getSharedPreferences("PREF_UTILS", 0).getString("LANG", null));
+
+        View ok = activity.findViewById(R.id.bt_ok);
+        ok.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogInSignUpActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
