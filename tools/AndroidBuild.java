@@ -79,6 +79,8 @@ public class AndroidBuild {
         Path app = compiled.resolve("app.zip");
         run(AAPT2, "compile", "--dir", res.toString(), "-o", app.toString());
         cmd.add("-R"); cmd.add(app.toString());
+        Path assets = manifest.resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         run(cmd.toArray(new String[0]));
 
         // One R class per library package, with the ids the app's link gave.

@@ -111,6 +111,20 @@ public final class BackendStandIn {
         return l(agent(agentId), "balance");
     }
 
+    /** The push token the agent's app last registered, or "" if none. */
+    public synchronized String deviceToken(int agentId) {
+        return s(agent(agentId), "deviceToken");
+    }
+
+    /** Copies of the shop items that the online-shop user owns, oldest first. */
+    public synchronized List<JsonObject> shopItems(long shopUserId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject it : filter("shopItems", "customerId", shopUserId)) {
+            out.add(it.deepCopy());
+        }
+        return out;
+    }
+
     public synchronized long walletBalance(String phone) {
         return l(find(list("wallets"), "phoneNo", phone(phone)), "balance");
     }
@@ -375,7 +389,7 @@ public final class BackendStandIn {
                 t = byId("products", l(r, "categoryId"));
                 need(t != null, "Unknown product category.");
                 list.add(put(t.deepCopy(), "merchantName", name("merchants", l(t, "merchantId")), "description", s(t, "name"),
-                        "imagePath", "", "productUserGuideDocumentURL", ""));
+                        "imagePath", "", "productUserGuideDocumentURL", s(t, "productUserGuideDocumentURL")));
                 return ok(m("productList", list));
             case "product":
                 t = byId("products", l(r, "productId"));
@@ -389,7 +403,7 @@ public final class BackendStandIn {
                     fields.add(m("fieldCode", k + 1, "fieldName", list("fieldNames").get(k).getAsString(),
                             "showFlag", t.getAsJsonArray("fields").get(k).getAsInt()));
                 }
-                return ok(m("productItemList", list, "dynamicFields", fields, "productUserGuideDocumentURL", ""));
+                return ok(m("productItemList", list, "dynamicFields", fields, "productUserGuideDocumentURL", s(t, "productUserGuideDocumentURL")));
             case "agent/product-item/sales":
                 return ok("Transaction successful.", sell(me, r));
             case "agent/history/sales":

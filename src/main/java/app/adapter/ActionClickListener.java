@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                CallPermissionFragment this$0 = (CallPermissionFragment) this.target;
+                PhoneListAdapter this$0 = (PhoneListAdapter) this.target;
                 String $phone = (String) this.argument;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($phone, "$phone");

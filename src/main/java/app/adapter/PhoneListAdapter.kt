@@ -17,11 +17,11 @@ import java.util.ArrayList
  * action code 0 and that row's number.
  */
 class PhoneListAdapter(
-        val activity: Activity,
+        @JvmField val activity: Activity,
         fragmentManager: androidx.fragment.app.FragmentManager?,
         phoneList: ArrayList<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val fragmentManager: androidx.fragment.app.FragmentManager? = fragmentManager
+    @JvmField val fragmentManager: androidx.fragment.app.FragmentManager? = fragmentManager
     val phoneList: List<String> = phoneList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -225,15 +225,15 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     public final void onLoginOtp(String message, LoginOtpVO loginOtpVO) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(loginOtpVO, "loginOtpVO");
-        // Goes home only when user_info is present and its agentId is not -1; a missing user or
-        // agentId -1 sends the user to sign-up with the OTP destination phone and token instead.
+        // Goes home only when user_info is present and its agentId is not -1; otherwise the OTP
+        // screen opens with the destination phone and token, and logs in again once it is verified.
         if (loginOtpVO.getUser_info() != null && !(loginOtpVO.getUser_info() != null && loginOtpVO.getUser_info().getAgentId() == -1)) {
             UserAgentDataVO user_info = loginOtpVO.getUser_info();
             Intrinsics.checkNotNull(user_info);
             onLoginSuccess(message, user_info);
         } else {
             RegisterRequest request = new RegisterRequest("", "", "", "", "", "", "", "", "", "", -1L, 1, -1L, -1L, -1L, "");
-            UserLoginRequest loginRequest = new UserLoginRequest("", "", "", 0);
+            UserLoginRequest loginRequest = new UserLoginRequest(String.valueOf(((TextInputEditText) findCachedView(R.id.login_id_edttxt)).getText()), String.valueOf(((TextInputEditText) findCachedView(R.id.phone_edttxt)).getText()), String.valueOf(((TextInputEditText) findCachedView(R.id.pin_edittxt)).getText()), 1);
             LogInSignUpActivity activity = getLogInActivity();
             LoginOtpData destPhoneData = loginOtpVO.getOtp_auth_data();
             // String.valueOf turns a missing otp_auth_data into the text "null", so sign-up can

@@ -55,6 +55,8 @@ import app.profile.DashboardFragment2;
 import app.profile.ReportFragment;
 import kotlin.Unit;
 import sales.CalendarFragment;
+import sales.SalesHistoryFragment;
+import sales.SalesListFragment;
 
 /**
  * The hub after login: a drawer with the app's sections, a toolbar, the agent's header and the
@@ -274,7 +276,11 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
     public void onSearchRequested(int position, String startDate, String endDate) {
         AppConstants.startDate = startDate;
         AppConstants.endDate = endDate;
-        if (position == 2) {
+        if (position == 0) {
+            SalesHistoryFragment.HistorySearchHelper.INSTANCE.search(AppConstants.FILTER_ALL, startDate, endDate);
+        } else if (position == 1) {
+            SalesListFragment.SalesSearchHelper.INSTANCE.search(AppConstants.FILTER_ALL, startDate, endDate);
+        } else if (position == 2) {
             BalanceSendFragment.SendSearch.search(AppConstants.FILTER_ALL, startDate, endDate);
         } else if (position == 3) {
             BalanceReceivedFragment.ReceivedSearch.search(AppConstants.FILTER_ALL, startDate, endDate);

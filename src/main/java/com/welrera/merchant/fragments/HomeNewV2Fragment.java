@@ -129,7 +129,7 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
             // The int after merchantShoppingMessage is a bit mask for the default-argument
             // constructor: set bits give their parameter its default, so the nulls and zeros
             // passed at those positions are not kept as given.
-            UserAgentDataVO userAgentDataVO = new UserAgentDataVO(agentId, name, phoneNo, shopName, pinCode, null, remainingBalance, remainingBalanceDesc, status, sessionId, profileImage, null, null, null, null, null, null, 0, 0, 0L, 0L, 0L, oldAccountFirstTimeLogin, qrImagePath, kycDto, accountLevel, accountLevelDesc, kycRequired, levelUpgradeMessage, 0, null, null, merchantShopping, merchantShoppingMessage, -532678624, 0, null);
+            UserAgentDataVO userAgentDataVO = new UserAgentDataVO(agentId, name, phoneNo, shopName, pinCode, null, remainingBalance, remainingBalanceDesc, status, sessionId, profileImage, null, null, null, null, null, null, response.getPrinterType(), response.getAgentType(), 0L, 0L, 0L, oldAccountFirstTimeLogin, qrImagePath, kycDto, accountLevel, accountLevelDesc, kycRequired, levelUpgradeMessage, 0, null, null, merchantShopping, merchantShoppingMessage, -533071840, 0, null);
         
             // Saved before updateProfileViews, which reads its values back from the session store,
             // not from this response.
