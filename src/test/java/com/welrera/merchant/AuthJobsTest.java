@@ -1,0 +1,379 @@
+package com.welrera.merchant;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.welrera.merchant.activities.CheckVersionUpdateActivity;
+import com.welrera.merchant.activities.LogInSignUpActivity;
+import com.welrera.merchant.activities.MainActivity;
+import com.welrera.merchant.activities.NrcPinCodeActivity;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+import app.auth.NewPasswordFragment;
+import app.auth.OtpFragment;
+import app.dialog.ForceUpdateDialog;
+import app.dialog.InfoDialog2;
+import app.dialog.LanguageDialog;
+import app.dialog.VersionUpdateDialog;
+import app.helpers.UserSessionStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The auth jobs: log in (J2, J3), sign up (J4), reset the password (J5), NRC and PIN (J6), log out (J7),
+ *  in-app language (J30) and the version check (J31). */
+public class AuthJobsTest extends JobTestBase {
+    private final Locale locale = Locale.getDefault();
+
+    @Before
+    public void noSession() {
+        UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECEIVE_SMS", "android.permission.READ_SMS");
+        firebaseConfigured();
+    }
+
+    /** The session store outlives the test's application: leave no agent behind for the next test. */
+    @After
+    public void leaveNoSession() {
+        UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
+        Locale.setDefault(locale);
+    }
+
+    @Test
+    public void j2_loginOpensTheMainScreenWithTheSavedAgent() {
+        LogInSignUpActivity activity = loginScreen("agent02", "09400000002", "Agent@1234");
+        Intent next = nextActivity(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        UserAgentDataVO saved = UserSessionStore.getAgent();
+        assertEquals(2, saved.getAgentId());
+        assertEquals("Su Agent", next.getStringExtra("name"));
+        // the saved session is the live one: the server answers the agent's profile with it
+        assertEquals(1, post("agent/profile", "{}", saved.getAgentId(), saved.getSessionId()).get("responseCode").getAsInt());
+    }
+
+    @Test
+    public void j2_wrongPasswordShowsTheServerError() {
+        LogInSignUpActivity activity = loginScreen("agent02", "09400000002", "wrong");
+        waitFor("the error dialog", () -> dialogText(activity).contains("Invalid login ID, phone number or password."));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(UserSessionStore.getAgent());
+    }
+
+    @Test
+    public void j3_otpLoginAsksForTheSmsCodeThenOpensTheMainScreen() {
+        LogInSignUpActivity activity = loginScreen("agent03", "09400000003", "Agent@5678");
+        waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400000003") != null);
+        typeOtp(activity, backend.lastOtp("09400000003"));
+        activity.findViewById(R.id.btn_verify).performClick();
+        Intent next = nextActivity(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, UserSessionStore.getAgent().getAgentId());
+        assertNull(backend.lastOtp("09400000003"));
+    }
+
+    @Test
+    public void j3_wrongOtpShowsTheServerError() {
+        LogInSignUpActivity activity = loginScreen("agent03", "09400000003", "Agent@5678");
+        waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400000003") != null);
+        String code = backend.lastOtp("09400000003");
+        typeOtp(activity, code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.btn_verify).performClick();
+        waitFor("the error dialog", () -> dialogText(activity).contains("The verification code is incorrect."));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(UserSessionStore.getAgent());
+    }
+
+    @Test
+    public void j5_forgottenPasswordIsResetWithAnSmsCode() {
+        LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
+        activity.findViewById(R.id.tv_forgetPassword).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(activity, R.id.et_phone, "09400000001");
+        activity.findViewById(R.id.bt_send).performClick();
+        waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400000001") != null);
+        typeOtp(activity, backend.lastOtp("09400000001"));
+        activity.findViewById(R.id.btn_verify).performClick();
+        waitFor("the new-password screen", () -> shown(activity) instanceof NewPasswordFragment);
+        type(activity, R.id.et_new_password, "Dist@5678");
+        type(activity, R.id.et_confirm_password, "Dist@5678");
+        activity.findViewById(R.id.bt_reset_password).performClick();
+        try {
+            waitFor("the login screen", () -> activity.findViewById(R.id.login_btn) != null);
+            // the new password logs in, the old one no longer does
+            assertEquals(1, post("agent/agentLogin", "{\"loginId\":\"dist01\",\"password\":\"Dist@5678\"}", 0, "").get("responseCode").getAsInt());
+            assertEquals(-1, post("agent/agentLogin", "{\"loginId\":\"dist01\",\"password\":\"Dist@1234\"}", 0, "").get("responseCode").getAsInt());
+        } finally {
+            // put the seed password back for the other tests
+            post("password/recovery/otp-request", "{\"destPhone\":\"09400000001\"}", 0, "");
+            JsonObject token = post("password/recovery-otp-verify", "{\"destPhone\":\"09400000001\",\"otpCode\":\"" + backend.lastOtp("09400000001") + "\"}", 0, "");
+            post("password/reset-password", "{\"agentId\":1,\"token\":\"" + token.getAsJsonObject("data").get("token").getAsString()
+                    + "\",\"newPassword\":\"Dist@1234\",\"confirmPassword\":\"Dist@1234\"}", 0, "");
+        }
+    }
+
+    @Test
+    public void j4_signUpWithSmsCodeCreatesTheAgentAndOpensTheMainScreen() {
+        LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
+        activity.findViewById(R.id.txtsignup).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Spinner state = activity.findViewById(R.id.spinner_state);
+        Spinner township = activity.findViewById(R.id.spNrcTownship);
+        waitFor("the state and NRC lists", () -> state.getAdapter() != null && township.getAdapter() != null
+                && ((Spinner) activity.findViewById(R.id.spNrcType)).getAdapter() != null);
+        type(activity, R.id.name_et, "Thida Shop");
+        type(activity, R.id.login_id_edttxt, "signup01");
+        type(activity, R.id.phone_edt, "09400005001");
+        type(activity, R.id.pw_edit, "Thida@1234");
+        type(activity, R.id.confirm_pw, "Thida@1234");
+        type(activity, R.id.et_secret_pin, "555555");
+        type(activity, R.id.nrc_number_edt, "500001");
+        choose(state, 1);
+        choose(township, 0);
+        choose(activity.findViewById(R.id.spNrcType), 0);
+        activity.findViewById(R.id.registerbtn).performClick();
+        waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400005001") != null);
+        typeOtp(activity, backend.lastOtp("09400005001"));
+        activity.findViewById(R.id.btn_verify).performClick();
+        Intent next = nextActivity(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Thida Shop", UserSessionStore.getAgent().getName());
+        assertEquals(1, post("agent/agentLogin", "{\"loginId\":\"signup01\",\"password\":\"Thida@1234\"}", 0, "").get("responseCode").getAsInt());
+    }
+
+    @Test
+    public void j6_oldAccountSetsItsNrcAndPinOnFirstLogin() {
+        UserAgentDataVO agent = loggedIn("agent04", "Agent@4321");
+        MainActivity main = mainScreen(agent);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NrcPinCodeActivity.class.getName(), next.getComponent().getClassName());
+        NrcPinCodeActivity screen = Robolectric.buildActivity(NrcPinCodeActivity.class, next).setup().get();
+        Spinner region = screen.findViewById(R.id.spNrcState);
+        Spinner township = screen.findViewById(R.id.spNrcTownship);
+        waitFor("the NRC regions and the first region's townships", () -> region.getAdapter() != null && region.getAdapter().getCount() == 2
+                && township.getAdapter() != null && township.getAdapter().getCount() == 1);
+        choose(region, 1);
+        waitFor("the NRC townships", () -> township.getAdapter() != null && township.getAdapter().getCount() == 3);
+        choose(township, 0);
+        choose(screen.findViewById(R.id.spNrcType), 1);
+        type(screen, R.id.nrc_number_edt, "400004");
+        type(screen, R.id.profile_pin_code_edt, "444444");
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals(0, UserSessionStore.getAgent().isOldAccountFirstTimeLogin());
+        JsonObject profile = post("agent/profile", "{}", agent.getAgentId(), agent.getSessionId()).getAsJsonObject("data");
+        assertEquals(0, profile.get("isOldAccountFirstTimeLogin").getAsInt());
+        assertEquals("12/KaMaYa(E)400004", profile.get("nrcNumber").getAsString());
+        assertEquals(1, post("agent/change-pincode", "{\"currentPinCode\":\"444444\",\"newPinCode\":\"444444\",\"confirmPinCode\":\"444444\"}",
+                agent.getAgentId(), agent.getSessionId()).get("responseCode").getAsInt());
+    }
+
+    @Test
+    public void j7_signOutClosesTheSessionAndReturnsToLogin() {
+        UserAgentDataVO agent = loggedIn("agent02", "Agent@1234");
+        MainActivity main = mainScreen(agent);
+        main.findViewById(R.id.nav_account).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvSignOut).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        InfoDialog2 confirm = (InfoDialog2) main.getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertTrue(texts(confirm.getView()).contains(main.getString(R.string.str_sure_to_logout)));
+        confirm.getView().findViewById(R.id.btn_ok).performClick();
+        Intent next = nextActivity(main);
+        assertEquals(LogInSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(UserSessionStore.getAgent());
+        assertEquals(1001, post("agent/profile", "{}", agent.getAgentId(), agent.getSessionId()).get("responseCode").getAsInt());
+    }
+
+    @Test
+    public void j30_languageChosenInTheAppIsSavedAndApplied() {
+        MainActivity main = mainScreen(loggedIn("agent02", "Agent@1234"));
+        main.findViewById(R.id.nav_account).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvLanguage).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LanguageDialog dialog = (LanguageDialog) main.getSupportFragmentManager().findFragmentByTag("language");
+        dialog.getView().findViewById(R.id.rdbUnicode).performClick();
+        dialog.getView().findViewById(R.id.btn_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("my", PreferenceManager.getDefaultSharedPreferences(main).getString("language_key", null));
+        assertEquals("my", main.getSharedPreferences("PREF_UTILS", 0).getString("LANG", null));
+        assertEquals("my", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void j31_checkForUpdateShowsTheServerAnswer() {
+        MainActivity main = mainScreen(loggedIn("agent02", "Agent@1234"));
+        main.findViewById(R.id.nav_account).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvCheckVersionUpdate).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CheckVersionUpdateActivity.class.getName(), next.getComponent().getClassName());
+        CheckVersionUpdateActivity check = Robolectric.buildActivity(CheckVersionUpdateActivity.class, next).setup().get();
+        check.findViewById(R.id.btCheckUpdate).performClick();
+        waitFor("the version answer", () -> dialogText(check).contains("You are using the latest version."));
+
+        backend.setAppVersions("1.3", "1.0");
+        try {
+            CheckVersionUpdateActivity again = Robolectric.buildActivity(CheckVersionUpdateActivity.class, next).setup().get();
+            again.findViewById(R.id.btCheckUpdate).performClick();
+            waitFor("the update dialog", () -> again.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof VersionUpdateDialog);
+        } finally {
+            backend.setAppVersions("1.2", "1.0");
+        }
+    }
+
+    @Test
+    public void j31_tooOldAppIsForcedToUpdateFromTheHomeScreen() {
+        UserAgentDataVO agent = loggedIn("agent02", "Agent@1234");
+        backend.setAppVersions("1.3", "1.3");
+        try {
+            MainActivity main = mainScreen(agent);
+            Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+            waitFor("the forced update", () -> home.getChildFragmentManager().findFragmentByTag("Dialog") instanceof ForceUpdateDialog
+                    && home.getChildFragmentManager().findFragmentByTag("Dialog").getView() != null);
+            ForceUpdateDialog dialog = (ForceUpdateDialog) home.getChildFragmentManager().findFragmentByTag("Dialog");
+            assertTrue(texts(dialog.getView()).contains("Version 1.3 is required. Please update the app."));
+            assertTrue(!dialog.isCancelable());
+            dialog.getView().findViewById(R.id.btn_update).performClick();
+            Intent store = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("https://merchant-service.example/app", store.getDataString());
+        } finally {
+            backend.setAppVersions("1.2", "1.0");
+        }
+    }
+
+    // helpers
+
+    /** Opens the login screen, types the three fields and presses Sign In. */
+    private static LogInSignUpActivity loginScreen(String loginId, String phone, String password) {
+        LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
+        type(activity, R.id.login_id_edttxt, loginId);
+        type(activity, R.id.phone_edttxt, phone);
+        type(activity, R.id.pin_edittxt, password);
+        activity.findViewById(R.id.login_btn).performClick();
+        return activity;
+    }
+
+    /** The backend's login answer saved the way the login screen saves it. */
+    private static UserAgentDataVO loggedIn(String loginId, String password) {
+        JsonObject answer = post("agent/agentLogin", "{\"loginId\":\"" + loginId + "\",\"password\":\"" + password + "\",\"deviceType\":1}", 0, "");
+        UserAgentDataVO agent = new Gson().fromJson(answer.get("data"), UserAgentDataVO.class);
+        UserSessionStore.saveUser(agent);
+        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).commit();
+        return agent;
+    }
+
+    private static MainActivity mainScreen(UserAgentDataVO agent) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("agentId", String.valueOf(agent.getAgentId()));
+        intent.putExtra("usessionId", agent.getSessionId());
+        intent.putExtra("name", agent.getName());
+        intent.putExtra("phone", agent.getPhoneNo());
+        intent.putExtra("userimage", agent.getProfileImage());
+        intent.putExtra("balance", String.valueOf(agent.getRemainingBalance()));
+        intent.putExtra("balancedesc", String.valueOf(agent.getRemainingBalanceDesc()));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static JsonObject post(String path, String json, long agentId, String sessionId) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (agentId != 0) {
+                connection.setRequestProperty("agentid", String.valueOf(agentId));
+                connection.setRequestProperty("sessionid", sessionId);
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Intent nextActivity(android.app.Activity activity) {
+        waitFor("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_signinUp);
+    }
+
+    /** The texts of the dialog shown under the tag "Dialog", or "" when there is none. */
+    private static String dialogText(FragmentActivity activity) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("Dialog");
+        if (!(dialog instanceof DialogFragment) || dialog.getView() == null) {
+            return "";
+        }
+        return String.join("\n", texts(dialog.getView()));
+    }
+
+    private static void typeOtp(android.app.Activity activity, String code) {
+        int[] boxes = {R.id.edt_otp_one, R.id.edt_otp_two, R.id.edt_otp_three, R.id.edt_otp_four, R.id.edt_otp_five, R.id.edt_otp_six};
+        for (int i = 0; i < boxes.length; i++) {
+            type(activity, boxes[i], code.substring(i, i + 1));
+        }
+    }
+
+    /** The Firebase set-up a device build gets from its google-services values and merged manifest. */
+    private static void firebaseConfigured() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo service = new ServiceInfo();
+        service.name = "com.google.firebase.components.ComponentDiscoveryService";
+        service.packageName = app.getPackageName();
+        service.metaData = new Bundle();
+        for (String registrar : new String[]{"com.google.firebase.iid.Registrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"}) {
+            service.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+        }
+        shadowOf(app.getPackageManager()).addOrUpdateService(service);
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
+                .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("merchant-agent").build());
+    }
+
+    /** Selects a spinner item; the next layout pass reports the selection to the spinner's listener. */
+    private static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(position, spinner.getSelectedItemPosition());
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}

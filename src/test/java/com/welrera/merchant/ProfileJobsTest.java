@@ -1,0 +1,366 @@
+package com.welrera.merchant;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welrera.merchant.activities.MainActivity;
+import com.welrera.merchant.activities.AddNewContactActivity;
+import com.welrera.merchant.activities.ContactListActivity;
+import com.welrera.merchant.activities.QrImageActivity;
+import com.welrera.merchant.activities.TransferActivity;
+import com.welrera.merchant.activities.ZxingScannerActivity;
+import com.welrera.merchant.activities.UpgradeMerchantActivity;
+import com.welrera.merchant.activities.ProfileActivity;
+import com.welrera.merchant.activities.UpdateContactActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
+import com.welrera.merchant.network.requests.UserLoginRequest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import api.ApiClient;
+import app.account.AccountFragment;
+import app.dialog.ChangePinDialog;
+import app.dialog.MessageDialog;
+import app.helpers.UserSessionStore;
+import app.profile.ChangePasswordFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile jobs: the account page and profile, KYC upload, PIN and password, contacts, map, QR codes. */
+public class ProfileJobsTest extends JobTestBase {
+    private static int agents;
+
+    /** A fresh agent, signed up through the backend (OTP included), so that changes touch no shared agent. */
+    private static String[] newAgent() throws IOException {
+        int n = ++agents;
+        String phone = String.format("094910000%02d", n);
+        String loginId = "profile" + n;
+        String body = "{\"name\":\"Profile Agent " + n + "\",\"loginId\":\"" + loginId + "\",\"phoneNo\":\"" + phone
+                + "\",\"password\":\"Prof@1234\",\"confirmPassword\":\"Prof@1234\",\"pinCode\":\"444444\",\"regionId\":1,"
+                + "\"nrcRegionId\":12,\"nrcTownshipId\":1,\"nrcStatusCode\":1,\"nrcNumber\":\"4000" + String.format("%02d", n)
+                + "\",\"address\":\"1 Test Road\"}";
+        assertEquals(1, post("agent/signup-validation", body, null).get("responseCode").getAsInt());
+        post("auth/otp-verify", "{\"destPhone\":\"" + phone + "\",\"otpCode\":\"" + backend.lastOtp(phone) + "\"}", null);
+        assertEquals(1, post("agent/agentSignup", body, null).get("responseCode").getAsInt());
+        return new String[]{loginId, "Prof@1234", "444444", phone};
+    }
+
+    private static JsonObject post(String path, String json, UserAgentDataVO agent) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (agent != null) {
+            c.setRequestProperty("agentid", String.valueOf(agent.getAgentId()));
+            c.setRequestProperty("sessionid", agent.getSessionId());
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The agent's profile as the backend holds it now. */
+    private static JsonObject profile(UserAgentDataVO agent) throws IOException {
+        return post("agent/profile", "{\"agentId\":" + agent.getAgentId() + "}", agent).getAsJsonObject("data");
+    }
+
+    /** Logs in through the backend's login answer and saves it the way the login screen does. */
+    private static UserAgentDataVO login(String loginId, String password) {
+        UserAgentDataVO agent = ApiClient.getApiService().agentLogin(new UserLoginRequest(loginId, "", password, 1)).blockingFirst().getData();
+        UserSessionStore.saveUser(agent);
+        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).apply();
+        return agent;
+    }
+
+    private static MainActivity startMain(UserAgentDataVO agent) {
+        Bundle bundle = new Bundle();
+        bundle.putString("agentId", String.valueOf(agent.getAgentId()));
+        bundle.putString("usessionId", agent.getSessionId());
+        bundle.putString("name", agent.getName());
+        bundle.putString("phone", agent.getPhoneNo());
+        bundle.putString("userimage", agent.getProfileImage());
+        bundle.putString("balance", String.valueOf(agent.getRemainingBalance()));
+        bundle.putString("balancedesc", agent.getRemainingBalanceDesc());
+        Intent intent = new Intent().putExtras(bundle);
+        return Robolectric.buildActivity(MainActivity.class, intent.setClassName("com.welrera.merchant", MainActivity.class.getName())).setup().get();
+    }
+
+    private static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> screen(AppCompatActivity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Opens the account page from the drawer and waits for its profile. */
+    private static AccountFragment openAccount(MainActivity main) {
+        main.findViewById(R.id.nav_account).performClick();
+        waitFor("the account page", () -> fragment(main, AccountFragment.class) != null
+                && fragment(main, AccountFragment.class).getView().findViewById(R.id.vpLoading).getVisibility() != android.view.View.VISIBLE);
+        return fragment(main, AccountFragment.class);
+    }
+
+    /** J28: the account page's change-PIN dialog: the server takes the new PIN and the success message shows. */
+    @Test
+    public void changePinFromAccountPage() throws Exception {
+        String[] a = newAgent();
+        UserAgentDataVO agent = login(a[0], a[1]);
+        MainActivity main = startMain(agent);
+        AccountFragment account = openAccount(main);
+        account.getView().findViewById(R.id.tvChangePinCode).performClick();
+        waitFor("the PIN dialog", () -> fragment(main, ChangePinDialog.class) != null);
+        DialogFragment dialog = fragment(main, ChangePinDialog.class);
+        ((TextView) dialog.getView().findViewById(R.id.et_current_pin)).setText(a[2]);
+        ((TextView) dialog.getView().findViewById(R.id.et_new_pin)).setText("555555");
+        ((TextView) dialog.getView().findViewById(R.id.et_confirm_pin)).setText("555555");
+        dialog.getView().findViewById(R.id.btn_save).performClick();
+        waitFor("the success message", () -> fragment(main, MessageDialog.class) != null);
+        assertTrue(texts(fragment(main, MessageDialog.class).getView()).toString(),
+                texts(fragment(main, MessageDialog.class).getView()).contains("PIN code changed."));
+        assertEquals(1, post("agent/change-pincode", "{\"currentPinCode\":\"555555\",\"newPinCode\":\"666666\",\"confirmPinCode\":\"666666\"}",
+                agent).get("responseCode").getAsInt());
+    }
+
+    /** J29: change the login password from the drawer: the toast, back to the previous screen, the new password logs in. */
+    @Test
+    public void changePasswordFromDrawer() throws Exception {
+        String[] a = newAgent();
+        UserAgentDataVO agent = login(a[0], a[1]);
+        MainActivity main = startMain(agent);
+        main.findViewById(R.id.nav_change_password).performClick();
+        waitFor("the password screen", () -> fragment(main, ChangePasswordFragment.class) != null);
+        ((TextView) main.findViewById(R.id.et_current_password)).setText(a[1]);
+        ((TextView) main.findViewById(R.id.et_new_password)).setText("Fresh#987");
+        ((TextView) main.findViewById(R.id.et_confirm_password)).setText("Fresh#987");
+        main.findViewById(R.id.bt_confirm).performClick();
+        waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Password changed.", ShadowToast.getTextOfLatestToast());
+        waitFor("back", () -> fragment(main, ChangePasswordFragment.class) == null);
+        assertEquals(1, post("agent/agentLogin", "{\"loginId\":\"" + a[0] + "\",\"password\":\"Fresh#987\",\"deviceType\":1}", null)
+                .get("responseCode").getAsInt());
+    }
+
+    private static boolean hasContact(UserAgentDataVO agent, String phone) throws IOException {
+        for (com.google.gson.JsonElement c : post("agent/contact/list", "{\"searchQuery\":\"\"}", agent)
+                .getAsJsonObject("data").getAsJsonArray("contactList")) {
+            if (phone.equals(c.getAsJsonObject().get("phoneNo").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Home's saved-contacts tile, as the user reaches it. */
+    private static ContactListActivity openContacts(MainActivity main) {
+        waitFor("the profile", () -> "Level 2".contentEquals(((TextView) main.findViewById(R.id.tv_header_account_lvl)).getText()));
+        main.findViewById(R.id.cvTransferContact).performClick();
+        return follow(main, ContactListActivity.class);
+    }
+
+    /** J34: add a contact from the saved-contacts list: the server keeps it and the form closes. */
+    @Test
+    public void addSavedContact() throws Exception {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        ContactListActivity list = openContacts(startMain(agent));
+        list.findViewById(R.id.bt_add_new_contact).performClick();
+        AddNewContactActivity form = follow(list, AddNewContactActivity.class);
+        ((TextView) form.findViewById(R.id.et_name)).setText("Daw Thin");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("09430000034");
+        form.findViewById(R.id.btSave).performClick();
+        waitFor("the answer", form::isFinishing);
+        assertEquals("Contact added.", ShadowToast.getTextOfLatestToast());
+        assertTrue(hasContact(agent, "09430000034"));
+        post("agent/contact/delete", "{\"contactId\":" + contactId(agent, "09430000034") + "}", agent);
+    }
+
+    private static long contactId(UserAgentDataVO agent, String phone) throws IOException {
+        for (com.google.gson.JsonElement c : post("agent/contact/list", "{\"searchQuery\":\"\"}", agent)
+                .getAsJsonObject("data").getAsJsonArray("contactList")) {
+            if (phone.equals(c.getAsJsonObject().get("phoneNo").getAsString())) {
+                return c.getAsJsonObject().get("id").getAsLong();
+            }
+        }
+        return -1;
+    }
+
+    /** J33: search the saved contacts, delete the one found after the confirmation: gone from list and server. */
+    @Test
+    public void searchAndDeleteSavedContact() throws Exception {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        post("agent/contact/add", "{\"name\":\"U Search Me\",\"phoneNo\":\"09430000033\"}", agent);
+        ContactListActivity list = openContacts(startMain(agent));
+        RecyclerView rows = list.findViewById(R.id.rv_contact_list);
+        waitFor("the contacts", () -> rows.getChildCount() >= 2);
+        ((TextView) list.findViewById(R.id.et_search)).setText("Search Me");
+        list.findViewById(R.id.btSearch).performClick();
+        waitFor("the search", () -> rows.getChildCount() == 1 && texts(rows).contains("U Search Me"));
+        rows.getChildAt(0).findViewById(R.id.btContactDelete).performClick();
+        waitFor("the confirmation", () -> fragment(list, app.dialog.ConfirmationDialog.class) != null);
+        fragment(list, app.dialog.ConfirmationDialog.class).getView().findViewById(R.id.btn_ok).performClick();
+        waitFor("the deletion", () -> !texts(list.getWindow().getDecorView()).contains("U Search Me")
+                && list.findViewById(R.id.vp_Loading).getVisibility() != android.view.View.VISIBLE);
+        assertTrue(!hasContact(agent, "09430000033"));
+    }
+
+    /** J38: home's QR icon shows the agent's QR image that the profile names. */
+    @Test
+    public void showMyQrCode() throws Exception {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        MainActivity main = startMain(agent);
+        waitFor("the profile", () -> "Level 2".contentEquals(((TextView) main.findViewById(R.id.tv_header_account_lvl)).getText()));
+        main.findViewById(R.id.ivMyQr).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(QrImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(profile(agent).get("qrImagePath").getAsString(), QrImageActivity.imageUrl);
+        QrImageActivity qr = Robolectric.buildActivity(QrImageActivity.class, next).setup().get();
+        android.widget.ImageView image = qr.findViewById(R.id.iv_qr_image);
+        waitFor("the QR image", () -> image.getDrawable() != null);
+    }
+
+    private static String contactName(UserAgentDataVO agent, String phone) {
+        try {
+            for (com.google.gson.JsonElement c : post("agent/contact/list", "{\"searchQuery\":\"\"}", agent)
+                    .getAsJsonObject("data").getAsJsonArray("contactList")) {
+                if (phone.equals(c.getAsJsonObject().get("phoneNo").getAsString())) {
+                    return c.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
+    /** J35: edit a saved contact from the list: the form shows it, the new name reaches the server. */
+    @Test
+    public void editSavedContact() throws Exception {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        post("agent/contact/add", "{\"name\":\"Ko Old Name\",\"phoneNo\":\"09430000035\"}", agent);
+        ContactListActivity list = openContacts(startMain(agent));
+        RecyclerView rows = list.findViewById(R.id.rv_contact_list);
+        ((TextView) list.findViewById(R.id.et_search)).setText("Old Name");
+        list.findViewById(R.id.btSearch).performClick();
+        waitFor("the search", () -> rows.getChildCount() == 1 && texts(rows).contains("Ko Old Name"));
+        rows.getChildAt(0).findViewById(R.id.btContactUpdate).performClick();
+        UpdateContactActivity form = follow(list, UpdateContactActivity.class);
+        TextView name = form.findViewById(R.id.et_name);
+        waitFor("the contact", () -> "Ko Old Name".contentEquals(name.getText()));
+        assertEquals("09430000035", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        name.setText("Ko New Name");
+        form.findViewById(R.id.btSave).performClick();
+        waitFor("the update", () -> "Ko New Name".equals(contactName(agent, "09430000035"))
+                && form.findViewById(R.id.vp_Loading).getVisibility() != android.view.View.VISIBLE);
+        post("agent/contact/delete", "{\"contactId\":" + contactId(agent, "09430000035") + "}", agent);
+    }
+
+    /** J26: the account page opens the profile; edit mode, a new shop name and address, save: the server keeps them. */
+    @Test
+    public void editProfileFromAccountPage() throws Exception {
+        String[] a = newAgent();
+        UserAgentDataVO agent = login(a[0], a[1]);
+        MainActivity main = startMain(agent);
+        AccountFragment account = openAccount(main);
+        account.getView().findViewById(R.id.btnEdit).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        // Not made visible: the form's layout passes never settle under the test's looper.
+        ProfileActivity profileScreen = Robolectric.buildActivity(ProfileActivity.class, next).create().start().postCreate(null).resume().get();
+        TextView name = profileScreen.findViewById(R.id.profile_name_edt);
+        waitFor("the profile", () -> ("Profile Agent " + agents).contentEquals(name.getText()));
+
+        TextView button = profileScreen.findViewById(R.id.edit_btn);
+        button.performClick();
+        assertEquals(profileScreen.getString(R.string.str_save), button.getText().toString());
+        ((TextView) profileScreen.findViewById(R.id.profile_shopName)).setText("New Corner Shop");
+        ((TextView) profileScreen.findViewById(R.id.profile_address)).setText("99 Harbour Street");
+        button.performClick();
+        waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Profile updated.", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = profile(agent);
+        assertEquals("New Corner Shop", stored.get("shopName").getAsString());
+        assertEquals("99 Harbour Street", stored.get("address").getAsString());
+    }
+
+    /** J27: upgrade the account: three photos through the image picker, upload: the server has them under review. */
+    @Test
+    public void uploadKycPhotos() throws Exception {
+        String[] a = newAgent();
+        UserAgentDataVO agent = login(a[0], a[1]);
+        MainActivity main = startMain(agent);
+        AccountFragment account = openAccount(main);
+        account.getView().findViewById(R.id.tvUpgradeMerchant).performClick();
+        UpgradeMerchantActivity upgrade = follow(main, UpgradeMerchantActivity.class);
+        shadowOf(upgrade.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.io.File photo = java.io.File.createTempFile("kyc", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        for (int card : new int[]{R.id.cvFrontNrc, R.id.cvBackNrc, R.id.cvScanFace}) {
+            upgrade.findViewById(card).performClick();
+            Intent picker = shadowOf(upgrade).getNextStartedActivityForResult().intent;
+            assertEquals("com.github.dhaval2404.imagepicker.ImagePickerActivity", picker.getComponent().getClassName());
+            shadowOf(upgrade).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        }
+        upgrade.findViewById(R.id.btnUpgrade).performClick();
+        waitFor("the answer", upgrade::isFinishing);
+        assertEquals("KYC documents submitted for review.", ShadowToast.getTextOfLatestToast());
+        JsonObject kyc = profile(agent).getAsJsonObject("kycDto");
+        assertEquals(1, kyc.get("approvalStatus").getAsInt());
+        assertTrue(kyc.toString(), !kyc.get("facePhoto").getAsString().isEmpty());
+    }
+
+    /** J39: the transfer screen's scan button opens the scanner; a decoded code goes back as "scan_result". */
+    @Test
+    public void scanQrCode() {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        MainActivity main = startMain(agent);
+        waitFor("the profile", () -> "Level 2".contentEquals(((TextView) main.findViewById(R.id.tv_header_account_lvl)).getText()));
+        main.findViewById(R.id.ivTransfer).performClick();
+        TransferActivity transfer = follow(main, TransferActivity.class);
+        transfer.findViewById(R.id.btnScanQr).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(transfer).getNextStartedActivityForResult();
+        assertEquals(ZxingScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(2020, scan.requestCode);
+        ZxingScannerActivity scanner = Robolectric.buildActivity(ZxingScannerActivity.class, scan.intent).setup().get();
+        scanner.handleResult(new com.google.zxing.Result("09400000001\n", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        assertTrue(scanner.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("09400000001", shadowOf(scanner).getResultIntent().getStringExtra("scan_result"));
+    }
+}
