@@ -98,6 +98,17 @@ public class SalesJobsTest extends JobTestBase {
         assertEquals(TopUpActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J9: the drawer's service catalogue lists the operators the server has for this agent. */
+    @Test
+    public void serviceCatalogueListsOperators() {
+        MainActivity main = startMain(login("agent02", "Agent@1234"));
+        main.findViewById(R.id.nav_services).performClick();
+        waitFor("the operators", () -> {
+            androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvOperator);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
     /** J10 + J40: sell an MPT top-up from the home tile: confirm, the balance drops, the receipt prints. */
     @Test
     public void sellPhoneTopUpAndPrintReceipt() throws Exception {

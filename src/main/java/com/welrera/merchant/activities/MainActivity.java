@@ -25,6 +25,7 @@ import com.welrera.merchant.network.requests.UserLogoutRequest;
 import com.welrera.merchant.network.responses.CityListResponse;
 import com.welrera.merchant.network.responses.StateListResponse;
 import com.welrera.merchant.network.responses.TownshipListResponse;
+import com.welrera.merchant.ui.home.HomeFragment;
 import com.welrera.merchant.ui.notifications.NotificationsFragment;
 
 import java.text.SimpleDateFormat;
@@ -110,7 +111,7 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
         findCachedView(R.id.iv_drawer_profile).setOnClickListener(new MainDrawerClickListener(this, 0));
         findCachedView(R.id.tv_drawer_name).setOnClickListener(new MainDrawerClickListener(this, 0));
         findCachedView(R.id.nav_profile).setOnClickListener(new MainQrClickListener(this, 0));
-        int[] menuIds = {R.id.nav_home, R.id.nav_account, R.id.nav_dashboard, R.id.nav_notifications, R.id.nav_history,
+        int[] menuIds = {R.id.nav_home, R.id.nav_services, R.id.nav_account, R.id.nav_dashboard, R.id.nav_notifications, R.id.nav_history,
                 R.id.nav_report, R.id.nav_customer_topup, R.id.nav_change_password, R.id.nav_logout};
         for (int menuId : menuIds) {
             findCachedView(menuId).setOnClickListener(this::onMenuItemClick);
@@ -142,7 +143,9 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
             return;
         }
         Fragment fragment;
-        if (id == R.id.nav_account) {
+        if (id == R.id.nav_services) {
+            fragment = new HomeFragment();
+        } else if (id == R.id.nav_account) {
             fragment = new AccountFragment();
         } else if (id == R.id.nav_dashboard) {
             UserAgentDataVO agent = UserSessionStore.getAgent();
