@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helpers.UserSessionStore;
 import backend.BackendStandIn;
 import posdevice.PosDeviceService;
 
@@ -42,6 +43,12 @@ public abstract class JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PosDeviceService.ACTION).setPackage(PosDeviceService.PACKAGE),
                 new ComponentName(PosDeviceService.PACKAGE, PosDeviceService.class.getName()), PosDeviceService.binder());
+    }
+
+    /** The session store keeps its preferences in a static that outlives each test's application. */
+    @Before
+    public void noSavedSession() {
+        UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
