@@ -2,14 +2,22 @@ package com.welrera.merchant;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welrera.merchant.activities.MainActivity;
+import com.welrera.merchant.data.vos.UserAgentDataVO;
+import com.welrera.merchant.network.requests.UserLoginRequest;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,10 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import api.ApiClient;
 import app.helpers.UserSessionStore;
 import backend.BackendStandIn;
 import posdevice.PosDeviceService;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +60,36 @@ public abstract class JobTestBase {
     @Before
     public void noSavedSession() {
         UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
+    }
+
+    /** Logs in through the backend's login answer and saves it the way the login screen does. */
+    protected static UserAgentDataVO login(String loginId, String password) {
+        UserAgentDataVO agent = ApiClient.getApiService().agentLogin(new UserLoginRequest(loginId, "", password, 1)).blockingFirst().getData();
+        UserSessionStore.saveUser(agent);
+        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).apply();
+        return agent;
+    }
+
+    /** Starts the main screen with the extras the login screen hands over. */
+    protected static MainActivity startMain(UserAgentDataVO agent) {
+        Bundle bundle = new Bundle();
+        bundle.putString("agentId", String.valueOf(agent.getAgentId()));
+        bundle.putString("usessionId", agent.getSessionId());
+        bundle.putString("name", agent.getName());
+        bundle.putString("phone", agent.getPhoneNo());
+        bundle.putString("userimage", agent.getProfileImage());
+        bundle.putString("balance", String.valueOf(agent.getRemainingBalance()));
+        bundle.putString("balancedesc", agent.getRemainingBalanceDesc());
+        Intent intent = new Intent().putExtras(bundle).setClassName("com.welrera.merchant", MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Starts the screen that the given one started last, checking that it is of the given type. */
+    protected static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

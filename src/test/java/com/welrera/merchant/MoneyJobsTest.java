@@ -70,25 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Money jobs: balance transfer, cash-in, cash-out, remittance send and collect, histories and reports. */
 public class MoneyJobsTest extends JobTestBase {
 
-    /** Logs in through the backend's login answer and saves it the way the login screen does. */
-    private static UserAgentDataVO login(String loginId, String password) {
-        UserAgentDataVO agent = ApiClient.getApiService().agentLogin(new UserLoginRequest(loginId, "", password, 1)).blockingFirst().getData();
-        UserSessionStore.saveUser(agent);
-        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).apply();
-        return agent;
-    }
-
-    private static MainActivity startMain(UserAgentDataVO agent) {
-        Bundle bundle = new Bundle();
-        bundle.putString("agentId", String.valueOf(agent.getAgentId()));
-        bundle.putString("usessionId", agent.getSessionId());
-        bundle.putString("name", agent.getName());
-        bundle.putString("phone", agent.getPhoneNo());
-        bundle.putString("userimage", agent.getProfileImage());
-        bundle.putString("balance", String.valueOf(agent.getRemainingBalance()));
-        bundle.putString("balancedesc", agent.getRemainingBalanceDesc());
-        Intent intent = new Intent().putExtras(bundle).setClassName("com.welrera.merchant", MainActivity.class.getName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    private static MainActivity startMainAtHome(UserAgentDataVO agent) {
+        MainActivity main = startMain(agent);
         HomeNewV2Fragment home = find(main.getSupportFragmentManager(), HomeNewV2Fragment.class);
         waitFor("the home profile", () -> home.accountLevel != null);
         return main;
@@ -98,13 +81,6 @@ public class MoneyJobsTest extends JobTestBase {
     private static <T extends AppCompatActivity> T open(AppCompatActivity from, int viewId, Class<T> type) {
         from.findViewById(viewId).performClick();
         return follow(from, type);
-    }
-
-    private static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static <T extends AppCompatActivity> T waitForNext(AppCompatActivity from, Class<T> type) {
@@ -151,7 +127,7 @@ public class MoneyJobsTest extends JobTestBase {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
         long mine = backend.balance(2);
         long theirs = backend.balance(3);
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
 
         TransferActivity transfer = open(main, R.id.ivTransfer, TransferActivity.class);
         type(transfer.getWindow().getDecorView(), R.id.top_up_phone_number, "09400000003");
@@ -192,7 +168,7 @@ public class MoneyJobsTest extends JobTestBase {
     /** Runs cash-in or cash-out from the home tile to the success message. */
     private List<String> cashFlow(int tile, String pin) {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
         V2CashFlowActivity flow = open(main, tile, V2CashFlowActivity.class);
         ManualTransferFragment manual = find(flow.getSupportFragmentManager(), ManualTransferFragment.class);
         assertNotNull(manual);
@@ -414,7 +390,7 @@ public class MoneyJobsTest extends JobTestBase {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
         assertTrue(ApiClient.getApiService().confirmBalanceTransfer((long) agent.getAgentId(), agent.getSessionId(),
                 new ConfirmBalanceTransferRequest("2", "09400000001", 1234, 0L, "222222", "222222", "")).execute().body().isResponseSuccess());
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
         main.findViewById(R.id.nav_history).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CalendarFragment calendar = find(main.getSupportFragmentManager(), CalendarFragment.class);
@@ -440,7 +416,7 @@ public class MoneyJobsTest extends JobTestBase {
     public void historySearchByDatesFiltersTheTopUpTab() throws Exception {
         UserAgentDataVO agent = login("agent03", "Agent@5678");
         sell(agent, 101, "333333");
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
         main.findViewById(R.id.nav_history).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CalendarFragment calendar = find(main.getSupportFragmentManager(), CalendarFragment.class);
@@ -463,7 +439,7 @@ public class MoneyJobsTest extends JobTestBase {
     public void salesReportShowsTheAgentsSales() throws Exception {
         UserAgentDataVO agent = login("agent03", "Agent@5678");
         sell(agent, 101, "333333");
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
         main.findViewById(R.id.nav_report).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ReportFragment report = find(main.getSupportFragmentManager(), ReportFragment.class);
@@ -481,7 +457,7 @@ public class MoneyJobsTest extends JobTestBase {
     public void distributorReportShowsCommission() throws Exception {
         sell(login("agent03", "Agent@5678"), 103, "333333");
         UserAgentDataVO agent = login("dist01", "Dist@1234");
-        MainActivity main = startMain(agent);
+        MainActivity main = startMainAtHome(agent);
         main.findViewById(R.id.nav_dashboard).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment dashboard = find(main.getSupportFragmentManager(), DashboardFragment2.class);
@@ -509,7 +485,7 @@ public class MoneyJobsTest extends JobTestBase {
     /** J24 rule: an ordinary agent's dashboard does not offer the distributor report. */
     @Test
     public void distributorReportIsOnlyForDistributors() {
-        MainActivity main = startMain(login("agent02", "Agent@1234"));
+        MainActivity main = startMainAtHome(login("agent02", "Agent@1234"));
         main.findViewById(R.id.nav_dashboard).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView menu = find(main.getSupportFragmentManager(), DashboardFragment2.class).requireView().findViewById(R.id.rv_dashboardList);

@@ -89,34 +89,6 @@ public class ProfileJobsTest extends JobTestBase {
         return post("agent/profile", "{\"agentId\":" + agent.getAgentId() + "}", agent).getAsJsonObject("data");
     }
 
-    /** Logs in through the backend's login answer and saves it the way the login screen does. */
-    private static UserAgentDataVO login(String loginId, String password) {
-        UserAgentDataVO agent = ApiClient.getApiService().agentLogin(new UserLoginRequest(loginId, "", password, 1)).blockingFirst().getData();
-        UserSessionStore.saveUser(agent);
-        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).apply();
-        return agent;
-    }
-
-    private static MainActivity startMain(UserAgentDataVO agent) {
-        Bundle bundle = new Bundle();
-        bundle.putString("agentId", String.valueOf(agent.getAgentId()));
-        bundle.putString("usessionId", agent.getSessionId());
-        bundle.putString("name", agent.getName());
-        bundle.putString("phone", agent.getPhoneNo());
-        bundle.putString("userimage", agent.getProfileImage());
-        bundle.putString("balance", String.valueOf(agent.getRemainingBalance()));
-        bundle.putString("balancedesc", agent.getRemainingBalanceDesc());
-        Intent intent = new Intent().putExtras(bundle);
-        return Robolectric.buildActivity(MainActivity.class, intent.setClassName("com.welrera.merchant", MainActivity.class.getName())).setup().get();
-    }
-
-    private static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     private static <T extends Fragment> T fragment(AppCompatActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isAdded()) {

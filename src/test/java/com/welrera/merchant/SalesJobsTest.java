@@ -35,33 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Sales jobs: the home dashboard, top-ups, bills, gift cards, wallet top-up, bus tickets, city bills, receipts. */
 public class SalesJobsTest extends JobTestBase {
 
-    /** Logs in through the backend's login answer and saves it the way the login screen does. */
-    private static UserAgentDataVO login(String loginId, String password) {
-        UserAgentDataVO agent = ApiClient.getApiService().agentLogin(new UserLoginRequest(loginId, "", password, 1)).blockingFirst().getData();
-        UserSessionStore.saveUser(agent);
-        UserSessionStore.prefsEditor.putString("PRODUCT", UserSessionStore.jsonConverter.toJson(agent)).apply();
-        return agent;
-    }
-
-    private static MainActivity startMain(UserAgentDataVO agent) {
-        Bundle bundle = new Bundle();
-        bundle.putString("agentId", String.valueOf(agent.getAgentId()));
-        bundle.putString("usessionId", agent.getSessionId());
-        bundle.putString("name", agent.getName());
-        bundle.putString("phone", agent.getPhoneNo());
-        bundle.putString("userimage", agent.getProfileImage());
-        bundle.putString("balance", String.valueOf(agent.getRemainingBalance()));
-        bundle.putString("balancedesc", agent.getRemainingBalanceDesc());
-        Intent intent = new Intent().putExtras(bundle);
-        return Robolectric.buildActivity(MainActivity.class, intent.setClassName("com.welrera.merchant", MainActivity.class.getName())).setup().get();
-    }
-
-    private static <T extends AppCompatActivity> T follow(AppCompatActivity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     private static DialogFragment dialog(AppCompatActivity activity, Class<? extends DialogFragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isAdded()) {
