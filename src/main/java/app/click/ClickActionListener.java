@@ -458,6 +458,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             Intrinsics.checkNotNullParameter(this$021, "this$0");
             ArrayList errorList2 = this$021.errors;
             Intrinsics.checkNotNull((Object)errorList2);
+            if (!ContactPickerDialog.fillFromAddressBook(this$021, errorList2)) return;
             (new ContactPickerDialog(errorList2, this$021)).show(this$021.getParentFragmentManager(), "Dialog");
             return;
         }
@@ -629,6 +630,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             Intrinsics.checkNotNullParameter(this$026, "this$0");
             ArrayList pendingItems2 = this$026.pendingItems;
             Intrinsics.checkNotNull((Object)pendingItems2);
+            if (!ContactPickerDialog.fillFromAddressBook(this$026, pendingItems2)) return;
             (new ContactPickerDialog(pendingItems2, this$026)).show(this$026.getParentFragmentManager(), "Dialog");
             return;
         }

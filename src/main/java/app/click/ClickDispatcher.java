@@ -395,6 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26: {
                 SignUpFragment a = (SignUpFragment) target;
                 Intrinsics.checkNotNull(a.items);
+                if (!ContactPickerDialog.fillFromAddressBook(a, a.items)) break;
                 // The fragment is both the item source owner and the picker's listener.
                 new ContactPickerDialog((java.util.List) a.items, a).show(a.getParentFragmentManager(), "Dialog");
                 break;

@@ -417,10 +417,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 26: {
                 ForgetPasswordFragment fragment = (ForgetPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // contactList must already be filled before this click; if it is null, c_2.c
-                // rejects it.
                 ArrayList list = fragment.pendingItems;
                 Intrinsics.checkNotNull(list);
+                if (!ContactPickerDialog.fillFromAddressBook(fragment, list)) break;
                 new ContactPickerDialog(list, fragment).show(fragment.getParentFragmentManager(), "Dialog");
                 break;
             }

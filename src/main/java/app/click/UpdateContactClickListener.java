@@ -12,7 +12,7 @@ import com.welrera.merchant.data.vos.UserAgentDataVO;
 
 import api.ApiClient;
 import app.merchant.viewmodel.AddContactViewModel;
-import app.merchant.viewmodel.AddContactCallback2;
+import app.merchant.viewmodel.AddContactCallback3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class UpdateContactClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     // The request is sent straight through the API client, and the view model only
                     // receives the callback's result.
-                    ApiClient.getApiService(Boolean.FALSE).updateContact(agentId, sessionId, myContactVO).enqueue(new AddContactCallback2(addContactViewModel));
+                    ApiClient.getApiService(Boolean.FALSE).updateContact(agentId, sessionId, myContactVO).enqueue(new AddContactCallback3(addContactViewModel));
                     // The loading view replaces the form until the callback reports back.
                     activity.findCachedView(R.id.vp_Loading).setVisibility(0);
                     ((ConstraintLayout) activity.findCachedView(R.id.cl_addContactView)).setVisibility(8);

@@ -3,8 +3,10 @@ package app.dialog;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -15,6 +17,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +57,27 @@ public final class ContactPickerDialog extends DialogFragment implements ModelAd
         this.searchableContacts = Collections.emptyList();
 
         this.contacts = contacts;
+    }
+
+    /**
+     * Fills the list with the address book's phone numbers, the way the top-up screen reads them.
+     * Without READ_CONTACTS it asks for it (request 102) and returns false.
+     */
+    public static boolean fillFromAddressBook(Fragment fragment, List list) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+            fragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 102);
+            return false;
+        }
+        list.clear();
+        Cursor cursor = fragment.requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+        while (cursor != null && cursor.moveToNext()) {
+            list.add(new PhoneContactVO(cursor.getString(cursor.getColumnIndex("display_name")),
+                    cursor.getString(cursor.getColumnIndex("data1")), cursor.getString(cursor.getColumnIndex("photo_uri"))));
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        return true;
     }
 
     @Override

@@ -32,6 +32,8 @@ import app.config.AppConstants
 import app.dialog.InfoDialog
 import app.merchant.viewmodel.AgentProfileViewModel
 import app.merchant.viewmodel.NrcTownshipViewModel
+import app.merchant.viewmodel.StateListCallback
+import api.ApiClient
 import app.helpers.UserSessionStore
 import app.callback.ErrorMessageView
 import app.callback.LocationListView
@@ -735,6 +737,7 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
             userAgentData.sessionId,
             AgentProfileRequest(userAgentData.agentId)
         )
+        ApiClient.getService(false).getStateList(0L, "").enqueue(StateListCallback(profileViewModel!!))
         hideCameraButtons()
         loadingView.visibility = View.VISIBLE
         editButton.isEnabled = false

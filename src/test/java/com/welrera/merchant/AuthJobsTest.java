@@ -1,20 +1,23 @@
 package com.welrera.merchant;
 
-import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrera.merchant.activities.CheckVersionUpdateActivity;
@@ -59,7 +62,6 @@ public class AuthJobsTest extends JobTestBase {
     public void noSession() {
         UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECEIVE_SMS", "android.permission.READ_SMS");
-        firebaseConfigured();
     }
 
     /** The session store outlives the test's application: leave no agent behind for the next test. */
@@ -215,6 +217,24 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j36_loginFormTakesThePhoneFromTheAddressBook() {
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        AddressBook.add("Mya Mya", "09450000001");
+        AddressBook.add("Zaw Zaw", "09450000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
+        activity.findViewById(R.id.iv_contact_list).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Dialog")).getView();
+        ((TextView) picker.findViewById(R.id.ed_search)).setText("zaw");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView rows = picker.findViewById(R.id.rv_contact_person);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("09450000002", ((TextView) activity.findViewById(R.id.phone_edttxt)).getText().toString());
+    }
+
+    @Test
     public void j30_languageChosenInTheAppIsSavedAndApplied() {
         MainActivity main = mainScreen(loggedIn("agent02", "Agent@1234"));
         main.findViewById(R.id.nav_account).performClick();
@@ -278,9 +298,9 @@ public class AuthJobsTest extends JobTestBase {
     /** Opens the login screen, types the three fields and presses Sign In. */
     private static LogInSignUpActivity loginScreen(String loginId, String phone, String password) {
         LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
-        type(activity, R.id.login_id_edttxt, loginId);
-        type(activity, R.id.phone_edttxt, phone);
-        type(activity, R.id.pin_edittxt, password);
+        keyboard(activity, R.id.login_id_edttxt, loginId);
+        keyboard(activity, R.id.phone_edttxt, phone);
+        keyboard(activity, R.id.pin_edittxt, password);
         activity.findViewById(R.id.login_btn).performClick();
         return activity;
     }
@@ -350,20 +370,47 @@ public class AuthJobsTest extends JobTestBase {
         }
     }
 
-    /** The Firebase set-up a device build gets from its google-services values and merged manifest. */
-    private static void firebaseConfigured() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceInfo service = new ServiceInfo();
-        service.name = "com.google.firebase.components.ComponentDiscoveryService";
-        service.packageName = app.getPackageName();
-        service.metaData = new Bundle();
-        for (String registrar : new String[]{"com.google.firebase.iid.Registrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"}) {
-            service.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+    /** The host's contacts provider: the phone rows put into it, answered to every query. */
+    public static class AddressBook extends ContentProvider {
+        private static final MatrixCursor rows = new MatrixCursor(new String[]{"display_name", "data1", "photo_uri"});
+
+        static void add(String name, String phone) {
+            rows.addRow(new Object[]{name, phone, null});
         }
-        shadowOf(app.getPackageManager()).addOrUpdateService(service);
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("AIzaSyA00000000000000000000000000000000").setProjectId("merchant-agent").build());
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor copy = new MatrixCursor(rows.getColumnNames());
+            for (rows.moveToFirst(); !rows.isAfterLast(); rows.moveToNext()) {
+                copy.addRow(new Object[]{rows.getString(0), rows.getString(1), null});
+            }
+            return copy;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Selects a spinner item; the next layout pass reports the selection to the spinner's listener. */
@@ -371,6 +418,11 @@ public class AuthJobsTest extends JobTestBase {
         spinner.setSelection(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(position, spinner.getSelectedItemPosition());
+    }
+
+    /** Types as a keyboard does: through the field's input connection, so that its input type's key filter applies. */
+    private static void keyboard(android.app.Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).onCreateInputConnection(new EditorInfo()).commitText(text, 1);
     }
 
     private static void type(android.app.Activity activity, int id, String text) {

@@ -1,7 +1,11 @@
 package com.welrera.merchant;
 
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.FirebaseApp;
 import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.requests.UserLoginRequest;
@@ -45,6 +50,17 @@ public abstract class JobTestBase {
         if (backend == null) {
             backend = BackendStandIn.start(0);
             System.setProperty("backend.url", backend.baseUrl());
+        }
+    }
+
+    /** Android starts the manifest's content providers (Firebase's among them) as the app starts; Robolectric starts none. */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest(); // each test is a new start of the app
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }
     }
 

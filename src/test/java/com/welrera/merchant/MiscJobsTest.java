@@ -76,6 +76,7 @@ public class MiscJobsTest extends JobTestBase {
         RecyclerView list = main.findViewById(R.id.rv_notifications);
         waitFor("the notification list", () -> list.getChildCount() == 2);
         assertTrue(texts(list).containsAll(List.of("Maintenance", "Service maintenance on Sunday 02:00-03:00.", "Welcome")));
+        assertEquals(View.GONE, main.findViewById(R.id.btnTryAgain).getVisibility());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

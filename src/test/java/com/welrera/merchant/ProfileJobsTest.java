@@ -258,8 +258,10 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("09430000035", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
         name.setText("Ko New Name");
         form.findViewById(R.id.btSave).performClick();
-        waitFor("the update", () -> "Ko New Name".equals(contactName(agent, "09430000035"))
-                && form.findViewById(R.id.vp_Loading).getVisibility() != android.view.View.VISIBLE);
+        waitFor("the success message", () -> form.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof DialogFragment
+                && form.getSupportFragmentManager().findFragmentByTag("Dialog").getView() != null
+                && texts(form.getSupportFragmentManager().findFragmentByTag("Dialog").getView()).contains("Contact updated."));
+        assertEquals("Ko New Name", contactName(agent, "09430000035"));
         post("agent/contact/delete", "{\"contactId\":" + contactId(agent, "09430000035") + "}", agent);
     }
 
@@ -277,6 +279,9 @@ public class ProfileJobsTest extends JobTestBase {
         ProfileActivity profileScreen = Robolectric.buildActivity(ProfileActivity.class, next).create().start().postCreate(null).resume().get();
         TextView name = profileScreen.findViewById(R.id.profile_name_edt);
         waitFor("the profile", () -> ("Profile Agent " + agents).contentEquals(name.getText()));
+        android.widget.Spinner states = profileScreen.findViewById(R.id.spinner_state);
+        waitFor("the state list", () -> states.getAdapter() != null && states.getAdapter().getCount() == 3);
+        assertEquals("Mandalay", ((com.welrera.merchant.data.vos.StateVO) states.getItemAtPosition(2)).getName());
 
         TextView button = profileScreen.findViewById(R.id.edit_btn);
         button.performClick();

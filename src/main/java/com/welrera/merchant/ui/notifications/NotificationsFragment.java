@@ -157,7 +157,7 @@ public final class NotificationsFragment extends Fragment
             adapter.notifyDataSetChanged();
 
             swipeRefreshLayout.setRefreshing(false);
-            updateEmptyAndRetryState(false, true);
+            updateEmptyAndRetryState(false, false);
         } else {
             NotificationAdapter adapter = notiAdapter;
             ArrayList nList = new ArrayList();
