@@ -381,15 +381,17 @@ public final class BackendStandIn {
                 return ok(m("merchantList", list, "settingResponse", m("showBusTicket", seed.get("showBusTicket"))));
             case "merchant":
                 need(byId("merchants", l(r, "merchantId")) != null, "Unknown merchant.");
-                for (JsonObject pr : filter("products", "merchantId", l(r, "merchantId"))) {
-                    list.add(put(pr.deepCopy(), "description", s(pr, "name"), "imageFilePath", ""));
+                for (JsonObject c : filter("categories", "merchantId", l(r, "merchantId"))) {
+                    list.add(put(c.deepCopy(), "description", s(c, "name"), "imageFilePath", ""));
                 }
                 return ok(m("productCategoryList", list));
             case "product_category":
-                t = byId("products", l(r, "categoryId"));
+                t = byId("categories", l(r, "categoryId"));
                 need(t != null, "Unknown product category.");
-                list.add(put(t.deepCopy(), "merchantName", name("merchants", l(t, "merchantId")), "description", s(t, "name"),
-                        "imagePath", "", "productUserGuideDocumentURL", s(t, "productUserGuideDocumentURL")));
+                for (JsonObject pr : filter("products", "categoryId", l(t, "id"))) {
+                    list.add(put(pr.deepCopy(), "merchantName", name("merchants", l(pr, "merchantId")), "description", s(pr, "name"),
+                            "imagePath", "", "productUserGuideDocumentURL", s(pr, "productUserGuideDocumentURL")));
+                }
                 return ok(m("productList", list));
             case "product":
                 t = byId("products", l(r, "productId"));

@@ -82,7 +82,7 @@ public class SalesJobsTest extends JobTestBase {
         });
     }
 
-    /** J10 + J40: sell an MPT top-up from the home tile: confirm, the balance drops, the receipt prints. */
+    /** J10 + J40: sell an MPT top-up from the home tile: confirm, the balance drops, the receipt prints; then MPT's PIN voucher. */
     @Test
     public void sellPhoneTopUpAndPrintReceipt() throws Exception {
         AppCompatActivity topUp = openFromHome("dist01", "Dist@1234", R.id.cvTopUp, TopUpActivity.class);
@@ -106,6 +106,15 @@ public class SalesJobsTest extends JobTestBase {
         String receipt = printed().substring(printedBefore);
         assertTrue(receipt, receipt.contains("Phone Number : 09420000123"));
         assertTrue(receipt, receipt.contains("Operator Name : MPT"));
+
+        chooseProduct(topUp, 1);
+        chooseProductAndAmount(topUp, 1);
+        ((TextView) topUp.findViewById(R.id.et_pin_number)).setText("111111");
+        confirmSale(topUp);
+        waitFor("the voucher receipt", () -> dialog(topUp, app.dialog.PrintConfirmationDialog.class) != null);
+        assertEquals(before - 4000, backend.balance(1));
+        String voucher = printPinReceipt(topUp);
+        assertTrue(voucher, voucher.contains("MPT PIN Voucher 1,000 Ks"));
     }
 
     /** Logs in, opens the home screen and taps one of its tiles. */
@@ -125,6 +134,32 @@ public class SalesJobsTest extends JobTestBase {
         amount.setSelection(amountPosition);
         TextView commission = screen.findViewById(R.id.tv_commission_amount_value);
         waitFor("the chosen amount", () -> commission.getText().toString().startsWith("Commission: "));
+    }
+
+    /** Taps another product of the operator and waits for its amounts. */
+    private static void chooseProduct(AppCompatActivity screen, int row) {
+        Spinner amount = screen.findViewById(R.id.sp_amount);
+        Object shown = amount.getAdapter();
+        ((RecyclerView) screen.findViewById(R.id.rvProduct)).getChildAt(row).performClick();
+        waitFor("the product's amounts", () -> amount.getAdapter() != shown);
+    }
+
+    /** The shown receipt has a voucher PIN; prints it and returns the printout, which holds the PIN. */
+    private static String printPinReceipt(AppCompatActivity screen) throws Exception {
+        DialogFragment receipt = dialog(screen, app.dialog.PrintConfirmationDialog.class);
+        String pin = null;
+        for (String line : texts(receipt.getView())) {
+            if (line.matches(".* : \\d{4}-\\d{4}-\\d{4}")) {
+                pin = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        assertTrue(texts(receipt.getView()).toString(), pin != null);
+        int printedBefore = printed().length();
+        receipt.getView().findViewById(R.id.btn_ok).performClick();
+        waitFor("the printout", () -> { try { return printed().length() > printedBefore; } catch (Exception e) { return false; } });
+        String printout = printed().substring(printedBefore);
+        assertTrue(printout, printout.contains(pin));
+        return printout;
     }
 
     private static void confirmSale(AppCompatActivity screen) {
@@ -171,19 +206,7 @@ public class SalesJobsTest extends JobTestBase {
 
         waitFor("the receipt", () -> dialog(detail, app.dialog.PrintConfirmationDialog.class) != null);
         assertEquals(before - 10000, backend.balance(2));
-        DialogFragment receipt = dialog(detail, app.dialog.PrintConfirmationDialog.class);
-        String pin = null;
-        for (String line : texts(receipt.getView())) {
-            if (line.matches(".* : \\d{4}-\\d{4}-\\d{4}")) {
-                pin = line.substring(line.lastIndexOf(' ') + 1);
-            }
-        }
-        assertTrue(texts(receipt.getView()).toString(), pin != null);
-        int printedBefore = printed().length();
-        receipt.getView().findViewById(R.id.btn_ok).performClick();
-        waitFor("the printout", () -> { try { return printed().length() > printedBefore; } catch (Exception e) { return false; } });
-        String printout = printed().substring(printedBefore);
-        assertTrue(printout, printout.contains(pin));
+        String printout = printPinReceipt(detail);
         assertTrue(printout, printout.contains("Operator Name : Ananda"));
     }
 
