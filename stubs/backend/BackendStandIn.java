@@ -293,6 +293,8 @@ public final class BackendStandIn {
                 a = byId("cities", l(t, "cityId"));
                 return ok(m("is_valid_code", true, "state", name("states", l(a, "stateId")), "city", s(a, "name"),
                         "township", s(t, "name")));
+            case "agent/list":
+                return ok(m("nearAgentList", nearAgents(me)));
             case "agent/setPinCode":
                 secret(s(r, "pinCode"), s(r, "pinCode"), true);
                 nrc(r);
@@ -660,6 +662,19 @@ public final class BackendStandIn {
                 "accountLevelDesc", "Level " + level, "isKycRequired", kyc != 2,
                 "levelUpgradeMessage", level.equals("2") ? "" : "Upload your KYC documents to upgrade to level 2.",
                 "merchantShopping", 1, "merchantShoppingMessage", "");
+    }
+
+    /** The other agents that have a location, as NearByMerchantVO reads them. */
+    private List<Object> nearAgents(JsonObject me) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : list("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a != me && a.has("latitude") && a.has("longitude")) {
+                out.add(m("id", l(a, "agentId"), "name", s(a, "name"), "phoneNo", s(a, "phoneNo"), "shopName", s(a, "shopName"),
+                        "latitude", d(a, "latitude"), "longitude", d(a, "longitude")));
+            }
+        }
+        return out;
     }
 
     // contacts, images, shop items

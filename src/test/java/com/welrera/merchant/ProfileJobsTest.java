@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.activities.AddNewContactActivity;
+import com.welrera.merchant.activities.AgentLocationMapActivity;
 import com.welrera.merchant.activities.ContactListActivity;
 import com.welrera.merchant.activities.QrImageActivity;
 import com.welrera.merchant.activities.TransferActivity;
@@ -20,11 +21,13 @@ import com.welrera.merchant.activities.UpgradeMerchantActivity;
 import com.welrera.merchant.activities.ProfileActivity;
 import com.welrera.merchant.activities.UpdateContactActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrera.merchant.data.vos.NearByMerchantVO;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.requests.UserLoginRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,13 +37,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import api.ApiClient;
 import app.account.AccountFragment;
 import app.dialog.ChangePinDialog;
 import app.dialog.MessageDialog;
 import app.helpers.UserSessionStore;
+import app.profile.AgentLocationMapFragment;
 import app.profile.ChangePasswordFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -210,6 +216,43 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor("the deletion", () -> !texts(list.getWindow().getDecorView()).contains("U Search Me")
                 && list.findViewById(R.id.vp_Loading).getVisibility() != android.view.View.VISIBLE);
         assertTrue(!hasContact(agent, "09430000033"));
+    }
+
+    /** Home's Near-by tile, as the user reaches it: the map screen and its fragment. */
+    private static AgentLocationMapFragment openNearby(MainActivity main) {
+        main.findViewById(R.id.cvNearBy).performClick();
+        return fragment(follow(main, AgentLocationMapActivity.class), AgentLocationMapFragment.class);
+    }
+
+    /** J37: home's Near-by tile opens the map, and the other agents' shops arrive there from the server. */
+    @Test
+    public void nearbyAgentsArriveAtTheMap() {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        MainActivity main = startMain(agent);
+        waitFor("the profile", () -> "Level 2".contentEquals(((TextView) main.findViewById(R.id.tv_header_account_lvl)).getText()));
+        AgentLocationMapFragment map = openNearby(main);
+        waitFor("the nearby agents", () -> map.nearbyMerchants != null);
+        Map<String, String> shops = new HashMap<>();
+        for (NearByMerchantVO m : map.nearbyMerchants) {
+            shops.put(m.getShopName(), m.getPhoneNo() + " " + m.getLatitude() + "," + m.getLongitude());
+        }
+        assertEquals("09400000001 16.8409,96.1735", shops.get("Aung Trading"));
+        assertEquals("09400000003 21.9588,96.0891", shops.get("Min Phone Corner"));
+        assertTrue(shops.containsKey("Hla Corner") && !shops.containsKey("Su Mobile Shop"));
+    }
+
+    /** J37: with an expired session the map shows the server's session message. */
+    @Test
+    public void nearbyAgentsWithAnExpiredSessionShowTheServerMessage() {
+        UserAgentDataVO agent = login("agent02", "Agent@1234");
+        MainActivity main = startMain(agent);
+        waitFor("the profile", () -> "Level 2".contentEquals(((TextView) main.findViewById(R.id.tv_header_account_lvl)).getText()));
+        agent.setSessionId("expired-session");
+        UserSessionStore.saveUser(agent);
+        openNearby(main);
+        String expired = "Your session has expired. Please log in again.";
+        waitFor("the session message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expired));
     }
 
     /** J38: home's QR icon shows the agent's QR image that the profile names. */
