@@ -228,6 +228,9 @@ public class AuthJobsTest extends JobTestBase {
         assertEquals("my", PreferenceManager.getDefaultSharedPreferences(main).getString("language_key", null));
         assertEquals("my", main.getSharedPreferences("PREF_UTILS", 0).getString("LANG", null));
         assertEquals("my", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the main screen is recreated on the account page, now in Burmese
+        ActivityController<MainActivity> recreated = org.robolectric.util.ReflectionHelpers.getField(shadowOf(main), "controller");
+        assertTrue(texts(recreated.get().findViewById(R.id.content_main)).containsAll(java.util.List.of("ဘာသာစကား", "အကူအညီ စင်တာ")));
     }
 
     @Test
