@@ -213,7 +213,7 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     public final void onOtpStatusReceived(OTPStatusVO OTPVerification) {
         findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
         // The RegisterRequest here is blank apart from its numeric fields; the login id, phone and
-        // PIN typed on this screen travel separately in the UserLoginRequest.
+        // password typed on this screen travel separately in the UserLoginRequest.
         RegisterRequest request = new RegisterRequest("", "", "", "", "", "", "", "", "", "", -1L, 1, 0L, 0L, 0L, null, 61440, null);
         UserLoginRequest loginRequest = new UserLoginRequest(String.valueOf(((TextInputEditText) findCachedView(R.id.login_id_edttxt)).getText()), String.valueOf(((TextInputEditText) findCachedView(R.id.phone_edttxt)).getText()), String.valueOf(((TextInputEditText) findCachedView(R.id.pin_edittxt)).getText()), 1);
         // Throws if the OTP status carries no otp_auth_data, since getToken is called on it

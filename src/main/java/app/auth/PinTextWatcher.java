@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Shows the PIN clear icon only while the PIN field holds non-blank text; whitespace-only text
+ * Shows the password clear icon only while the password field holds non-blank text; whitespace-only text
  * counts as empty. It reads the field from the root view instead of using s, so it must be
  * attached to pin_edittxt under that root.
  */

@@ -31,7 +31,7 @@ class ProfileActionListener(val fragment: ProfileEditFragment, val action: Int) 
                         nrcInputEdit.isEnabled = false
                         shopNameEdit.isEnabled = true
                         emailEdit.isEnabled = true
-                        // The PIN field follows the fragment's pinCodeEnabled flag rather than
+                        // The area-code field follows the fragment's pinCodeEnabled flag rather than
                         // being unlocked unconditionally like the other editable fields.
                         pinCodeEdit.isEnabled = pinCodeEnabled
                         addressEdit.isEnabled = true

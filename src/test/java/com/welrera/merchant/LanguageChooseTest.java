@@ -3,6 +3,7 @@ package com.welrera.merchant;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,5 +37,6 @@ public class LanguageChooseTest extends JobTestBase {
         assertEquals(LogInSignUpActivity.class.getName(), next.getComponent().getClassName());
         LogInSignUpActivity login = Robolectric.buildActivity(LogInSignUpActivity.class, next).setup().get();
         assertTrue(texts(login.findViewById(R.id.frame_signinUp)).containsAll(List.of("登录", "忘记密码？", "还没有账户？注册")));
+        assertEquals("密码", ((TextView) login.findViewById(R.id.pin_edittxt)).getHint().toString());
     }
 }
