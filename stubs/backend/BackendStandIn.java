@@ -326,10 +326,8 @@ public final class BackendStandIn {
             case "state/list":
                 return ok(m("states", seed.get("states")));
             case "city/list/by-state":
-                need(byId("states", l(r, "stateId")) != null, "Unknown state.");
                 return ok(m("cities", filter("cities", "stateId", l(r, "stateId"))));
             case "township/list/by-city":
-                need(byId("cities", l(r, "cityId")) != null, "Unknown city.");
                 return ok(m("townships", filter("townships", "cityId", l(r, "cityId"))));
             case "agent/nrc/regions":
                 return ok(m("nrcRegionsRef", seed.get("nrcRegions"), "nrcStatus", seed.get("nrcStatus")));

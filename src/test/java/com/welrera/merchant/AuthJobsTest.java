@@ -251,6 +251,18 @@ public class AuthJobsTest extends JobTestBase {
         // the main screen is recreated on the account page, now in Burmese
         ActivityController<MainActivity> recreated = org.robolectric.util.ReflectionHelpers.getField(shadowOf(main), "controller");
         assertTrue(texts(recreated.get().findViewById(R.id.content_main)).containsAll(java.util.List.of("ဘာသာစကား", "အကူအညီ စင်တာ")));
+        // still the account page: header hidden, the page's title in Burmese, the toolbar button going back home
+        MainActivity again = recreated.get();
+        assertEquals(View.GONE, again.findViewById(R.id.user_header_view).getVisibility());
+        assertEquals("အကောင့်", ((TextView) again.findViewById(R.id.tvToolbarTitleCenter)).getText().toString());
+        androidx.appcompat.widget.Toolbar toolbar = again.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.user_header_view).getVisibility());
+        com.welrera.merchant.fragments.HomeNewV2Fragment home = (com.welrera.merchant.fragments.HomeNewV2Fragment) again.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        waitFor("the home screen's profile", () -> home.accountLevel != null);
     }
 
     @Test

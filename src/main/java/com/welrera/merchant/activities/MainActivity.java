@@ -72,6 +72,7 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
     public TextView tvHeaderTitle;
     public String qrImagePath = "";
     public boolean isSubScreenTitled;
+    public int titleMenuId;
     public String agentId = "";
     public String sessionId = "";
 
@@ -120,6 +121,13 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
         refreshUserHeader();
         if (savedInstanceState == null) {
             showHomeScreen();
+        } else if (savedInstanceState.getBoolean("isSubScreenTitled")) {
+            isSubScreenTitled = true;
+            findCachedView(R.id.user_header_view).setVisibility(View.GONE);
+            titleMenuId = savedInstanceState.getInt("titleMenuId");
+            setToolbarTitle(titleMenuId != 0 ? ((TextView) findCachedView(titleMenuId)).getText() : getString(R.string.app_name));
+        } else {
+            setToolbarTitle(getString(R.string.app_name));
         }
         UserAgentDataVO agent = UserSessionStore.getAgent();
         if (agent != null && agent.isOldAccountFirstTimeLogin() == 1) {
@@ -168,6 +176,7 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
         }
         showFragment(fragment, true, true);
         setToolbarTitle(((TextView) item).getText());
+        titleMenuId = id;
     }
 
     /**
@@ -188,6 +197,7 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
 
     public final void showHomeScreen() {
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        titleMenuId = 0;
         showFragment(new HomeNewV2Fragment(), false, false);
         setToolbarTitle(getString(R.string.app_name));
     }
@@ -233,6 +243,14 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
             findCachedView(R.id.user_header_view).setVisibility(View.VISIBLE);
             setToolbarTitle(getString(R.string.app_name));
         }
+    }
+
+    /** Keeps the sub-screen's state (header hidden, back button, title) for the recreated screen. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSubScreenTitled", isSubScreenTitled);
+        outState.putInt("titleMenuId", titleMenuId);
     }
 
     @Override
