@@ -428,13 +428,6 @@ public class AuthJobsTest extends JobTestBase {
         }
     }
 
-    /** Selects a spinner item; the next layout pass reports the selection to the spinner's listener. */
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(position, spinner.getSelectedItemPosition());
-    }
-
     /** Types as a keyboard does: through the field's input connection, so that its input type's key filter applies. */
     private static void keyboard(android.app.Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).onCreateInputConnection(new EditorInfo()).commitText(text, 1);

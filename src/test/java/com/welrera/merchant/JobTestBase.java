@@ -108,6 +108,13 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Selects a spinner item; the next layout pass reports the selection to the spinner's listener. */
+    protected static void choose(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position, spinner.getSelectedItemPosition());
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

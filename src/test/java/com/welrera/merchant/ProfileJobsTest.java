@@ -2,7 +2,6 @@ package com.welrera.merchant;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -327,16 +326,16 @@ public class ProfileJobsTest extends JobTestBase {
         android.widget.Spinner states = profileScreen.findViewById(R.id.spinner_state);
         waitFor("the state list", () -> states.getAdapter() != null && states.getAdapter().getCount() == 3);
         assertEquals("Mandalay", ((com.welrera.merchant.data.vos.StateVO) states.getItemAtPosition(2)).getName());
-        // a state, then a city: each list fills, and no warning for a list's placeholder (id -1)
+        // each list's first selection (a placeholder has id -1), then a state and a city: each list fills, and no warning
         android.widget.Spinner cities = profileScreen.findViewById(R.id.spinner_city);
         android.widget.Spinner townships = profileScreen.findViewById(R.id.spinner_township);
-        select(states, states.getSelectedItemPosition());
+        choose(states, states.getSelectedItemPosition());
         waitFor("the city list", () -> cities.getAdapter() != null);
-        select(cities, cities.getSelectedItemPosition());
-        select(states, 2);
+        choose(cities, cities.getSelectedItemPosition());
+        choose(states, 2);
         waitFor("Mandalay's cities", () -> cities.getCount() == 2 && "Mandalay".equals(((com.welrera.merchant.data.vos.CityVO) cities.getItemAtPosition(1)).getName()));
-        select(cities, cities.getSelectedItemPosition());
-        select(cities, 1);
+        choose(cities, cities.getSelectedItemPosition());
+        choose(cities, 1);
         waitFor("the township list", () -> townships.getAdapter() != null && townships.getCount() == 2);
         assertEquals("Chanayethazan", ((com.welrera.merchant.data.vos.TownshipVO) townships.getItemAtPosition(1)).getName());
         assertNull(profileScreen.getSupportFragmentManager().findFragmentByTag("Dialog"));
@@ -352,13 +351,6 @@ public class ProfileJobsTest extends JobTestBase {
         JsonObject stored = profile(agent);
         assertEquals("New Corner Shop", stored.get("shopName").getAsString());
         assertEquals("99 Harbour Street", stored.get("address").getAsString());
-    }
-
-    /** Chooses a spinner's item and tells its listener, as a device's layout pass does (also when a list is set). */
-    private static void select(android.widget.Spinner spinner, int position) {
-        spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, spinner.getItemIdAtPosition(position));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** J27: upgrade the account: three photos through the image picker, upload: the server has them under review. */

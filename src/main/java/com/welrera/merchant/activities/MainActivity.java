@@ -125,7 +125,7 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
             isSubScreenTitled = true;
             findCachedView(R.id.user_header_view).setVisibility(View.GONE);
             titleMenuId = savedInstanceState.getInt("titleMenuId");
-            setToolbarTitle(titleMenuId != 0 ? ((TextView) findCachedView(titleMenuId)).getText() : getString(R.string.app_name));
+            setToolbarTitle(((TextView) findCachedView(titleMenuId)).getText());
         } else {
             setToolbarTitle(getString(R.string.app_name));
         }
@@ -197,7 +197,6 @@ public final class MainActivity extends PrinterBaseActivity implements LanguageD
 
     public final void showHomeScreen() {
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        titleMenuId = 0;
         showFragment(new HomeNewV2Fragment(), false, false);
         setToolbarTitle(getString(R.string.app_name));
     }
