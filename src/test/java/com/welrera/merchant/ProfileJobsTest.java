@@ -326,15 +326,19 @@ public class ProfileJobsTest extends JobTestBase {
         android.widget.Spinner states = profileScreen.findViewById(R.id.spinner_state);
         waitFor("the state list", () -> states.getAdapter() != null && states.getAdapter().getCount() == 3);
         assertEquals("Mandalay", ((com.welrera.merchant.data.vos.StateVO) states.getItemAtPosition(2)).getName());
-        // each list's first selection (a placeholder has id -1), then a state and a city: each list fills, and no warning
+        // the profile's state is chosen when the profile comes after the list: its cities come first
         android.widget.Spinner cities = profileScreen.findViewById(R.id.spinner_city);
         android.widget.Spinner townships = profileScreen.findViewById(R.id.spinner_township);
-        choose(states, states.getSelectedItemPosition());
-        waitFor("the city list", () -> cities.getAdapter() != null);
-        choose(cities, cities.getSelectedItemPosition());
+        if (states.getSelectedItemPosition() == 1) {
+            waitFor("Yangon's cities", () -> cities.getCount() == 2 && "Yangon".equals(((com.welrera.merchant.data.vos.CityVO) cities.getItemAtPosition(1)).getName()));
+        }
+        // each list's placeholder (id -1) gives an empty list, then a state and a city: each list fills, and no warning
+        choose(states, 0);
+        waitFor("the empty city list", () -> cities.getAdapter() != null && cities.getCount() == 1);
+        choose(cities, 0);
+        waitFor("the empty township list", () -> townships.getAdapter() != null && townships.getCount() == 1);
         choose(states, 2);
         waitFor("Mandalay's cities", () -> cities.getCount() == 2 && "Mandalay".equals(((com.welrera.merchant.data.vos.CityVO) cities.getItemAtPosition(1)).getName()));
-        choose(cities, cities.getSelectedItemPosition());
         choose(cities, 1);
         waitFor("the township list", () -> townships.getAdapter() != null && townships.getCount() == 2);
         assertEquals("Chanayethazan", ((com.welrera.merchant.data.vos.TownshipVO) townships.getItemAtPosition(1)).getName());
