@@ -37,7 +37,7 @@ public final class ListenerTask extends TypedApiCall<Boolean> {
         // remove makes a second unregister for the same key take the not-found path.
         Registration registration = (Registration) task.registrations.remove(this.listenerKey);
         if (registration != null) {
-            ((BuiltListenerDelegate) registration.delegate).builder.unregisterMethod.invoke(task.client, this.completer);
+            ((RegistryRegistration) registration.holder).registry.unregisterMethod.invoke(task.client, this.completer);
             ListenerHolder holder = registration.registrar.holder;
             // Clears the holder so the listener can no longer be reached through it.
             holder.listener = null;
