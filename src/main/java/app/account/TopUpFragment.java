@@ -524,7 +524,7 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
             }
 
             if (list.size() > 0) {
-                mOperatorAdapter.setItems(data.getMerchantList().get(0).getMerchants());
+                mOperatorAdapter.setItems(list);
                 merchantId = (int) list.get(0).getId();
                 requestCategories();
             }
@@ -752,23 +752,23 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
             if(!confirmDialog.isAdded()) {
                 Objects.requireNonNull(parentListener);
                 String transactionStatusDesc = successData.getTransactionStatusDesc();
-                Objects.requireNonNull(transactionStatusDesc);
+                if (transactionStatusDesc == null) {
+                    transactionStatusDesc = "";
+                }
                 confirmDialog = new PrintConfirmationDialog(parentListener, printingVO, getString(R.string.str_information), String.valueOf(successData.getPinCode()), successData.getDestPhone(), transactionStatusDesc, true);
                 confirmDialog.show(requireBillPaymentActivity().getSupportFragmentManager(), "Dialog");
                 confirmDialog.setCancelable(false);
             }
 
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("TOPUP_SALE", "Receipt dialog could not be shown", e);
         }
     }
 
     @Override
     public final void onProductListFieldError(ErrorVO error) {
-        this.forceUpdateDialog = new ForceUpdateDialog(error);
-
         try {
-            if (!forceUpdateDialog.isAdded()) {
+            if (forceUpdateDialog == null || !forceUpdateDialog.isAdded()) {
                 forceUpdateDialog = new ForceUpdateDialog(error);
                 forceUpdateDialog.show(this.getParentFragmentManager(), "Dialog");
                 forceUpdateDialog.setCancelable(false);
