@@ -64,9 +64,9 @@ public final class ProductClickListener implements View.OnClickListener {
                     // This call's result is discarded; only the second call is used.
                     holder1.getAdapterPosition();
                     int adapterPosition = holder1.getAdapterPosition();
-                    // A stale position past the end of the list gives null instead of an index
-                    // exception; a negative position is not guarded.
-                    listener.onItemTap(view2, adapterPosition < adapter.items.size() ? adapter.items.get(adapterPosition) : null);
+                    // A stale position past the end of the list, or a negative position, gives
+                    // null instead of an index exception.
+                    listener.onItemTap(view2, adapterPosition >= 0 && adapterPosition < adapter.items.size() ? adapter.items.get(adapterPosition) : null);
                     return;
                 }
                 return;
