@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener  {
             // bound.
             int position = holder.getAdapterPosition();
             listener.onModelItemClick(view,
-                    position < adapter.items.size() ? adapter.items.get(position) : null
+                    position >= 0 && position < adapter.items.size() ? adapter.items.get(position) : null
             );
         }
 
