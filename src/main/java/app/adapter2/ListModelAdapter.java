@@ -49,10 +49,12 @@ public abstract class ListModelAdapter<MODEL> extends RecyclerView.Adapter {
     public final void setItems(@NotNull List<MODEL> list){
         Intrinsics.checkNotNullParameter(list, "list");
         // This clears the old list in place, which also affects any other holder of that list.
-        items.clear();
-        // The caller's list becomes the backing list without a copy, and it must be an ArrayList
-        // or the cast throws.
-        items = (ArrayList) list;
+        if (items != list) {
+            items.clear();
+        }
+        // The caller's list becomes the backing list without a copy when it is an ArrayList, and
+        // any other list is copied.
+        items = list instanceof ArrayList ? (ArrayList<MODEL>) list : new ArrayList<MODEL>(list);
         notifyDataSetChanged();
     }
 
