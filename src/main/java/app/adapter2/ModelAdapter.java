@@ -57,12 +57,14 @@ public abstract class ModelAdapter<MODEL> extends RecyclerView.Adapter {
 
     public final void setItems(@NotNull List<MODEL> list){
         Intrinsics.checkNotNullParameter(list, "list");
-        // This clears the previous list object itself, so a caller still holding that list sees it
-        // emptied.
-        items.clear();
-        // The adapter keeps the caller's list without copying it, and the cast throws
-        // ClassCastException unless the list is an ArrayList.
-        items = (ArrayList) list;
+        // This clears the previous list object itself, unless it is the list being set, so a caller
+        // still holding that list sees it emptied.
+        if (list != items) {
+            items.clear();
+        }
+        // The adapter keeps the caller's list without copying it when it is an ArrayList, and
+        // copies any other list.
+        items = list instanceof ArrayList ? (ArrayList<MODEL>) list : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
