@@ -31,7 +31,7 @@ public  final class SelectableItemClickListener implements View.OnClickListener 
             // The position is read when the click happens, not when the row was bound.
             int position = holder.getAdapterPosition();
             listener.onItemClick(view,
-                    position < adapter.getItems().size() ? adapter.getItems().get(position) : null
+                    position >= 0 && position < adapter.getItems().size() ? adapter.getItems().get(position) : null
             );
         }
 
