@@ -51,12 +51,14 @@ public abstract class TappableModelAdapter<MODEL> extends RecyclerView.Adapter {
 
     public final void setItems(@NotNull List<MODEL> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // The previous list is cleared in place before it is replaced, which empties it for any
-        // other holder.
-        items.clear();
+        // The previous list, unless it is the given one, is cleared in place before it is replaced,
+        // which empties it for any other holder.
+        if (items != list) {
+            items.clear();
+        }
         // The given list is kept as is, so later changes to it show in the adapter only after a
-        // notify call; a list that is not an ArrayList makes the cast throw.
-        items = (ArrayList) list;
+        // notify call; a list that is not an ArrayList is copied into a new ArrayList.
+        items = list instanceof ArrayList ? (ArrayList<MODEL>) list : new ArrayList<MODEL>(list);
         notifyDataSetChanged();
     }
     @Override
