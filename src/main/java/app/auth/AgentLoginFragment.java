@@ -198,8 +198,8 @@ public final class AgentLoginFragment extends Fragment implements ErrorCallback,
     @Override
     public final void showError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // This makes the loading view visible, whereas onLoginError hides it.
-        findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
+        // This hides the loading view, as onLoginListError does.
+        findCachedView(R.id.vpLoading).setVisibility(View.GONE);
         showDialog(message);
     }
 
