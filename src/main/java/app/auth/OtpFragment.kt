@@ -126,6 +126,7 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         otpSix = view.findViewById(R.id.edt_otp_six)
         verifyButton = view.findViewById(R.id.btn_verify)
 
+        otpFields.clear()
         otpFields.add(otpOne)
         otpFields.add(otpTwo)
         otpFields.add(otpThree)
@@ -185,11 +186,11 @@ class OtpFragment : Fragment(), OtpCallback, ErrorCallback {
         showErrorDialog(errorType)
     }
 
-    // Code 500 is shown as a no-connection message; any other code shows the server text. Unlike
-    // the other error callbacks, the verify button is not re-enabled here, and the !! throws if
-    // the view is gone.
+    // Code 500 is shown as a no-connection message; any other code shows the server text. Like
+    // the other error callbacks, the verify button is re-enabled here.
     override fun onLoginListError(code: Int, message: String, errorList: List<*>) {
-        findCachedView(R.id.vpLoading)!!.visibility = View.GONE
+        verifyButton?.isEnabled = true
+        findCachedView(R.id.vpLoading)?.visibility = View.GONE
         var outputMessage = message
         when (code) {
             500 -> {
