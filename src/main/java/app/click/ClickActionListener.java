@@ -158,9 +158,16 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             if (String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etAmount)).getText()).length() > 0 && String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etPinCode)).getText()).length() > 0) {
                 String value = String.valueOf(((AppCompatEditText)this$09.findViewCached(R.id.etAmount)).getText());
                 // Integer.parseInt throws NumberFormatException on text that is not an integer, or
-                // on a value above Integer.MAX_VALUE once the commas are removed. Nothing in this
-                // case catches it.
-                if (Integer.parseInt(StringsKt.contains(value, ",", false) ? StringsKt.replace(value, ",", "", false) : value) != 0) {
+                // on a value above Integer.MAX_VALUE once the commas are removed. Such input is
+                // treated like zero and flagged with the same error.
+                int amount;
+                try {
+                    amount = Integer.parseInt(StringsKt.contains(value, ",", false) ? StringsKt.replace(value, ",", "", false) : value);
+                }
+                catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount != 0) {
                     flag = true;
                 }
                 else {
