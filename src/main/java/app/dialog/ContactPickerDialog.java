@@ -60,6 +60,16 @@ public final class ContactPickerDialog extends DialogFragment implements ModelAd
     }
 
     /**
+     * Used by the fragment manager when it recreates the dialog; the contacts and delegate are not
+     * kept, so the list starts empty.
+     */
+    public ContactPickerDialog() {
+        viewCache = new LinkedHashMap();
+        this.searchableContacts = Collections.emptyList();
+        this.contacts = Collections.emptyList();
+    }
+
+    /**
      * Fills the list with the address book's phone numbers, the way the top-up screen reads them.
      * Without READ_CONTACTS it asks for it (request 102) and returns false.
      */
@@ -84,8 +94,10 @@ public final class ContactPickerDialog extends DialogFragment implements ModelAd
     public final void onModelItemClick(View view, Object obj) {
         PhoneContactVO phoneContactVO = (PhoneContactVO) obj;
         ContactSelectionDelegate contactSelectionDelegate = delegate;
-        // A null item throws here before the delegate is called.
-        Intrinsics.checkNotNull(phoneContactVO);
+        // A null item, from a row tapped while the list changes, is ignored.
+        if (phoneContactVO == null) {
+            return;
+        }
         contactSelectionDelegate.onContactSelected(phoneContactVO);
         // Close the dialog once a contact is picked.
         dismiss();
