@@ -30,6 +30,11 @@ public final class InformationDialog extends DialogFragment {
     public boolean closeOnly;
     public String title;
 
+    public InformationDialog() {
+        title = "Information";
+        viewCache = new LinkedHashMap();
+    }
+
     /**
      * Unlike the other dialogs, no argument is null-checked here.
      */
@@ -38,6 +43,24 @@ public final class InformationDialog extends DialogFragment {
         viewCache = new LinkedHashMap();
         this.message = message;
         this.closeOnly = closeOnly;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            closeOnly = savedInstanceState.getBoolean("closeOnly");
+            title = savedInstanceState.getString("title", title);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putBoolean("closeOnly", closeOnly);
+        outState.putString("title", title);
     }
 
     @Override
