@@ -31,12 +31,26 @@ public final class PictureSourceDialog extends DialogFragment {
     public PickerCallback pickerDelegate;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public PictureSourceDialog() {
+        super();
+    }
+
     /**
      * The callback is held in a public field, so code outside this class can read or replace it.
      */
     public PictureSourceDialog(PickerCallback delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         pickerDelegate = delegate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its callback, so a tap could not be answered.
+        if (pickerDelegate == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
