@@ -29,8 +29,10 @@ public  final class AddContactCallback implements Callback<AddContactResponse> {
         // crashes.
         ContactView view = presenter.getView();
         String message = t.getMessage();
-        // A throwable without a message fails this check and throws.
-        Intrinsics.checkNotNull(message);
+        // A throwable without a message falls back to its string form.
+        if (message == null) {
+            message = t.toString();
+        }
         view.showError(message);
     }
 
@@ -38,6 +40,10 @@ public  final class AddContactCallback implements Callback<AddContactResponse> {
     public void onResponse(@NotNull Call<AddContactResponse> call, @NotNull Response<AddContactResponse> response) {
         // requireBody checks call and response against the given names and returns the body; the
         // body's own success flag picks the branch, whatever the HTTP status.
+        if (response.body() == null) {
+            presenter.getView().showError(response.message());
+            return;
+        }
         if (((AddContactResponse) UrlBuilder.requireBody(call, "call", response, "response")).isResponseSuccess()) {
             ContactView view = presenter.getView();
             Object body = response.body();
