@@ -21,7 +21,9 @@ public final class AddContactCallback2 implements Callback<AddContactResponse> {
 
     @Override
     public final void onResponse(Call<AddContactResponse> call, Response<AddContactResponse> response) {
-        if (response.body().isResponseSuccess()) {
+        if (response.body() == null) {
+            viewModel.requireView().showError(response.message());
+        } else if (response.body().isResponseSuccess()) {
             this.viewModel.requireView().showAddContact(response.body());
         } else if (Objects.equals(response.body().getCode(), 1001)) {
             viewModel.requireView().showMessage(response.body().getMessage());
@@ -47,6 +49,6 @@ public final class AddContactCallback2 implements Callback<AddContactResponse> {
     @Override
     public final void onFailure(Call<AddContactResponse> call, Throwable t) {
         // Failure uses requireView() with no null guard, unlike the other callbacks.
-        viewModel.requireView().showError(t.getMessage());
+        viewModel.requireView().showError(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 }
