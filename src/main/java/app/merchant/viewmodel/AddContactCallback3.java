@@ -21,8 +21,13 @@ public final class AddContactCallback3 implements Callback<AddContactResponse> {
    public void onResponse(Call<AddContactResponse> call, Response<AddContactResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      // The body is read here before any null check. The branches below each read it again and
-      // check it before use.
+      // A missing body is reported with the HTTP status message. The branches below each read the
+      // body again and check it before use.
+      if (response.body() == null) {
+         AddContactView view = this.viewModel.requireView();
+         view.showError(response.message());
+         return;
+      }
       if (((AddContactResponse)response.body()).isResponseSuccess()) {
          AddContactView view = this.viewModel.requireView();
          Object body = response.body();
@@ -98,7 +103,7 @@ public final class AddContactCallback3 implements Callback<AddContactResponse> {
 
    /**
     * A transport failure goes straight to showError. requireView throws if no view is set, and a
-    * throwable with no message fails the null check.
+    * throwable with no message is shown by its string form.
     */
    @Override
    public void onFailure(Call<AddContactResponse> call, Throwable t) {
@@ -106,6 +111,9 @@ public final class AddContactCallback3 implements Callback<AddContactResponse> {
       Intrinsics.checkNotNullParameter(t, "t");
       AddContactView view = this.viewModel.requireView();
       String message = t.getMessage();
+      if (message == null) {
+         message = t.toString();
+      }
       Intrinsics.checkNotNull(message);
       view.showError(message);
    }
