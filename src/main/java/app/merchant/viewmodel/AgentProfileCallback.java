@@ -25,6 +25,9 @@ public final class AgentProfileCallback implements Callback<AgentProfileResponse
         LocationListView townshipView = owner.townshipView;
         if (townshipView != null) {
             String message = t.getMessage();
+            if (message == null) {
+                message = t.toString();
+            }
             Objects.requireNonNull(message);
             // Network failures use code 500, distinct from the 100 used for the fail flag.
             townshipView.showError(500, message);
@@ -34,7 +37,13 @@ public final class AgentProfileCallback implements Callback<AgentProfileResponse
     @Override
     public void onResponse(Call<AgentProfileResponse> call, Response<AgentProfileResponse> response) {
         AgentProfileResponse body = response.body();
-        Objects.requireNonNull(body);
+        if (body == null) {
+            LocationListView townshipView = owner.townshipView;
+            if (townshipView != null) {
+                townshipView.showError(response.code(), response.message());
+            }
+            return;
+        }
         if (body.isResponseSuccess()) {
             LocationListView townshipView = owner.townshipView;
             Objects.requireNonNull(townshipView);
