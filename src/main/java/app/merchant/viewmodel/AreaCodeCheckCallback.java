@@ -15,18 +15,22 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for the area code check, reporting through the owning AgentProfileViewModel's
- * views. Every branch throws NullPointerException if the view or body it reads is null.
+ * views. Every branch but the missing-body one throws NullPointerException if the view or body it
+ * reads is null.
  */
 public final class AreaCodeCheckCallback implements Callback<AreaCdoeCheckResponse> {
     public final AgentProfileViewModel owner;
 
     @Override
     public void onFailure(Call<AreaCdoeCheckResponse> call, Throwable t) {
-        // A failed call is dropped quietly when no message view is attached, but a Throwable with
-        // a null message still throws.
+        // A failed call is dropped quietly when no message view is attached; a Throwable with a
+        // null message is shown by its string form.
         ErrorMessageView messageView = owner.messageView;
         if (messageView != null) {
             String message = t.getMessage();
+            if (message == null) {
+                message = t.toString();
+            }
             Objects.requireNonNull(message);
             messageView.showError(message);
         }
@@ -35,8 +39,8 @@ public final class AreaCodeCheckCallback implements Callback<AreaCdoeCheckRespon
     @Override
     public void onResponse(Call<AreaCdoeCheckResponse> call, Response<AreaCdoeCheckResponse> response) {
         // Success reports through the message view. Every other status reads response.body(),
-        // which Retrofit leaves null for non-2xx replies, so those branches throw unless the body
-        // is present.
+        // which Retrofit leaves null for non-2xx replies; a missing body is reported with the
+        // HTTP status message instead.
         if (response.isSuccessful() && response.body().isResponseSuccess()) {
             ErrorMessageView messageView = owner.messageView;
             Objects.requireNonNull(messageView);
@@ -45,7 +49,13 @@ public final class AreaCodeCheckCallback implements Callback<AreaCdoeCheckRespon
             messageView.onAreaCodeCheckSuccess(body);
         } else {
             AreaCdoeCheckResponse body = response.body();
-            Objects.requireNonNull(body);
+            if (body == null) {
+                ErrorMessageView messageView = owner.messageView;
+                if (messageView != null) {
+                    messageView.showError(response.message());
+                }
+                return;
+            }
             Integer code = body.getCode();
             // Code 1001 is handled separately below. A null code falls into this general failure
             // path.
