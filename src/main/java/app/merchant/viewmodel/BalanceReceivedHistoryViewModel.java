@@ -46,8 +46,15 @@ public final class BalanceReceivedHistoryViewModel extends AndroidViewModel {
                     Call<BalanceReceivedHistoryResponse> call,
                     Response<BalanceReceivedHistoryResponse> response
             ) {
-                // The body is read even when the HTTP status is not 2xx. A missing body throws
-                // here, outside any catch, so the error goes back to Retrofit's callback thread.
+                // The body is read even when the HTTP status is not 2xx. A missing body is
+                // reported to the view with the HTTP status message.
+                if (response.body() == null) {
+                    BalanceReceivedView view = BalanceReceivedHistoryViewModel.this.view;
+                    if (view != null) {
+                        view.showError(response.message());
+                    }
+                    return;
+                }
                 if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
                     BalanceReceivedView view = Objects.requireNonNull(BalanceReceivedHistoryViewModel.this.view);
                     String message = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
@@ -101,11 +108,11 @@ public final class BalanceReceivedHistoryViewModel extends AndroidViewModel {
 
             @Override
             public final void onFailure(Call<BalanceReceivedHistoryResponse> call, Throwable t) {
-                // Transport failures show the throwable's message. A message-less throwable throws
-                // a NullPointerException.
+                // Transport failures show the throwable's message. A message-less throwable shows
+                // its string form instead.
                 BalanceReceivedView view = BalanceReceivedHistoryViewModel.this.view;
                 if (view != null) {
-                    view.showError(Objects.requireNonNull(t.getMessage()));
+                    view.showError(t.getMessage() != null ? t.getMessage() : t.toString());
                 }
             }
         });
