@@ -44,8 +44,15 @@ public final class BalanceSendHistoryViewModel extends AndroidViewModel {
                     Call<BalanceSendHistoryResponse> call,
                     Response<BalanceSendHistoryResponse> response
             ) {
-                // A non-2xx reply has a null body, so this throws outside the try, not inside the
-                // handled path.
+                // A non-2xx reply has a null body, so it is reported from the HTTP status message
+                // before the branches below.
+                if (response.body() == null) {
+                    BalanceSendView view = BalanceSendHistoryViewModel.this.view;
+                    if (view != null) {
+                        view.showError(response.message());
+                    }
+                    return;
+                }
                 if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
                     BalanceSendView view = Objects.requireNonNull(BalanceSendHistoryViewModel.this.view);
                     String message = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
@@ -98,11 +105,11 @@ public final class BalanceSendHistoryViewModel extends AndroidViewModel {
 
             @Override
             public final void onFailure(Call<BalanceSendHistoryResponse> call, Throwable t) {
-                // Reports transport failures if a view is attached; requires getMessage() to be
-                // non-null.
+                // Reports transport failures if a view is attached, with the throwable's string form
+                // when getMessage() is null.
                 BalanceSendView view = BalanceSendHistoryViewModel.this.view;
                 if (view != null) {
-                    view.showError(Objects.requireNonNull(t.getMessage()));
+                    view.showError(t.getMessage() != null ? t.getMessage() : t.toString());
                 }
             }
         });
