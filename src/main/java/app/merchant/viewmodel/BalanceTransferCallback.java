@@ -21,7 +21,9 @@ public final class BalanceTransferCallback implements Callback<BalanceTransferRe
 
     @Override
     public final void onResponse(Call<BalanceTransferResponse> call, Response<BalanceTransferResponse> response) {
-        if (response.body().isResponseSuccess()) {
+        if (response.body() == null) {
+            viewModel.view.showErrorMessage(response.message());
+        } else if (response.body().isResponseSuccess()) {
             BalanceTransferResponse coreResponse = response.body();
             // The assert only runs with assertions enabled, so the view may still get null data.
             assert coreResponse.getData() != null;
