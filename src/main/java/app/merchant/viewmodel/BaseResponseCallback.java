@@ -24,6 +24,10 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
 
     @Override
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        if (response.body() == null) {
+            this.viewModel.getView().onRequestFailed(response.message());
+            return;
+        }
         if (((BaseResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             ContactListView view = this.viewModel.getView();
             Object body = response.body();
@@ -99,7 +103,7 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         ContactListView view = this.viewModel.getView();
-        String message = th.getMessage();
+        String message = th.getMessage() != null ? th.getMessage() : th.toString();
         Intrinsics.checkNotNull(message);
         // Network failures go to showError, while server-side failures go to onRequestFailed.
         view.showError(message);
