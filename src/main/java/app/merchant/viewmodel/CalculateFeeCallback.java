@@ -23,6 +23,13 @@ public final class CalculateFeeCallback implements Callback<CalculateFeeResponse
 
     @Override
     public void onResponse(Call<CalculateFeeResponse> call, Response<CalculateFeeResponse> response) {
+        if (response.body() == null) {
+            TopupResultView view = viewModel.view;
+            if (view != null) {
+                view.onCalculateFeeError(response.message());
+            }
+            return;
+        }
         // Success is checked first, then an explicit failure flag, then code 1001; only bodies
         // matching none of these reach the error-list branch.
         if (response.body().isResponseSuccess()) {
