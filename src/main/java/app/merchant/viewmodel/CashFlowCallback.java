@@ -25,7 +25,11 @@ public final class CashFlowCallback implements Callback<CashFlowResponse> {
     public final void onResponse(Call<CashFlowResponse> call,
             Response<CashFlowResponse> response
     ) {
-        // A non-2xx reply has a null body, so this throws outside any catch.
+        // A non-2xx reply has a null body, so the status message is shown instead.
+        if (response.body() == null) {
+            viewModel.getView().showError(response.message());
+            return;
+        }
         if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             CashFlowView view = viewModel.getView();
             view.showCashFlow(Objects.requireNonNull(response.body()));
@@ -70,11 +74,11 @@ public final class CashFlowCallback implements Callback<CashFlowResponse> {
 
     @Override
     public final void onFailure(Call<CashFlowResponse> call, Throwable values) {
-        // Unlike the other callbacks, this one has no null check on the view, and a throwable with
-        // no message also throws.
+        // Like the other paths, this one has no null check on the view; a throwable with no
+        // message shows its string form.
         CashFlowView view = viewModel.getView();
         view.showError(
-                Objects.requireNonNull(values.getMessage())
+                Objects.toString(values.getMessage(), values.toString())
         );
     }
 }
