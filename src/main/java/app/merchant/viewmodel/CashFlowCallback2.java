@@ -25,9 +25,14 @@ public final class CashFlowCallback2 implements Callback<CashFlowResponse> {
 
     @Override
     public void onResponse(Call<CashFlowResponse> call, Response<CashFlowResponse> response) {
-        // checkedBody validates the arguments and returns the body; it is cast here without a
-        // separate null check, so a missing body is not handled as a failure.
-        if (((CashFlowResponse) UrlBuilder.checkedBody(call, "call", response, "response")).isResponseSuccess()) {
+        // checkedBody validates the arguments and returns the body; a missing body is reported
+        // to the view as a failure.
+        CashFlowResponse checkedBody = (CashFlowResponse) UrlBuilder.checkedBody(call, "call", response, "response");
+        if (checkedBody == null) {
+            this.viewModel.getView().onCashFlowFail(response.message());
+            return;
+        }
+        if (checkedBody.isResponseSuccess()) {
             CashFlowView view = this.viewModel.getView();
             CashFlowResponse body = response.body();
             Intrinsics.checkNotNull(body);
@@ -100,8 +105,11 @@ public final class CashFlowCallback2 implements Callback<CashFlowResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         CashFlowView view = this.viewModel.getView();
-        // A null exception message throws here instead of reaching the view.
+        // A null exception message falls back to the throwable's string form.
         String message = t.getMessage();
+        if (message == null) {
+            message = t.toString();
+        }
         Intrinsics.checkNotNull(message);
         view.onCashFlowFail(message);
     }
