@@ -36,6 +36,13 @@ public final class CategoryViewModel extends AndroidViewModel {
         ApiClient.createService(Boolean.FALSE).getCategoryByMerchantId(productCategoryId, sessionId, categoryByMerchantIdRequest).enqueue(new Callback<GetCategoryByMerchantIdResponse>() {
             @Override
             public void onResponse(Call<GetCategoryByMerchantIdResponse> call, Response<GetCategoryByMerchantIdResponse> response) {
+                if (response.body() == null) {
+                    PermissionListener view = CategoryViewModel.this.view;
+                    if (view != null) {
+                        view.onCategoriesError(response.code(), response.message());
+                    }
+                    return;
+                }
                 if (response.body().isResponseSuccess()) {
                     PermissionListener view = CategoryViewModel.this.view;
                     Intrinsics.checkNotNull(view);
