@@ -24,7 +24,7 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
     public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-2xx reply is dropped without any call to the view. Only the body of a 2xx reply is
+        // A non-2xx reply passes its status message to the view. Only the body of a 2xx reply is
         // read.
         if (response.isSuccessful()) {
             ChangePasswordResponse res = response.body();
@@ -93,12 +93,16 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
                 view5.onError(message4);
             } catch (Exception unused) {
             }
+        } else {
+            ChangePasswordView view6 = this.viewModel.view;
+            Intrinsics.checkNotNull(view6);
+            view6.onError(response.message());
         }
     }
 
     /**
-     * The network failure text goes straight to the view. A throwable with no message fails the
-     * null check.
+     * The network failure text goes straight to the view. A throwable with no message sends its
+     * string form instead.
      */
     @Override
     public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
@@ -107,6 +111,9 @@ public final class ChangePasswordCallback implements Callback<ChangePasswordResp
         ChangePasswordView view = this.viewModel.view;
         Intrinsics.checkNotNull(view);
         String message = t.getMessage();
+        if (message == null) {
+            message = t.toString();
+        }
         Intrinsics.checkNotNull(message);
         view.onError(message);
     }
