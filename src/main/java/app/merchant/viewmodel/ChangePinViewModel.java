@@ -39,7 +39,7 @@ public final class ChangePinViewModel extends AndroidViewModel {
             public void onResponse(Call<ChangePinResponse> call, Response<ChangePinResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                // A non-2xx reply is ignored without calling the view.
+                // A non-2xx reply is reported to the view as an error.
                 if (response.isSuccessful()) {
                     ChangePinResponse res = response.body();
                     Intrinsics.checkNotNull(res);
@@ -107,6 +107,10 @@ public final class ChangePinViewModel extends AndroidViewModel {
                         view5.onError(message4);
                     } catch (Exception unused) {
                     }
+                } else {
+                    ChangePinView view6 = ChangePinViewModel.this.view;
+                    Intrinsics.checkNotNull(view6);
+                    view6.onError(response.message());
                 }
             }
 
@@ -114,10 +118,13 @@ public final class ChangePinViewModel extends AndroidViewModel {
             public void onFailure(Call<ChangePinResponse> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                // A missing view or a null throwable message throws here.
+                // A missing view throws here; a null throwable message falls back to its string form.
                 ChangePinView view = ChangePinViewModel.this.view;
                 Intrinsics.checkNotNull(view);
                 String message = t.getMessage();
+                if (message == null) {
+                    message = t.toString();
+                }
                 Intrinsics.checkNotNull(message);
                 view.onError(message);
             }
