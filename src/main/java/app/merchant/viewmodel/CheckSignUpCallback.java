@@ -21,6 +21,10 @@ public final class CheckSignUpCallback implements Callback<CheckSignUpValidation
 
     @Override
     public final void onResponse(Call<CheckSignUpValidationResponse> call, Response<CheckSignUpValidationResponse> response) {
+        if (response.body() == null) {
+            viewModel.view.showCheckSignUpError(response.message());
+            return;
+        }
         if (response.body().isResponseSuccess()) {
             this.viewModel.view.showCheckSignUp(response.body().getMessage(), response.body().getData());
         } else if (response.body().isResponseFail()) {
