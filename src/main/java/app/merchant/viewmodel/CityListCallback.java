@@ -31,7 +31,10 @@ public  final class CityListCallback implements Callback<CityListResponse> {
             // as transport errors.
             if (townshipView != null) {
                 String message = t.getMessage();
-                // checkNotNull throws here if the throwable carries no message.
+                // A throwable without a message falls back to its string form.
+                if (message == null) {
+                    message = t.toString();
+                }
                 Intrinsics.checkNotNull(message);
                 townshipView.showError(500, message);
             }
@@ -49,9 +52,16 @@ public  final class CityListCallback implements Callback<CityListResponse> {
                 Intrinsics.checkNotNull(body);
                 townshipView.showCityList((CityListResponse) body);
             } else {
-                // Error responses usually have no parsed body, so these checkNotNull calls throw
-                // on them; the branches below run only when an error body was parsed.
+                // Error responses usually have no parsed body; those are reported to the township
+                // view with the HTTP status, and the branches below run only when a body was parsed.
                 Object body = response.body();
+                if (body == null) {
+                    LocationListView townshipView = this.presenter.townshipView;
+                    if (townshipView != null) {
+                        townshipView.showError(response.code(), response.message());
+                    }
+                    return;
+                }
                 Intrinsics.checkNotNull(body);
                 Integer code = ((CityListResponse) body).getCode();
                 // Code 1001 is sent to the else branch, where its message is shown through
