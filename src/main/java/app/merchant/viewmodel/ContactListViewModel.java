@@ -31,6 +31,10 @@ public final class ContactListViewModel extends AndroidViewModel {
 
             @Override
             public final void onResponse(Call<ContactListResponse> call, Response<ContactListResponse> response) {
+                if (response.body() == null) {
+                    ContactListViewModel.this.getView().showError(response.message());
+                    return;
+                }
                 // Order of checks: success, code 1001, fail flag, then the first listed error or
                 // the message.
                 if (((ContactListResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
@@ -110,6 +114,9 @@ public final class ContactListViewModel extends AndroidViewModel {
                 // getView is used here, so a detached view reaches the uninitialized-property throw instead of being skipped.
                 ContactListView view = ContactListViewModel.this.getView();
                 String message = th.getMessage();
+                if (message == null) {
+                    message = th.toString();
+                }
                 Intrinsics.checkNotNull(message);
                 view.showError(message);
             }
