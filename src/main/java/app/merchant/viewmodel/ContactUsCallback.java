@@ -21,6 +21,10 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
 
     @Override
     public final void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
+        if (response.body() == null) {
+            viewModel.view.showError(response.message());
+            return;
+        }
         if (response.body().isResponseSuccess()) {
             ContactUsResponse coreResponse = response.body();
             // The assert only runs with assertions enabled, so the view may still get null data.
