@@ -22,7 +22,14 @@ public final class CustomerTopupCallback implements Callback<CustomerTopupRespon
    public void onResponse(Call<CustomerTopupResponse> call, Response<CustomerTopupResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      // The body is used here without a prior null check.
+      // A reply without a body is reported as an error before the body is used.
+      if (response.body() == null) {
+         MessageView view = this.viewModel.view;
+         if (view != null) {
+            view.showError(response.message());
+         }
+         return;
+      }
       if (((CustomerTopupResponse)response.body()).isResponseSuccess()) {
          MessageView view = this.viewModel.view;
          Intrinsics.checkNotNull(view);
@@ -128,6 +135,9 @@ public final class CustomerTopupCallback implements Callback<CustomerTopupRespon
       MessageView view = this.viewModel.view;
       if (view != null) {
          String message = t.getMessage();
+         if (message == null) {
+            message = t.toString();
+         }
          Intrinsics.checkNotNull(message);
 
          view.showError(message);
