@@ -22,6 +22,13 @@ public final class ForgetPasswordVerifyCallback implements Callback<ForgetPasswo
    public void onResponse(Call<ForgetPasswordVerifyDataResponse> call, Response<ForgetPasswordVerifyDataResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
+      if (response.body() == null) {
+         OtpCallback view = this.viewModel.view;
+         if (view != null) {
+            view.onRequestFailed(new ArrayList<>(), response.message());
+         }
+         return;
+      }
       Integer code = ((ForgetPasswordVerifyDataResponse)response.body()).getCode();
       // The code is boxed and may be null. A null code never matches 1 or -1, so it falls through
       // to the error branch.
@@ -100,6 +107,9 @@ public final class ForgetPasswordVerifyCallback implements Callback<ForgetPasswo
       OtpCallback view = this.viewModel.view;
       if (view != null) {
          String requestMessage = t.getMessage();
+         if (requestMessage == null) {
+            requestMessage = t.toString();
+         }
          Intrinsics.checkNotNull(requestMessage);
 
          view.onRequestFailed(new ArrayList<>(), requestMessage);
