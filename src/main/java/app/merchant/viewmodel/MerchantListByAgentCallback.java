@@ -27,7 +27,14 @@ public final class MerchantListByAgentCallback implements Callback<MerchantListB
     public final void onResponse(Call<MerchantListByAgentResponse> call,
             Response<MerchantListByAgentResponse> response
     ) {
-        // Non-2xx replies have no body and throw here, uncaught.
+        // Non-2xx replies have no body and are reported with the HTTP status.
+        if (response.body() == null) {
+            ClickListener view = viewModel.view;
+            if (view != null) {
+                view.showError(response.code(), response.message());
+            }
+            return;
+        }
         if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             ClickListener view = Objects.requireNonNull(viewModel.view);
             String message = Objects.requireNonNull(Objects.requireNonNull(response.body()).getMessage());
@@ -79,7 +86,7 @@ public final class MerchantListByAgentCallback implements Callback<MerchantListB
         // Transport errors are shown as HTTP 500 only when a view is attached.
         ClickListener view = viewModel.view;
         if (view != null) {
-            view.showError(HttpURLConnection.HTTP_INTERNAL_ERROR, Objects.requireNonNull(values.getMessage()));
+            view.showError(HttpURLConnection.HTTP_INTERNAL_ERROR, Objects.toString(values.getMessage(), values.toString()));
         }
     }
 }
