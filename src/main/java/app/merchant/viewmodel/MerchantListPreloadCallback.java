@@ -79,6 +79,11 @@ public final class MerchantListPreloadCallback implements Callback<MerchantListP
                 view5.onError(code4, message4);
             } catch (Exception unused) {
             }
+        } else {
+            MerchantView view6 = this.viewModel.view;
+            if (view6 != null) {
+                view6.onError(response.code(), response.message());
+            }
         }
     }
 
@@ -87,8 +92,7 @@ public final class MerchantListPreloadCallback implements Callback<MerchantListP
         Intrinsics.checkNotNullParameter(t, "t");
         MerchantView view = this.viewModel.view;
         if (view != null) {
-            String message = t.getMessage();
-            Intrinsics.checkNotNull(message);
+            String message = t.getMessage() != null ? t.getMessage() : t.toString();
             // A transport failure is reported with a fixed code of 500, since no server code
             // exists.
             view.onError(500, message);
