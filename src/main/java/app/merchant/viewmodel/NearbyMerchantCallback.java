@@ -83,6 +83,11 @@ public final class NearbyMerchantCallback implements Callback<NearByMerchantResp
                 view5.onError(message4);
             } catch (Exception unused) {
             }
+        } else {
+            NearbyMerchantView view6 = this.viewModel.view;
+            if (view6 != null) {
+                view6.onError(response.message());
+            }
         }
     }
 
@@ -94,6 +99,9 @@ public final class NearbyMerchantCallback implements Callback<NearByMerchantResp
         // A missing view skips the failure report instead of throwing, unlike onResponse.
         if (view != null) {
             String message = t.getMessage();
+            if (message == null) {
+                message = t.toString();
+            }
             Intrinsics.checkNotNull(message);
             view.onError(message);
         }
