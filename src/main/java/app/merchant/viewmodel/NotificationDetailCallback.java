@@ -24,6 +24,13 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
     }
 
     public void onResponse(Call<NotificationDetailResponse> call, Response<NotificationDetailResponse> response) {
+        if (response.body() == null) {
+            NotificationDetailView view = this.viewModel.view;
+            if (view != null) {
+                view.onError(response.message());
+            }
+            return;
+        }
         // checkedBody covers the parameter and body checks before the success flag is read.
         if (((NotificationDetailResponse) UrlBuilder.checkedBody(call, "call", response, "response")).isResponseSuccess()) {
             NotificationDetailView view = this.viewModel.view;
@@ -100,7 +107,7 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
         NotificationDetailView view = this.viewModel.view;
         // A missing view skips the report instead of throwing.
         if (view != null) {
-            String message = t.getMessage();
+            String message = t.getMessage() != null ? t.getMessage() : t.toString();
             Intrinsics.checkNotNull(message);
             view.onError(message);
         }
