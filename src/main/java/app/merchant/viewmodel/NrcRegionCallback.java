@@ -49,13 +49,13 @@ public final class NrcRegionCallback implements Callback<NRCRegionResponse> {
                     // This re-checks the same condition as the test above, so inside it the
                     // session branch below cannot be reached.
                     if (code2 == null || code2.intValue() != 1001) {
-                        // Any exception in this block is swallowed, and onRegionFail is then not
-                        // called.
+                        // Any exception in this block is reported through onRegionFail with the
+                        // HTTP status message.
                         try {
                             NRCRegionResponse body4 = response.body();
                             Intrinsics.checkNotNull(body4);
                             // Only the first field error's message is shown.
-                            if (body4.getErrors().size() > 0) {
+                            if (body4.getErrors() != null && body4.getErrors().size() > 0) {
                                 NRCRegionResponse body5 = response.body();
                                 Intrinsics.checkNotNull(body5);
                                 ErrorVO errorVO = (ErrorVO) body5.getErrors().get(0);
@@ -75,12 +75,15 @@ public final class NrcRegionCallback implements Callback<NRCRegionResponse> {
                             NRCRegionResponse body7 = response.body();
                             Intrinsics.checkNotNull(body7);
                             Integer code3 = body7.getCode();
-                            // A null code throws here, after the message was read but before the
-                            // view is called.
-                            Intrinsics.checkNotNull(code3);
-                            code3.intValue();
+                            // A null code is tolerated here, so the view is still called.
+                            if (code3 != null) {
+                                code3.intValue();
+                            }
                             nrcTownshipView3.onRegionFail(message);
                         } catch (Exception e) {
+                            NrcTownshipView failView = this.viewModel.view;
+                            Intrinsics.checkNotNull(failView);
+                            failView.onRegionFail(response.message());
                         }
                     } else {
                         NrcTownshipView nrcTownshipView4 = this.viewModel.view;
