@@ -49,13 +49,13 @@ public final class NrcTownshipCallback implements Callback<BaseResponse> {
                     // This is the same condition as the test above, so it always holds here and
                     // its else branch cannot run.
                     if (code2 == null || code2.intValue() != 1001) {
-                        // Exceptions such as a null errors list, message or code are swallowed,
-                        // and the view then receives nothing.
+                        // Exceptions such as a null message are reported through onRequestFail
+                        // with the HTTP status message.
                         try {
                             BaseResponse body4 = response.body();
                             Intrinsics.checkNotNull(body4);
                             // When there are field errors, only the first message is passed on.
-                            if (body4.getErrors().size() > 0) {
+                            if (body4.getErrors() != null && body4.getErrors().size() > 0) {
                                 BaseResponse body5 = response.body();
                                 Intrinsics.checkNotNull(body5);
                                 ErrorVO errorVO = (ErrorVO) body5.getErrors().get(0);
@@ -75,10 +75,14 @@ public final class NrcTownshipCallback implements Callback<BaseResponse> {
                             BaseResponse body7 = response.body();
                             Intrinsics.checkNotNull(body7);
                             Integer code3 = body7.getCode();
-                            Intrinsics.checkNotNull(code3);
-                            code3.intValue();
+                            if (code3 != null) {
+                                code3.intValue();
+                            }
                             nrcTownshipView3.onRequestFail(message);
                         } catch (Exception e) {
+                            NrcTownshipView failView = this.viewModel.view;
+                            Intrinsics.checkNotNull(failView);
+                            failView.onRequestFail(response.message());
                         }
                     } else {
                         NrcTownshipView nrcTownshipView4 = this.viewModel.view;
