@@ -72,14 +72,14 @@ public final class NrcTownshipViewModel extends AndroidViewModel {
                             // This repeats the outer test on the same body, so inside this branch
                             // it is always true and the else branch below is never taken.
                             if (code2 == null || code2.intValue() != 1001) {
-                                // Any exception here, such as a null errors list or a null
-                                // message, is swallowed, so the view then gets no callback at all.
+                                // Any exception here, such as a null message, falls back to the
+                                // HTTP status message so the view still gets a callback.
                                 try {
                                     Object body5 = response.body();
                                     Intrinsics.checkNotNull(body5);
                                     // When field errors exist, only the first one's message is
                                     // shown and the rest are dropped.
-                                    if (((NRCTownshipResponse) body5).getErrors().size() > 0) {
+                                    if (((NRCTownshipResponse) body5).getErrors() != null && ((NRCTownshipResponse) body5).getErrors().size() > 0) {
                                         Object body6 = response.body();
                                         Intrinsics.checkNotNull(body6);
                                         ErrorVO errorVO = (ErrorVO) ((NRCTownshipResponse) body6).getErrors().get(0);
@@ -99,12 +99,16 @@ public final class NrcTownshipViewModel extends AndroidViewModel {
                                     Object body8 = response.body();
                                     Intrinsics.checkNotNull(body8);
                                     Integer code3 = ((NRCTownshipResponse) body8).getCode();
-                                    // A null code throws here before the view is told, and the
-                                    // catch below silences it.
-                                    Intrinsics.checkNotNull(code3);
-                                    code3.intValue();
+                                    // A null code is allowed here and does not stop the view
+                                    // from being told.
+                                    if (code3 != null) {
+                                        code3.intValue();
+                                    }
                                     nrcTownshipView3.onTownshipFail(message);
                                 } catch (Exception e) {
+                                    NrcTownshipView nrcTownshipViewFallback = NrcTownshipViewModel.this.view;
+                                    Intrinsics.checkNotNull(nrcTownshipViewFallback);
+                                    nrcTownshipViewFallback.onTownshipFail(response.message());
                                 }
                             } else {
                                 NrcTownshipView nrcTownshipView4 = NrcTownshipViewModel.this.view;
