@@ -23,7 +23,13 @@ public final class PaymentCallback implements Callback<YcdcPaymentResponse> {
 
     @Override
     public void onResponse(Call<YcdcPaymentResponse> call, Response<YcdcPaymentResponse> response) {
-        // The body is read without a null check, so a response with no body throws here.
+        // A response with no body is reported as a payment error.
+        if (response.body() == null) {
+            PaymentView view = viewModel.view;
+            Intrinsics.checkNotNull(view);
+            view.onPaymentError(response.message());
+            return;
+        }
         if (response.body().isResponseSuccess()) {
 
             PaymentView view = viewModel.view;
@@ -72,6 +78,6 @@ public final class PaymentCallback implements Callback<YcdcPaymentResponse> {
 
         PaymentView view = viewModel.view;
         Intrinsics.checkNotNull(view);
-        view.onPaymentError(t.getMessage());
+        view.onPaymentError(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 }
