@@ -85,6 +85,10 @@ public final class ProductListCallback implements Callback<ProductListByMerchant
                     }
                 }
             }
+        } else {
+            MerchantView view = viewModel.view;
+            Intrinsics.checkNotNull(view);
+            view.onError(response.code(), response.message());
         }
     }
 
