@@ -49,6 +49,13 @@ public final class ProductViewModel extends AndroidViewModel {
                 // Branch order matters: success, then the explicit fail flag, then session code
                 // 1001, then the error list. A body that is both failed and 1001 is reported as a
                 // list error, not as an expired session.
+                if (response.body() == null) {
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    if (view != null) {
+                        view.onProductListError(response.message());
+                    }
+                    return;
+                }
                 if (response.body().isResponseSuccess()) {
 
                     ContactPickerListener view = ProductViewModel.this.view;
@@ -123,6 +130,13 @@ public final class ProductViewModel extends AndroidViewModel {
         ApiClient.createDefaultService().getProductItemsByProductId(productId, sessionId, payTVProductItemsRequest).enqueue(new Callback<GetProductItemByProductIdResponse>() {
             @Override
             public void onResponse(Call<GetProductItemByProductIdResponse> call, Response<GetProductItemByProductIdResponse> response) {
+                if (response.body() == null) {
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    if (view != null) {
+                        view.onProductItemsError(response.message());
+                    }
+                    return;
+                }
                 if (response.body().isResponseSuccess()) {
 
                     ContactPickerListener view = ProductViewModel.this.view;
@@ -190,6 +204,13 @@ public final class ProductViewModel extends AndroidViewModel {
         ApiClient.createDefaultService().getAgentProductItemsSales(productItemid, sessionId, agentProductItemsSalesRequest).enqueue(new Callback<GetAgentProductItemsSalesResponse>() {
             @Override
             public void onResponse(Call<GetAgentProductItemsSalesResponse> call, Response<GetAgentProductItemsSalesResponse> response) {
+                if (response.body() == null) {
+                    ContactPickerListener view = ProductViewModel.this.view;
+                    if (view != null) {
+                        view.onAgentProductItemsSalesError(response.message());
+                    }
+                    return;
+                }
                 if (response.body().isResponseSuccess()) {
 
                     ContactPickerListener view = ProductViewModel.this.view;
