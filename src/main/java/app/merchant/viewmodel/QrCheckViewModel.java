@@ -34,9 +34,8 @@ public final class QrCheckViewModel extends AndroidViewModel {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 QrCheckCallback qrCheckView = QrCheckViewModel.this.getView();
-                String message = t.getMessage();
-                // A throwable without a message throws here, so the view is not notified of that
-                // failure.
+                String message = t.getMessage() != null ? t.getMessage() : t.toString();
+                // A throwable without a message is reported by its string form instead.
                 Intrinsics.checkNotNull(message);
                 qrCheckView.onQrCheckFail(message);
             }
@@ -45,7 +44,7 @@ public final class QrCheckViewModel extends AndroidViewModel {
             public void onResponse(Call<QrCheckResponse> call, Response<QrCheckResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                // Non-2xx replies are ignored entirely: no view callback is made for them.
+                // Non-2xx replies are reported to the view as a failure carrying the HTTP status.
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
@@ -89,6 +88,8 @@ public final class QrCheckViewModel extends AndroidViewModel {
                             }
                         }
                     }
+                } else {
+                    QrCheckViewModel.this.getView().onQrCheckFail("HTTP " + response.code() + " " + response.message());
                 }
             }
         });
