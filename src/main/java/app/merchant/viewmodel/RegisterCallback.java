@@ -25,6 +25,13 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
 
     @Override
     public final void onResponse(Call<RegisterSuccessResponse> call, Response<RegisterSuccessResponse> response) {
+        if (response.body() == null) {
+            OtpCallback view = viewModel.view;
+            if (view != null) {
+                view.onRegisterFailed(response.message());
+            }
+            return;
+        }
         if (((RegisterSuccessResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             OtpCallback view = viewModel.view;
             Intrinsics.checkNotNull(view);
@@ -97,6 +104,9 @@ public final class RegisterCallback implements Callback<RegisterSuccessResponse>
         // A network failure after the view is detached is dropped.
         if (view != null) {
             String message = th.getMessage();
+            if (message == null) {
+                message = th.toString();
+            }
             Intrinsics.checkNotNull(message);
             view.onRegisterFailed(message);
         }
