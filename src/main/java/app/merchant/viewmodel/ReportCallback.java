@@ -82,6 +82,11 @@ public final class ReportCallback implements Callback<ReportResponse> {
                 view5.onError(code4, message4);
             } catch (Exception unused) {
             }
+        } else {
+            MerchantView view6 = this.viewModel.view;
+            if (view6 != null) {
+                view6.onError(response.code(), response.message());
+            }
         }
     }
 
@@ -92,6 +97,9 @@ public final class ReportCallback implements Callback<ReportResponse> {
         MerchantView view = this.viewModel.view;
         if (view != null) {
             String message = t.getMessage();
+            if (message == null) {
+                message = t.toString();
+            }
             Intrinsics.checkNotNull(message);
             // A transport failure uses the fixed code 500. A missing view skips the report.
             view.onError(500, message);
