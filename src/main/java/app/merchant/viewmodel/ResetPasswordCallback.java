@@ -24,6 +24,9 @@ public final class ResetPasswordCallback implements Callback<ResetPasswordRespon
         ForgetPasswordCallback view = owner.view;
         Objects.requireNonNull(view);
         String message = t.getMessage();
+        if (message == null) {
+            message = t.toString();
+        }
         Objects.requireNonNull(message);
         view.showError(message);
     }
@@ -31,8 +34,14 @@ public final class ResetPasswordCallback implements Callback<ResetPasswordRespon
     @Override
     public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
         // The body is required before the success flag is checked. A non-2xx reply with no body
-        // throws here.
+        // is reported to the view with the HTTP status message.
         ResetPasswordResponse body = response.body();
+        if (body == null) {
+            ForgetPasswordCallback view = owner.view;
+            Objects.requireNonNull(view);
+            view.showError(response.message());
+            return;
+        }
         Objects.requireNonNull(body);
         if (body.isResponseSuccess()) {
             ForgetPasswordCallback view = owner.view;
