@@ -26,8 +26,14 @@ public final class SignUpValidationCallback implements Callback<CheckSignUpValid
 
     @Override
     public void onResponse(Call<CheckSignUpValidationResponse> call, Response<CheckSignUpValidationResponse> response) {
-        // The body from checkedBody is used directly, so a missing body is not reported to the
-        // view as a failure.
+        // A missing body, as on a non-2xx reply, is reported to the view as a failure.
+        if (response.body() == null) {
+            SignUpView signUpView = this.viewModel.view;
+            if (signUpView != null) {
+                signUpView.onValidationFail(response.message());
+            }
+            return;
+        }
         if (((CheckSignUpValidationResponse) UrlBuilder.checkedBody(call, "call", response, "response")).isResponseSuccess()) {
             SignUpView signUpView = this.viewModel.view;
             Intrinsics.checkNotNull(signUpView);
@@ -97,7 +103,7 @@ public final class SignUpValidationCallback implements Callback<CheckSignUpValid
         SignUpView signUpView = this.viewModel.view;
         // Unlike the response path, a missing view is skipped quietly here instead of throwing.
         if (signUpView != null) {
-            String message = t.getMessage();
+            String message = t.getMessage() != null ? t.getMessage() : t.toString();
             Intrinsics.checkNotNull(message);
             signUpView.onValidationFail(message);
         }
