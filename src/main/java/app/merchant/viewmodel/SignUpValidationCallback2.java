@@ -25,7 +25,7 @@ public final class SignUpValidationCallback2 implements Callback<CheckSignUpVali
         ForgetPasswordCallback view = owner.view;
         Objects.requireNonNull(view);
         String message = t.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = t.toString();
         view.showError(message);
     }
 
@@ -33,9 +33,14 @@ public final class SignUpValidationCallback2 implements Callback<CheckSignUpVali
     public void onResponse(Call<CheckSignUpValidationResponse> call,
             Response<CheckSignUpValidationResponse> response) {
         // The body must be present before the success flag is read, so non-2xx replies without a
-        // body throw.
+        // body show the HTTP status message instead.
         CheckSignUpValidationResponse body = response.body();
-        Objects.requireNonNull(body);
+        if (body == null) {
+            ForgetPasswordCallback view = owner.view;
+            Objects.requireNonNull(view);
+            view.showError(response.message());
+            return;
+        }
         if (body.isResponseSuccess()) {
             ForgetPasswordCallback view = owner.view;
             Objects.requireNonNull(view);
