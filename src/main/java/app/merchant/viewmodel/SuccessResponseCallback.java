@@ -21,7 +21,11 @@ public final class SuccessResponseCallback implements Callback<SuccessResponse> 
    public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      // The body is read before it is null-checked.
+      if (response.body() == null) {
+         this.viewModel.requireView().showError(response.code(), response.message());
+         return;
+      }
+      // The body is null-checked before it is read.
       if (((SuccessResponse)response.body()).isResponseSuccess()) {
          SuccessResponseView view = this.viewModel.requireView();
          Object body = response.body();
@@ -103,6 +107,9 @@ public final class SuccessResponseCallback implements Callback<SuccessResponse> 
       // Network failures are reported with code 500. requireView throws if no view is attached.
       SuccessResponseView view = this.viewModel.requireView();
       String message = t.getMessage();
+      if (message == null) {
+         message = t.toString();
+      }
       Intrinsics.checkNotNull(message);
 
       view.showError(500, message);
