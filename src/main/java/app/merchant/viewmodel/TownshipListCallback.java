@@ -29,18 +29,23 @@ public final class TownshipListCallback implements Callback<TownshipListResponse
         if (townshipView != null) {
             townshipView.showError(
                     HttpURLConnection.HTTP_INTERNAL_ERROR,
-                    Objects.requireNonNull(values.getMessage())
+                    values.getMessage() != null ? values.getMessage() : values.toString()
             );
         }
     }
 
     @Override
     public final void onResponse(Call<TownshipListResponse> call, Response<TownshipListResponse> response) {
-        // On a non-2xx response Retrofit leaves body() null, so every
-        // requireNonNull(response.body()) in the else branch throws before any view is updated.
+        // On a non-2xx response Retrofit leaves body() null, so that case is reported to the
+        // township view with the HTTP status before the body is read.
         if (response.isSuccessful() && response.body().isResponseSuccess()) {
             LocationListView townshipView = Objects.requireNonNull(viewModel.townshipView);
             townshipView.showTownshipList(Objects.requireNonNull(response.body()));
+        } else if (response.body() == null) {
+            LocationListView townshipView = viewModel.townshipView;
+            if (townshipView != null) {
+                townshipView.showError(response.code(), response.message());
+            }
         } else {
             Integer code = Objects.requireNonNull(response.body()).getCode();
             // Code 1001 is checked before isResponseFail, so a session-expired reply goes to
