@@ -21,7 +21,14 @@ public final class UserLoginCallback implements Callback<UserLoginResponse> {
    public void onResponse(Call<UserLoginResponse> call, Response<UserLoginResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      // The body is used before it is null-checked.
+      // A missing body is reported as a login failure.
+      if (response.body() == null) {
+         OtpCallback view = this.viewModel.view;
+         if (view != null) {
+            view.onLoginFailed(response.message());
+         }
+         return;
+      }
       if (((UserLoginResponse)response.body()).isResponseSuccess()) {
          OtpCallback view = this.viewModel.view;
          Intrinsics.checkNotNull(view);
@@ -105,7 +112,7 @@ public final class UserLoginCallback implements Callback<UserLoginResponse> {
       // If no view is attached, the failure is dropped silently.
       OtpCallback view = this.viewModel.view;
       if (view != null) {
-         String message = t.getMessage();
+         String message = t.getMessage() != null ? t.getMessage() : t.toString();
          Intrinsics.checkNotNull(message);
 
          view.onLoginFailed(message);
