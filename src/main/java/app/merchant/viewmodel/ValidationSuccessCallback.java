@@ -26,6 +26,13 @@ public final class ValidationSuccessCallback implements Callback<ValidationSucce
     public final void onResponse(Call<ValidationSuccessResponse> call,
             Response<ValidationSuccessResponse> response
     ) {
+        if (response.body() == null) {
+            ErrorMessageView messageView = viewModel.messageView;
+            if (messageView != null) {
+                messageView.showError(response.message());
+            }
+            return;
+        }
         // getResponseCode is compared with ==; if it returns Integer, a null code throws on
         // unboxing.
         if (Objects.requireNonNull(response.body()).getResponseCode() == 1) {
@@ -76,7 +83,7 @@ public final class ValidationSuccessCallback implements Callback<ValidationSucce
         // Transport failures are shown only if messageView is set.
         ErrorMessageView messageView = viewModel.messageView;
         if (messageView != null) {
-            messageView.showError(Objects.requireNonNull(values.getMessage()));
+            messageView.showError(values.getMessage() != null ? values.getMessage() : values.toString());
         }
     }
 }
