@@ -22,7 +22,14 @@ public final class VerifyOtpCallback implements Callback<VerifyOTPSuccessRespons
    public void onResponse(Call<VerifyOTPSuccessResponse> call, Response<VerifyOTPSuccessResponse> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      // The body is dereferenced here before it is null-checked.
+      // A reply without a body is reported as an OTP error.
+      if (response.body() == null) {
+         OtpCallback view = this.viewModel.view;
+         if (view != null) {
+            view.onOtpError(new ArrayList<>(), response.message());
+         }
+         return;
+      }
       if (((VerifyOTPSuccessResponse)response.body()).getResponseCode() == 1) {
          OtpCallback view = this.viewModel.view;
          Intrinsics.checkNotNull(view);
@@ -92,7 +99,7 @@ public final class VerifyOtpCallback implements Callback<VerifyOTPSuccessRespons
       // empty list.
       OtpCallback view = this.viewModel.view;
       if (view != null) {
-         String message = t.getMessage();
+         String message = t.getMessage() != null ? t.getMessage() : t.toString();
          Intrinsics.checkNotNull(message);
 
          view.onOtpError(new ArrayList<>(), message);
