@@ -85,7 +85,7 @@ public final class BalanceHistoryFragment extends CachedViewFragment implements 
         AppConstants.selectedMonth = initialDate;
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        FragmentManager childFragmentManager = getParentFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         this.pagerAdapter = new TransferPagerAdapter(activity, childFragmentManager, this.agentId, this.sessionId);
         ((TextView) view.findViewById(R.id.tv_MonthYear)).setOnClickListener(new ActionClickListener(4, this, view));
