@@ -45,8 +45,8 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         var pageToLoad = 1
 
         /**
-         * Guard for scroll-triggered loads: a next-page request is only made while this is at
-         * least pageToLoad, and it is raised when they meet.
+         * Guard for scroll-triggered loads: a next-page request is only made while this equals
+         * pageToLoad, and it is raised when they meet.
          */
         var lastPageRequested: Int = 2;
 
@@ -123,10 +123,14 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
                 pageToLoad++
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
 
-                // With items shown, the empty view is hidden but the try-again button is left
-                // visible.
-                setEmptyState(false, true)
+                // With items shown, the empty view and the try-again button are hidden.
+                setEmptyState(false, false)
             } else {
+                if (pageToLoad == 1) {
+                    historyAdapter.items.clear()
+                    historyAdapter.notifyDataSetChanged()
+                }
+                view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
                 setEmptyState(true, false)
             }
         } catch (e: Exception) {
@@ -185,7 +189,9 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         }
 
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
-            // A refresh requests the current pageToLoad, not page 1, unless search() has reset it.
+            // A refresh starts again from page 1.
+            pageToLoad = 1
+            lastPageRequested = 2
             view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = true
             loadHistory()
         }
@@ -198,6 +204,8 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
         )
 
         // The first load starts before the scroll listener is attached.
+        pageToLoad = 1
+        lastPageRequested = 2
         loadHistory()
 
         view.findViewById<RecyclerView>(R.id.rvReceivedHistory)
@@ -285,7 +293,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
                 (view.findViewById<RecyclerView>(R.id.rvReceivedHistory).layoutManager as LinearLayoutManager).itemCount
 
             if (visibleItemCount == totalItemCount) {
-                if (lastPageRequested >= pageToLoad) {
+                if (lastPageRequested == pageToLoad) {
                     if (lastPageRequested == pageToLoad) {
                         lastPageRequested++
                     }
