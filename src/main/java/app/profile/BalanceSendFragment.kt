@@ -45,8 +45,8 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         var pageToLoad = 1
 
         /**
-         * Guard for scroll-triggered loads: a next-page request is only made while this is at
-         * least pageToLoad, and it is raised when they meet.
+         * Guard for scroll-triggered loads: a next-page request is only made while this equals
+         * pageToLoad, and it is raised when they meet.
          */
         var lastPageRequested: Int = 2;
 
@@ -115,10 +115,15 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
             // Raised only after a non-empty page; an empty page keeps the same page number for the
             // next request.
             pageToLoad++
-            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
-            setEmptyState(false, true)
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
+            setEmptyState(false, false)
         } else {
-            setEmptyState(true, false)
+            if (pageToLoad == 1) {
+                historyAdapter.items.clear()
+                historyAdapter.notifyDataSetChanged()
+            }
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
+            setEmptyState(historyAdapter.items.isEmpty(), false)
         }
     }
 
@@ -172,9 +177,10 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         }
 
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
-            // A refresh requests the current pageToLoad, which is page 1 only right after search()
-            // or the first load.
+            // A refresh reloads the list from page 1.
             view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = true
+            pageToLoad = 1
+            lastPageRequested = 2
             loadHistory()
         }
 
@@ -189,6 +195,8 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
         view.findViewById<RecyclerView>(R.id.rvTransferHistory)
             .addOnScrollListener(PagingScrollListener(view, this))
 
+        pageToLoad = 1
+        lastPageRequested = 2
         loadHistory()
 
         return view
@@ -271,7 +279,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
                 (view.findViewById<RecyclerView>(R.id.rvTransferHistory).layoutManager as LinearLayoutManager).itemCount
 
             if (visibleItemCount == totalItemCount) {
-                if (lastPageRequested >= pageToLoad) {
+                if (lastPageRequested == pageToLoad) {
                     if (lastPageRequested == pageToLoad) {
                         lastPageRequested++
                     }
@@ -287,9 +295,10 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
     }
 
     /**
-     * Requires a non-null item, or the !! throws.
+     * A null item, from a row tapped while the list changes, is ignored.
      */
     override fun onModelItemClick(view: View, item: Any?) {
+        if (item == null) return
         Toast.makeText(getActivity()!!.applicationContext, (item as CreditTopUpVO).paymentTypeName, Toast.LENGTH_SHORT).show()
     }
 
