@@ -182,12 +182,18 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
 
     @Override
     public void showMessage(@NonNull String message) {
+        if (this.getView() == null) {
+            return;
+        }
         this.findCachedView(R.id.vpLoading).setVisibility(8);
         AppConstants.showMessage(this.getActivity(), message);
     }
 
     @Override
     public void showReport(@NonNull DistributorReportListDataVO reportData) {
+        if (this.getView() == null) {
+            return;
+        }
         this.findCachedView(R.id.vpLoading).setVisibility(8);
         Toast.makeText(this.getActivity(), (CharSequence) reportData.getTotalCommissionAmountDesc(), 0).show();
         ((AppCompatTextView) this.findCachedView(R.id.tv_total_commission_amt)).setText((CharSequence) reportData.getTotalCommissionAmountDesc());
