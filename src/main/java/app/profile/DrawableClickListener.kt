@@ -14,10 +14,11 @@ class DrawableClickListener constructor(private val action: () -> Unit) : View.O
             // Only works on an EditText; any other view makes this cast throw.
             val editText = v as EditText
 
-            val drawableClickRightValue: Int =  if (editText.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) editText.left else editText.right //Right or left
+            val isRtl = editText.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+            val drawableClickRightValue: Int =  if (isRtl) editText.left else editText.right //Right or left
             // A touch counts when its screen x is within the end padding (drawable area) of the
             // chosen edge.
-            if (event.rawX >= (drawableClickRightValue - editText.compoundPaddingEnd)){
+            if (if (isRtl) event.rawX <= (drawableClickRightValue + editText.compoundPaddingEnd) else event.rawX >= (drawableClickRightValue - editText.compoundPaddingEnd)){
                 action()
                 return true
             }
