@@ -290,6 +290,7 @@ public final class ManualTransferFragment extends androidx.fragment.app.Fragment
             }
 
         } catch (Exception e) {
+            onQrCheckFail(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
