@@ -301,8 +301,8 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         }
 
         // Index 0 of states is the "Select State" placeholder with id -1, so a real stateId never
-        // selects it. If the states have not loaded yet, this loop does nothing and no state is
-        // selected.
+        // selects it. If the states have not loaded yet, this loop does nothing, and the state is
+        // selected when they arrive.
         for (i in states.indices) {
             if (states[i].id.toInt() == vo.stateId) {
                 stateSpinner.setSelection(i)
@@ -789,6 +789,12 @@ class ProfileEditFragment : Fragment(), LocationListView, ErrorMessageView, OnMa
         }
         stateAdapter = AmountSpinnerAdapter(hostActivity, states, 2)
         stateSpinner.adapter = stateAdapter
+        for (i in states.indices) {
+            val profileVO = profile
+            if (profileVO != null && states[i].id.toInt() == profileVO.stateId) {
+                stateSpinner.setSelection(i)
+            }
+        }
     }
 
 
