@@ -99,8 +99,8 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
             mSpinnnerMechantAdapter = MerchantSpinnerAdapter(requireContext(),merchantList)
             mSpinnerMerchant.adapter = mSpinnnerMechantAdapter
         }
-        // The type spinner is set only when the list is present, and requestReport casts its
-        // selection, so a report request before this point fails.
+        // The type spinner is set only when the list is present, and requestReport needs its
+        // selection, so a report request before this point is skipped.
         response.data?.transactionTypeList?.let {
             mSpinnerTypeAdapter = SpinnerAdapter(requireContext(),it,0)
 
@@ -111,14 +111,15 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun requestReport(startDate:String,endDate:String,descId: String) {
-        // Each spinner must already have an adapter and a selection, and the casts assume the
-        // merchant, product and type adapters hold MerchantItem, ProductItem and MerchantTypeVO
-        // items.
-        val merchant = mSpinnerMerchant.selectedItem as MerchantItem
+        // The merchant, product and type spinners hold MerchantItem, ProductItem and MerchantTypeVO
+        // items. Until each has a selection the request is skipped, and the loading overlay that
+        // the caller showed is hidden again.
+        val skip = { mView.findViewById<View>(R.id.vpLoading).visibility = View.GONE }
+        val merchant = mSpinnerMerchant.selectedItem as? MerchantItem ?: return skip()
         val selectedMerchantId = merchant.id
-        val product = mSpinnerProduct.selectedItem as ProductItem
+        val product = mSpinnerProduct.selectedItem as? ProductItem ?: return skip()
         val selectedProductId = product.id!!.toLong()
-        val type = mView.findViewById<Spinner>(R.id.spinner_type).selectedItem as MerchantTypeVO
+        val type = mView.findViewById<Spinner>(R.id.spinner_type).selectedItem as? MerchantTypeVO ?: return skip()
         val selectedType = type.code
 
         val request = ReportRequest(
@@ -322,7 +323,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
         reportViewModel.view = this
 
         // The preload result fills the merchant and type spinners; until it arrives requestReport
-        // cannot cast their selections.
+        // skips the request.
         ApiClient.getApiService().getPreloadMerchantList(ReportFragment.userId.toLong(), sessionId)
             .enqueue(
                 MerchantListPreloadCallback(
@@ -351,7 +352,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
         return view
     }
 
-    override fun onListItemClick(view: View, item: Any) {
+    override fun onListItemClick(view: View, item: Any?) {
 
     }
 
