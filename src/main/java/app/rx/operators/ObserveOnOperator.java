@@ -357,9 +357,12 @@ public final class ObserveOnOperator<T> extends SourceOperator<T, T> {
         @Override
         public final int requestFusion(int mode) {
             // The downstream will poll this queue itself, and run() then only sends signals. Async
-            // mode (2) is always accepted.
-            outputFused = true;
-            return 2;
+            // mode (2) is accepted when requested.
+            if ((mode & QueueDisposable.ASYNC) != 0) {
+                outputFused = true;
+                return QueueDisposable.ASYNC;
+            }
+            return QueueDisposable.NONE;
         }
     }
 }
