@@ -64,14 +64,13 @@ public final class ZxingScannerActivity extends AppCompatActivity implements ZXi
         ZXingScannerView scanner = (ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view);
         scanner.setResultHandler(this);
 
-        // Without camera permission, the camera is started later from onRequestPermissionsResult,
-        // and the rest of this setup is skipped.
+        // Without camera permission, the camera is started later from onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionRequestCode);
-            return;
         } else {
             ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).startCamera();
-
+        }
+        {
             ToggleButton scanorflashbtn = (ToggleButton) findCachedViewById(R.id.btn_flash_on_Off);
             scanorflashbtn.setOnCheckedChangeListener(new CheckedChangeHandler());
             MaterialCardView cvGallery = (MaterialCardView) findCachedViewById(R.id.cv_gallery);
@@ -106,6 +105,20 @@ public final class ZxingScannerActivity extends AppCompatActivity implements ZXi
             intent.putExtra("scan_result", output);
             setResult(-1, intent);
             finish();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).stopCamera();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            ((ZXingScannerView) findCachedViewById(R.id.zxing_scanner_view)).startCamera();
         }
     }
 
