@@ -330,12 +330,11 @@ public final class HomeNewV2Fragment extends CachedViewFragment implements Tappa
 
     @Override
     public final void showFieldError(ErrorVO errorVO) {
-        // The first dialog is only used to check isAdded; a fresh one is built and shown when isAdded is
-        // false.
-        ForceUpdateDialog forceUpdateDialog = new ForceUpdateDialog(errorVO);
-        this.mForceUpdateDialog = forceUpdateDialog;
+        // The current dialog is only used to check isAdded; a fresh one is built and shown when none is
+        // added.
+        ForceUpdateDialog forceUpdateDialog = this.mForceUpdateDialog;
         try {
-            if (!forceUpdateDialog.isAdded()) {
+            if (forceUpdateDialog == null || !forceUpdateDialog.isAdded()) {
                 this.mForceUpdateDialog = new ForceUpdateDialog(errorVO);
                 this.mForceUpdateDialog.show(getChildFragmentManager(), "Dialog");
                 ForceUpdateDialog forceUpdate = this.mForceUpdateDialog;
