@@ -59,8 +59,13 @@ public final class AgentLogoutModelImpl extends BaseModel implements AgentLogout
                     Intrinsics.checkNotNull(message);
                     callback.invoke(message, 0, t.getErrors());
                 } else {
-                    // Reads the first error, so a response with no status match and no errors
-                    // throws.
+                    // Reads the first error; a response with no status match and no errors
+                    // reports its message instead.
+                    if (t.getErrors().isEmpty()) {
+                        String message = t.getMessage();
+                        fail.invoke(message != null ? message : "", 0, t.getErrors());
+                        return;
+                    }
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
                     fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
@@ -71,6 +76,9 @@ public final class AgentLogoutModelImpl extends BaseModel implements AgentLogout
                 Intrinsics.checkNotNullParameter(e, "e");
                 Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = e.toString();
+                }
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Errors thrown during the call become code 500 with an empty error list.
                 callback.invoke(localizedMessage, 500, new ArrayList());
