@@ -12,6 +12,7 @@ import com.welrera.merchant.network.responses.ReceiveMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
         getTheApi()
                 .moneyCollectInfo(phone, sessionId, request)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReceiveMoneyInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -67,9 +69,8 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
-                        String message = e.getMessage();
-                        // A throwable with no message fails this check and throws inside onError,
-                        // so fail is never called for it.
+                        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                        // A null message is replaced by the throwable's description before reaching fail.
                         Intrinsics.checkNotNull(message);
                         // Transport and parse failures are reported as code 500 with an empty
                         // error list, so callers can tell them from server-side errors, which
@@ -125,6 +126,7 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
         getTheApi()
                 .moneyCollect(phone, sessionId, request)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReceiveMoneyResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -134,8 +136,8 @@ public final class CollectMoneyModelImpl extends BaseModel implements CollectMon
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
-                        String message = e.getMessage();
-                        // A null message throws here instead of reaching fail.
+                        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                        // A null message is replaced by the throwable's description before reaching fail.
                         Intrinsics.checkNotNull(message);
                         // Network and other errors are reported with a fixed code of 500 and no
                         // field errors.
