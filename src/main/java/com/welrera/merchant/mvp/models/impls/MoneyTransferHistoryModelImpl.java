@@ -7,6 +7,7 @@ import com.welrera.merchant.mvp.models.MoneyTransferHistoryModel;
 import com.welrera.merchant.network.requests.MoneyTransferHistoryRequest;
 import com.welrera.merchant.network.responses.MoneyTransferHistoryResponse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
         getTheApi()
                 .moneyTransferHistory(phone, sessionId, request)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MoneyTransferHistoryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -61,8 +63,8 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
-                        // A throwable without a message throws here, so fail is not called.
-                        Intrinsics.checkNotNull(message);
+                        // A throwable without a message is reported by its string form.
+                        if (message == null) message = e.toString();
                         // Non-server failures are reported as code 500.
                         fail.invoke(message, 500);
                     }
@@ -75,8 +77,7 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
                     public void onNext(MoneyTransferHistoryResponse t) {
                         Intrinsics.checkNotNullParameter(t, "t");
                         // Success is decided by isResponseSuccess, not by the error list. On
-                        // failure, the first error is read without a size check, so an empty list
-                        // throws.
+                        // failure, the first error is reported, or the message when there is none.
                         if (t.isResponseSuccess()) {
                             Function2<? super String, ? super MoneyTransferHistoryVO, Unit> callback = success;
                             String message = t.getMessage();
@@ -87,6 +88,11 @@ public final class MoneyTransferHistoryModelImpl extends BaseModel implements Mo
                             Intrinsics.checkNotNull(data);
                             callback.invoke(message, data);
                         } else {
+                            if (t.getErrors().isEmpty()) {
+                                String message = t.getMessage();
+                                fail.invoke(message != null ? message : "", 0);
+                                return;
+                            }
                             ErrorVO errorVO = t.getErrors().get(0);
                             fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode());
                         }
