@@ -10,6 +10,7 @@ import com.welrera.merchant.network.responses.SendMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +56,7 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
         getTheApi()
                 .moneyTransfer(phone, sessionId, request)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendMoneyResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -65,7 +67,10 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         String message = e.getMessage();
-                        // A null exception message throws here instead of reaching fail.
+                        // A null exception message falls back to the exception's description.
+                        if (message == null) {
+                            message = e.toString();
+                        }
                         Intrinsics.checkNotNull(message);
                         fail.invoke(message, 500, new ArrayList<ErrorVO>());
                     }
@@ -77,8 +82,8 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
                     @Override
                     public void onNext(SendMoneyResponse t) {
                         Intrinsics.checkNotNullParameter(t, "t");
-                        // The outcome comes from isResponseSuccess. On failure, index 0 of the
-                        // error list is read without a size check, so an empty list throws.
+                        // The outcome comes from isResponseSuccess. On failure, the first error
+                        // is reported, or the message when there is none.
                         if (t.isResponseSuccess()) {
                             Function2<? super String, ? super MoneyTransferVO, Unit> callback = success;
                             String message = t.getMessage();
@@ -88,6 +93,11 @@ public final class TransferMoneyModelImpl extends BaseModel implements TransferM
                             Intrinsics.checkNotNull(data);
                             callback.invoke(message, data);
                         } else {
+                            if (t.getErrors().isEmpty()) {
+                                String message = t.getMessage();
+                                fail.invoke(message != null ? message : "", 0, t.getErrors());
+                                return;
+                            }
                             ErrorVO errorVO = t.getErrors().get(0);
                             fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                         }
