@@ -675,6 +675,7 @@ public final class CreateProductActivity extends DeviceBaseActivity implements A
         if (subCategories.size() > 0) {
             subCategories.clear();
         }
+        subCategoryId = -1;
         ((AppCompatSpinner) this.findCachedView(R.id.spnSubCategory)).setAdapter(null);
     }
 
