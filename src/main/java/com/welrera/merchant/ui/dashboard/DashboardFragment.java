@@ -40,7 +40,7 @@ public final class DashboardFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dashboardViewModel");
             throw null;
         } else {
-            viewModel.text.observe(this, (CallbackDispatcher)(new CallbackDispatcher(1, textView)));
+            viewModel.text.observe(getViewLifecycleOwner(), (CallbackDispatcher)(new CallbackDispatcher(1, textView)));
             return root;
         }
     }
