@@ -63,6 +63,8 @@ public final class NotificationsFragment extends Fragment
     public final void showError(String message) {
         try {
             showErrorDialog(message);
+            swipeRefreshLayout.setRefreshing(false);
+            updateEmptyAndRetryState(false, true);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
