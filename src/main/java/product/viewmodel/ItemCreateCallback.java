@@ -18,8 +18,12 @@ public final class ItemCreateCallback implements Callback<ItemCreateResponse> {
 
     @Override
     public void onResponse(Call<ItemCreateResponse> call, Response<ItemCreateResponse> response) {
-        // A null body, as Retrofit gives for non-2xx replies, throws NullPointerException here
-        // before any view method runs.
+        // A null body, as Retrofit gives for non-2xx replies, is reported to the view as a failure
+        // with the HTTP status message.
+        if (response.body() == null) {
+            viewModel.getView().onItemCreateFailed(response.message());
+            return;
+        }
         if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             viewModel.getView().onItemCreated(response.body());
 
@@ -37,7 +41,7 @@ public final class ItemCreateCallback implements Callback<ItemCreateResponse> {
                 viewModel.getView().onItemCreateFailed(responseBodyString);
             } else {
                 // Any exception in this branch, including a bad field code or a null message, is
-                // swallowed, and the view then gets no failure call.
+                // caught and reported to the view as a failure with the server's message.
                 try {
                     if (Objects.requireNonNull(response.body()).getErrors().size() > 0) {
                         ErrorVO error = Objects.requireNonNull(response.body()).getErrors().get(0);
@@ -51,6 +55,8 @@ public final class ItemCreateCallback implements Callback<ItemCreateResponse> {
                         viewModel.getView().onItemCreateFailed(responseBodyString);
                     }
                 } catch (Exception ignored) {
+                    String message = Objects.requireNonNull(response.body()).getMessage();
+                    viewModel.getView().onItemCreateFailed(message != null ? message : response.message());
 
                 }
             }
@@ -63,7 +69,7 @@ public final class ItemCreateCallback implements Callback<ItemCreateResponse> {
 
     @Override
     public void onFailure(Call<ItemCreateResponse> call, Throwable throwable) {
-        // A throwable with a null message throws here instead of notifying the view.
-        viewModel.getView().onItemCreateFailed(Objects.requireNonNull(throwable.getMessage()));
+        // A throwable with a null message is reported by its string form.
+        viewModel.getView().onItemCreateFailed(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 }
