@@ -18,8 +18,11 @@ public final class ItemDetailCallback implements Callback<ItemDetailResponse> {
 
     @Override
     public void onResponse(Call<ItemDetailResponse> call, Response<ItemDetailResponse> response) {
-        // A null body, as Retrofit gives for non-2xx replies, throws NullPointerException here
-        // before any view method runs.
+        // A null body, as Retrofit gives for non-2xx replies, is reported to the view as a failure.
+        if (response.body() == null) {
+            viewModel.getView().onItemDetailFailed(response.message());
+            return;
+        }
         if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             viewModel.getView().onItemDetailLoaded(response.body());
 
@@ -37,7 +40,7 @@ public final class ItemDetailCallback implements Callback<ItemDetailResponse> {
                 viewModel.getView().onItemDetailFailed(responseBodyString);
             } else {
                 // Any exception in this branch, including a bad field code or a null message, is
-                // swallowed, and the view then gets no failure call.
+                // caught and reported to the view as a failure with the server's message.
                 try {
                     if (Objects.requireNonNull(response.body()).getErrors().size() > 0) {
                         ErrorVO error = Objects.requireNonNull(response.body()).getErrors().get(0);
@@ -51,6 +54,8 @@ public final class ItemDetailCallback implements Callback<ItemDetailResponse> {
                         viewModel.getView().onItemDetailFailed(responseBodyString);
                     }
                 } catch (Exception ignored) {
+                    String message = Objects.requireNonNull(response.body()).getMessage();
+                    viewModel.getView().onItemDetailFailed(message != null ? message : response.message());
 
                 }
             }
@@ -63,7 +68,7 @@ public final class ItemDetailCallback implements Callback<ItemDetailResponse> {
 
     @Override
     public void onFailure(Call<ItemDetailResponse> call, Throwable throwable) {
-        // A throwable with a null message throws here instead of notifying the view.
-        viewModel.getView().onItemDetailFailed(Objects.requireNonNull(throwable.getMessage()));
+        // A throwable with a null message is reported by its string form.
+        viewModel.getView().onItemDetailFailed(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 }
