@@ -18,9 +18,10 @@ public final class ItemUpdateCallback implements Callback<ItemUpdateResponse> {
 
     @Override
     public void onResponse(Call<ItemUpdateResponse> call, Response<ItemUpdateResponse> response) {
-        // A null body, as Retrofit gives for non-2xx replies, throws NullPointerException here
-        // before any view method runs.
-        if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
+        // A null body, as Retrofit gives for non-2xx replies, is reported to the view as a failure.
+        if (response.body() == null) {
+            viewModel.getView().onItemUpdateFailed(response.message());
+        } else if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             viewModel.getView().onItemUpdated(response.body());
 
         } else {
@@ -37,7 +38,7 @@ public final class ItemUpdateCallback implements Callback<ItemUpdateResponse> {
                 viewModel.getView().onItemUpdateFailed(responseBodyString);
             } else {
                 // Any exception in this branch, including a bad field code or a null message, is
-                // swallowed, and the view then gets no failure call.
+                // caught and reported to the view as a failure.
                 try {
                     if (Objects.requireNonNull(response.body()).getErrors().size() > 0) {
                         ErrorVO error = Objects.requireNonNull(response.body()).getErrors().get(0);
@@ -50,8 +51,9 @@ public final class ItemUpdateCallback implements Callback<ItemUpdateResponse> {
                         Integer.parseInt(Objects.requireNonNull(Objects.requireNonNull(response.body()).getCode()));
                         viewModel.getView().onItemUpdateFailed(responseBodyString);
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    String message = Objects.requireNonNull(response.body()).getMessage();
+                    viewModel.getView().onItemUpdateFailed(message != null ? message : response.message());
                 }
             }
         }
@@ -63,7 +65,7 @@ public final class ItemUpdateCallback implements Callback<ItemUpdateResponse> {
 
     @Override
     public void onFailure(Call<ItemUpdateResponse> call, Throwable throwable) {
-        // A throwable with a null message throws here instead of notifying the view.
-        viewModel.getView().onItemUpdateFailed(Objects.requireNonNull(throwable.getMessage()));
+        // A throwable with a null message is reported by its description instead.
+        viewModel.getView().onItemUpdateFailed(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 }
