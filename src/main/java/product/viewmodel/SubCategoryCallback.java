@@ -18,8 +18,11 @@ public final class SubCategoryCallback implements Callback<GetSubCategoryRespons
 
     @Override
     public void onResponse(Call<GetSubCategoryResponse> call, Response<GetSubCategoryResponse> response) {
-        // A null body, as Retrofit gives for non-2xx replies, throws NullPointerException here
-        // before any view method runs.
+        // A null body, as Retrofit gives for non-2xx replies, is reported to the view as a failure.
+        if (response.body() == null) {
+            viewModel.getView().onSubCategoriesFailed(response.message());
+            return;
+        }
         if (Objects.requireNonNull(response.body()).isResponseSuccess()) {
             viewModel.getView().onSubCategoriesLoaded(response.body());
 
@@ -37,7 +40,7 @@ public final class SubCategoryCallback implements Callback<GetSubCategoryRespons
                 viewModel.getView().onSubCategoriesFailed(responseBodyString);
             } else {
                 // Any exception in this branch, including a bad field code or a null message, is
-                // swallowed, and the view then gets no failure call.
+                // caught and reported to the view as a failure with the server's message.
                 try {
                     if (Objects.requireNonNull(response.body()).getErrors().size() > 0) {
                         ErrorVO error = Objects.requireNonNull(response.body()).getErrors().get(0);
@@ -51,6 +54,8 @@ public final class SubCategoryCallback implements Callback<GetSubCategoryRespons
                         viewModel.getView().onSubCategoriesFailed(responseBodyString);
                     }
                 } catch (Exception ignored) {
+                    String message = Objects.requireNonNull(response.body()).getMessage();
+                    viewModel.getView().onSubCategoriesFailed(message != null ? message : response.message());
 
                 }
             }
@@ -63,7 +68,7 @@ public final class SubCategoryCallback implements Callback<GetSubCategoryRespons
 
     @Override
     public void onFailure(Call<GetSubCategoryResponse> call, Throwable throwable) {
-        // A throwable with a null message throws here instead of notifying the view.
-        viewModel.getView().onSubCategoriesFailed(Objects.requireNonNull(throwable.getMessage()));
+        // A throwable with a null message is reported by its string form instead.
+        viewModel.getView().onSubCategoriesFailed(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 }
