@@ -89,6 +89,8 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
         sharedViewModel=viewModel
 
         // The first request asks for pageCount, which is 1 until a page arrives.
+        pageCount = 1
+        requestPage = 2
         val request = SalesrHistoryRequest(merchantId,keyword, fromDate,toDate,1, pageCount)
         viewModel!!.loadSalesHistory(merchantId.toLong(), authToken, request)
         swipeRefreshLayout = view.findViewById(R.id.swiperefresh_layout)
@@ -122,7 +124,7 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
             if (lastVisibleItem + 1 == totalItemCount && requestPage >= pageCount) {
                 if (requestPage == pageCount) requestPage++
 
-                if (fragment.currentPage < fragment.totalPages) {
+                if (fragment.currentPage < fragment.totalPages && fragment.pagingLoading.visibility != View.VISIBLE) {
                     // loadSalesPage requests pageCount, which showSalesHistory has already advanced
                     // past the page shown.
                     fragment.loadSalesPage(keyword)
@@ -162,13 +164,13 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
             // next scroll requests page 2.
             pageCount++
             swipeRefreshLayout.isRefreshing = false
-            updateStateViews(isEmpty = false, showRetry = true)
+            updateStateViews(isEmpty = false, showRetry = false)
         } else {
-            // An empty response clears the whole list, even when earlier pages are already shown.
-            salesAdapter.setSalesHistory(arrayListOf())
+            // An empty first page clears the list; an empty later page keeps the rows already shown.
+            if (requestPage == 2) salesAdapter.setSalesHistory(arrayListOf())
             swipeRefreshLayout.isRefreshing = false
 
-            updateStateViews(isEmpty = true, showRetry = false)
+            updateStateViews(isEmpty = requestPage == 2, showRetry = false)
         }
     }
 
@@ -232,10 +234,9 @@ class SalesHistoryFragment : Fragment(), SalesHistoryView {
 
     override fun showFieldError(errorVO: ErrorVO) {
         pagingLoading.visibility = View.GONE
-        // Builds a dialog just to read isAdded, then builds a fresh one before showing it.
-        forceUpdateDialog = ForceUpdateDialog(errorVO)
+        // A fresh dialog is shown unless the one shown before is still added.
         try{
-            if (!forceUpdateDialog.isAdded) {
+            if (!::forceUpdateDialog.isInitialized || !forceUpdateDialog.isAdded) {
                 forceUpdateDialog = ForceUpdateDialog(errorVO)
                 forceUpdateDialog.show(parentFragmentManager, "Dialog")
                 forceUpdateDialog.isCancelable = false
