@@ -89,6 +89,7 @@ class SalesListFragment : Fragment(), SalesHistoryView {
         // Published statically so SalesSearchHelper can reach the most recently created view
         // model.
         sharedViewModel=viewModel
+        requestPage = 1
         val request = SalesrHistoryRequest(merchantId,keyword, fromDate,toDate,0, requestPage)
         // toLong throws NumberFormatException while merchantId is empty or non-numeric, so it must
         // be set before the view is created.
@@ -120,7 +121,7 @@ class SalesListFragment : Fragment(), SalesHistoryView {
                 // become 3 and 2; afterwards it stays ahead until a search resets it.
                 if (SalesHistoryFragment.requestPage == SalesHistoryFragment.pageCount) SalesHistoryFragment.requestPage++
 
-                if (fragment.currentPage < fragment.totalPages) {
+                if (fragment.currentPage < fragment.totalPages && fragment.pagingLoading.visibility != View.VISIBLE) {
                     fragment.loadSalesPage(keyword)
                     fragment.pagingLoading.visibility = View.VISIBLE
                 }
@@ -152,14 +153,14 @@ class SalesListFragment : Fragment(), SalesHistoryView {
             // request on the same page.
             requestPage++
             swipeRefreshLayout.isRefreshing = false
-            updateStateViews(isEmpty = false, showRetry = true)
+            updateStateViews(isEmpty = false, showRetry = false)
 
         } else {
-            // An empty page clears the whole list, even when earlier pages are already shown.
-            salesAdapter.setSalesHistory(arrayListOf())
+            // An empty first page clears the list; an empty later page keeps the rows already shown.
+            if (requestPage == 1) salesAdapter.setSalesHistory(arrayListOf())
             swipeRefreshLayout.isRefreshing = false
 
-            updateStateViews(isEmpty = true, showRetry = false)
+            updateStateViews(isEmpty = requestPage == 1, showRetry = false)
         }
     }
 
