@@ -15,6 +15,10 @@ import app.click.ScreenClickListener;
 public final class DialogLauncherFragment extends Fragment {
     public DialogFragment dialog;
 
+    public DialogLauncherFragment() {
+        super();
+    }
+
     public DialogLauncherFragment(int layoutId, DialogFragment dialog) {
         super(layoutId);
         this.dialog = dialog;
