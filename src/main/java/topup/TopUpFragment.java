@@ -461,13 +461,11 @@ public final class TopUpFragment extends Fragment implements
 
     @Override
     public void onProductListFieldError(ErrorVO error) {
-        this.forceUpdateDialog = new ForceUpdateDialog(error);
-
         // A new dialog is only shown when the existing one is not already added. Any exception is
         // swallowed, so a failed show is silent.
         try {
             DialogFragment dialog = this.forceUpdateDialog;
-            if (!dialog.isAdded()) {
+            if (dialog == null || !dialog.isAdded()) {
                 this.forceUpdateDialog = new ForceUpdateDialog(error);
                 dialog = this.forceUpdateDialog;
                 dialog.show(getParentFragmentManager(), "Dialog");
@@ -481,8 +479,8 @@ public final class TopUpFragment extends Fragment implements
 
     /**
      * Reads merchant groups 0 and 2, so a list with 1 or 2 groups throws
-     * IndexOutOfBoundsException. Only group 0 goes to the operator adapter. The combined list is
-     * used just to pick the default merchant id.
+     * IndexOutOfBoundsException. The combined list, with the bus-ticket entry, goes to the operator
+     * adapter, and its first entry is the default merchant.
      */
     @Override
     public void showMerchantList(String rawData, MerchantDataVO merchantData) {
@@ -508,9 +506,7 @@ public final class TopUpFragment extends Fragment implements
             }
 
             if (mOperatorList.size() > 0) {
-                List firstMerchants = ((MerchantListVO) merchantData.getMerchantList().get(0)).getMerchants();
-                Objects.requireNonNull(firstMerchants);
-                ((ModelAdapter) operatorAdapter).setItems(firstMerchants);
+                ((ModelAdapter) operatorAdapter).setItems(mOperatorList);
                 merchantId = (int) ((MerchantVO) mOperatorList.get(0)).getId();
                 loadCategoriesByMerchant();
             }
@@ -540,6 +536,8 @@ public final class TopUpFragment extends Fragment implements
             } catch (Exception e) {
                 // ignored
             }
+        } else if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -750,7 +748,9 @@ public final class TopUpFragment extends Fragment implements
                 String pinCode = String.valueOf(response.getPinCode());
                 String destPhone = response.getDestPhone();
                 String statusDesc = response.getTransactionStatusDesc();
-                Objects.requireNonNull(statusDesc);
+                if (statusDesc == null) {
+                    statusDesc = "";
+                }
 
                 PrintConfirmationDialog confirmDialog = new PrintConfirmationDialog(
                         listener,
@@ -768,7 +768,9 @@ public final class TopUpFragment extends Fragment implements
                 confirmDialog.setCancelable(false);
             }
 
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Log.e("TOPUP_SALE", "Receipt dialog could not be shown", e);
+        }
     }
 
     @Override
