@@ -10,14 +10,14 @@ import com.google.gson.internal.$Gson$Types;
  * Holds a canonical Type. rawType and the hash are derived once at construction and never change
  * afterwards.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final int cachedHash;
     public final Class<? super T> rawType;
     public final Type type;
 
     @SuppressWarnings("unchecked")
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         // A plain Class superclass has no type arguments to read, so construction fails here.
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
