@@ -34,7 +34,7 @@ public final class RemoveListenerTask extends TypedApiCall<Void> {
 
     @Override
     public final void execute(GoogleApiManager.ClientRecord<?> task) {
-        ((BuiltListenerRegistration) this.registration.registrar).builder.registerMethod.invoke(task.client, this.completer);
+        ((BooleanRegistration) this.registration.registrar).registry.registerMethod.invoke(task.client, this.completer);
         ListenerHolder.ListenerKey<?> listenerKey = this.registration.registrar.holder.listenerKey;
         // Registrations with a null key are not recorded, so they cannot be removed by key later.
         if (listenerKey != null) {
