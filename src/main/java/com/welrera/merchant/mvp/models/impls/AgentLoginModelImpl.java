@@ -74,6 +74,11 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
                     Intrinsics.checkNotNull(message);
                     callback.invoke(message, 0, t.getErrors());
                 } else {
+                    if (t.getErrors().isEmpty()) {
+                        String message = t.getMessage();
+                        fail.invoke(message != null ? message : "", 0, t.getErrors());
+                        return;
+                    }
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
                     fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
@@ -84,6 +89,9 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
                 Intrinsics.checkNotNullParameter(e, "e");
                 Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = e.toString();
+                }
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Transport errors report code 500 with an empty list; the localized message must
                 // be non-null or the check throws.
@@ -139,7 +147,13 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
                     Intrinsics.checkNotNull(message);
                     callback.invoke(message, 0, t.getErrors());
                 } else {
-                    // Relies on at least one error being present when no status flag matches.
+                    // With no status flag matched, the first error is reported, or the message
+                    // when there is none.
+                    if (t.getErrors().isEmpty()) {
+                        String message = t.getMessage();
+                        fail.invoke(message != null ? message : "", 0, t.getErrors());
+                        return;
+                    }
                     ErrorVO errorVO = (ErrorVO) t.getErrors().get(0);
                     fail.invoke(errorVO.getErrorMessage(), errorVO.getFieldErrorCode(), t.getErrors());
                 }
@@ -150,6 +164,9 @@ public final class AgentLoginModelImpl extends BaseModel implements AgentLoginMo
                 Intrinsics.checkNotNullParameter(e, "e");
                 Function3 callback = fail;
                 String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = e.toString();
+                }
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
                 // Network or parsing failures always report code 500.
                 callback.invoke(localizedMessage, 500, new ArrayList());
