@@ -81,9 +81,9 @@ public final class RowClickListener implements View.OnClickListener {
                 if (onListItemListener != null) {
                     this$1.getAdapterPosition();
                     int position = this$1.getAdapterPosition();
-                    // A stale position at or past the end of the list passes null to the listener
-                    // instead of throwing.
-                    onListItemListener.onListItemClick($view, position < this$03.items.size() ? this$03.items.get(position) : null);
+                    // A stale position, negative or at or past the end of the list, passes null to
+                    // the listener instead of throwing.
+                    onListItemListener.onListItemClick($view, position >= 0 && position < this$03.items.size() ? this$03.items.get(position) : null);
                     return;
                 }
                 return;
