@@ -224,8 +224,8 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
             destPhone = getDestPhoneEditText().getText().toString();
         }
 
-        // A blank amount becomes 0. Any other text goes to Integer.parseInt, so "12.5" or text
-        // with spaces throws, as does a value above 2147483647.
+        // A blank amount becomes 0, and so does a value that Integer.parseInt refuses, such as one
+        // above 2147483647, which the server then rejects.
         if (getAmountEditText().getText().toString().equals("")) {
 
             Editable text = getAmountEditText().getText();
@@ -236,7 +236,11 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
             }
 
         } else {
-            amount = Integer.parseInt(getAmountEditText().getText().toString());
+            try {
+                amount = Integer.parseInt(getAmountEditText().getText().toString());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
         }
 
         if (getPasswordEditText().getText().toString().equals("")) {
