@@ -16,10 +16,15 @@ public final class FeeFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         CustomerTopupFragment customerTopupFragment = this.fragment;
         Intrinsics.checkNotNullParameter(customerTopupFragment, "this$0");
-        // The fee is only fetched when focus is lost and the field is non-empty. Non-numeric text
-        // or values above Integer.MAX_VALUE throw NumberFormatException.
+        // The fee is only fetched when focus is lost and the field holds a number that fits in an
+        // int; for a larger value no fee is asked.
         if (!hasFocus && !Intrinsics.areEqual(customerTopupFragment.getAmountEditText().getText().toString(), "")) {
-            int parseInt = Integer.parseInt(customerTopupFragment.getAmountEditText().getText().toString());
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(customerTopupFragment.getAmountEditText().getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             CalculateFeeRequest calculateFeeRequest = new CalculateFeeRequest(parseInt, "FET-2");
             CalculateFeeViewModel calculateFeeViewModel = customerTopupFragment.feeViewModel;
             Intrinsics.checkNotNull(calculateFeeViewModel);
