@@ -21,6 +21,10 @@ public final class OtpResendRetryCallback implements Callback<OTPResendResponse>
 
     @Override
     public final void onResponse(Call<OTPResendResponse> call, Response<OTPResendResponse> response) {
+        if (response.body() == null) {
+            viewModel.view.showOtpError(new ArrayList<>(), response.message());
+            return;
+        }
         if (response.body().isResponseSuccess()) {
             this.viewModel.view.showOtpRetry(String.valueOf(response.body().getMessage()), response.body().getData());
         } else if (response.body().isResponseFail()) {
@@ -48,7 +52,7 @@ public final class OtpResendRetryCallback implements Callback<OTPResendResponse>
     @Override
     public final void onFailure(Call<OTPResendResponse> call, Throwable t) {
         if (viewModel.view != null) {
-            viewModel.view.showOtpError(new ArrayList<>(), t.getMessage());
+            viewModel.view.showOtpError(new ArrayList<>(), t.getMessage() != null ? t.getMessage() : t.toString());
         }
     }
 }
