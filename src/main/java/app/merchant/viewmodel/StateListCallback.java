@@ -32,6 +32,9 @@ public  final class StateListCallback implements Callback<StateListResponse> {
             // failures.
             if (townshipView != null) {
                 String message = t.getMessage();
+                if (message == null) {
+                    message = t.toString();
+                }
                 Intrinsics.checkNotNull(message);
                 townshipView.showError(500, message);
             }
@@ -40,6 +43,13 @@ public  final class StateListCallback implements Callback<StateListResponse> {
 
         @Override
         public void onResponse(@NotNull Call<StateListResponse> call, @NotNull Response<StateListResponse> response) {
+            if (response.body() == null) {
+                LocationListView townshipView = this.presenter.townshipView;
+                if (townshipView != null) {
+                    townshipView.showError(response.code(), response.message());
+                }
+                return;
+            }
             // The body's success flag decides the branch, not the HTTP status; requireBody returns
             // the body for the response.
             if (((StateListResponse) UrlBuilder.requireBody(call, "call", response, "response")).isResponseSuccess()) {
