@@ -25,6 +25,13 @@ public final class NotificationCallback implements Callback<NotificationResponse
 
     @Override
     public final void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+        if (response.body() == null) {
+            NotificationView view = viewModel.view;
+            if (view != null) {
+                view.showError(response.message());
+            }
+            return;
+        }
         if (((NotificationResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             // The view field is read directly; checkNotNull applies to a null view before anything is
             // shown.
@@ -108,6 +115,9 @@ public final class NotificationCallback implements Callback<NotificationResponse
         // If the view is detached, a network failure is ignored instead of failing.
         if (view != null) {
             String message = th.getMessage();
+            if (message == null) {
+                message = th.toString();
+            }
             Intrinsics.checkNotNull(message);
             view.showError(message);
         }
