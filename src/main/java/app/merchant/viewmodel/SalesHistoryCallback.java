@@ -25,6 +25,13 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
 
     @Override
     public final void onResponse(Call<SalesHistoryResponse> call, Response<SalesHistoryResponse> response) {
+        if (response.body() == null) {
+            SalesHistoryView view = this.viewModel.view;
+            if (view != null) {
+                view.showError(response.code(), response.message());
+            }
+            return;
+        }
         if (((SalesHistoryResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
             SalesHistoryView view = this.viewModel.view;
             Intrinsics.checkNotNull(view);
@@ -119,6 +126,9 @@ public final class SalesHistoryCallback implements Callback<SalesHistoryResponse
         SalesHistoryView view = this.viewModel.view;
         if (view != null) {
             String message = th.getMessage();
+            if (message == null) {
+                message = th.toString();
+            }
             Intrinsics.checkNotNull(message);
             // Transport failures are reported with code 500 because no server code exists.
             view.showError(500, message);
