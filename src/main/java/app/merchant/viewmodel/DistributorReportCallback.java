@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Handles a distributor report reply. Only replies where isSuccessful is true are processed, so
- * other HTTP statuses produce no view call.
+ * other HTTP statuses go straight to the view as errors with their HTTP code.
  */
 public final class DistributorReportCallback implements Callback<DistributorReportListResponse> {
    public final YcdcPaymentViewModel viewModel;
@@ -98,6 +98,11 @@ public final class DistributorReportCallback implements Callback<DistributorRepo
                }
             }
          }
+      } else {
+         DistributorReportView view = this.viewModel.view;
+         if (view != null) {
+            view.showError(response.code(), response.message());
+         }
       }
 
    }
@@ -110,6 +115,9 @@ public final class DistributorReportCallback implements Callback<DistributorRepo
       DistributorReportView view = this.viewModel.view;
       if (view != null) {
          String message = t.getMessage();
+         if (message == null) {
+            message = t.toString();
+         }
          Intrinsics.checkNotNull(message);
 
          view.showError(500, message);
