@@ -24,6 +24,10 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
 
     @Override
     public final void onResponse(Call<CheckVersionUpdateResponse> call, Response<CheckVersionUpdateResponse> response) {
+        if (response.body() == null) {
+            this.viewModel.getView().onVersionCheckFailed(response.message());
+            return;
+        }
         // UrlBuilder.bodyOf receives the call and response with their parameter names; only the
         // success flag of its result is read here.
         if (((CheckVersionUpdateResponse) UrlBuilder.bodyOf(call, "call", response, "response")).isResponseSuccess()) {
@@ -105,6 +109,9 @@ public final class CheckVersionUpdateCallback implements Callback<CheckVersionUp
         Intrinsics.checkNotNullParameter(th, "t");
         CheckVersionUpdateView view = this.viewModel.getView();
         String message = th.getMessage();
+        if (message == null) {
+            message = th.toString();
+        }
         Intrinsics.checkNotNull(message);
         view.onVersionCheckFailed(message);
     }
