@@ -157,8 +157,12 @@ public class MoneyJobsTest extends JobTestBase {
         TransferDetailActivity.phoneNumber = "09400000003";
         TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class).setup().get();
         View root = detail.getWindow().getDecorView();
-        type(root, R.id.etAmount, "1000");
+        // An amount beyond what an int holds is refused like zero, with no request.
+        type(root, R.id.etAmount, "99999999999");
         type(root, R.id.etPinCode, "999999");
+        detail.findViewById(R.id.btnTransfer).performClick();
+        assertEquals(detail.getString(R.string.lbl_min_required), ((TextView) root.findViewById(R.id.etAmount)).getError().toString());
+        type(root, R.id.etAmount, "1000");
         detail.findViewById(R.id.btnTransfer).performClick();
         List<String> message = waitForDialog(detail, InfoDialog.class);
         assertTrue(message.toString(), message.contains("Incorrect PIN code."));
@@ -400,6 +404,15 @@ public class MoneyJobsTest extends JobTestBase {
         BalanceSendFragment sent = find(calendar.getChildFragmentManager(), BalanceSendFragment.class);
         waitFor("the sent transfer", () -> shown(sent).contains("1,234 Ks"));
         assertTrue(shown(sent).toString(), shown(sent).contains("To: Aung Distributor"));
+
+        // Search over a day without transfers: the list is emptied and the empty state shows.
+        int otherDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        pickDay(calendar.requireView().findViewById(R.id.tv_start_date), otherDay);
+        pickDay(calendar.requireView().findViewById(R.id.tv_end_date), otherDay);
+        calendar.requireView().findViewById(R.id.bt_search).performClick();
+        View empty = sent.requireView().findViewById(R.id.svpEmpty);
+        waitFor("the empty result", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) sent.requireView().findViewById(R.id.rvTransferHistory)).getAdapter().getItemCount());
     }
 
     /** Picks a day of the shown month in the date picker that the date label opens. */

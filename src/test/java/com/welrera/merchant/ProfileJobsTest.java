@@ -183,6 +183,16 @@ public class ProfileJobsTest extends JobTestBase {
         AddNewContactActivity form = follow(list, AddNewContactActivity.class);
         ((TextView) form.findViewById(R.id.et_name)).setText("Daw Thin");
         ((TextView) form.findViewById(R.id.et_phone)).setText("09430000034");
+        // An answer without a body (the 404 of a path that the server lacks) shows its status.
+        String url = System.getProperty("backend.url");
+        System.setProperty("backend.url", url.replace("/backend/api/", "/missing/"));
+        try {
+            form.findViewById(R.id.btSave).performClick();
+            waitFor("the warning", () -> fragment(form, app.dialog.InfoDialog.class) != null);
+        } finally {
+            System.setProperty("backend.url", url);
+        }
+        assertTrue(texts(fragment(form, app.dialog.InfoDialog.class).getView()).contains("Not Found"));
         form.findViewById(R.id.btSave).performClick();
         waitFor("the answer", form::isFinishing);
         assertEquals("Contact added.", ShadowToast.getTextOfLatestToast());
