@@ -98,7 +98,7 @@ public class MultiClickListener implements View.OnClickListener {
             case 6:
                 DistributorReportFragment this$06 = (DistributorReportFragment) mInstance;
                 DatePickerDialog.OnDateSetListener $dateSetListener = (DatePickerDialog.OnDateSetListener) mData;
-                String str = DistributorReportFragment.reportTitle;
+                String str = DistributorReportFragment.agentId;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter($dateSetListener, "$dateSetListener");
                 FragmentActivity activity = this$06.getActivity();

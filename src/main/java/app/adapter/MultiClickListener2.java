@@ -339,7 +339,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 6: {
                 DistributorReportFragment f6 = ((DistributorReportFragment) target);
                 DatePickerDialog.OnDateSetListener dateSetListener = ((DatePickerDialog.OnDateSetListener) payload);
-                String str5 = DistributorReportFragment.reportTitle;
+                String str5 = DistributorReportFragment.agentId;
                 Intrinsics.checkNotNullParameter(f6, "this$0");
                 Intrinsics.checkNotNullParameter(dateSetListener, "$dateSetListener");
                 // getActivity is null once the fragment is detached, so a click after that throws

@@ -282,7 +282,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 reportFragment.findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
                 // Passes the fragment's static app version, token and device id as they are when
                 // clicked.
-                reportFragment.requestReport(ReportFragment.appVersion, ReportFragment.accessToken, ReportFragment.deviceId);
+                reportFragment.requestReport(ReportFragment.yearAndMonth, ReportFragment.startDay, ReportFragment.endDay);
                 break;
             default:
                 SalesListFragment salesListFragment = (SalesListFragment) target;

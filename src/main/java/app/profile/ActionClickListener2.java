@@ -84,23 +84,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 DistributorReportFragment distributorReportFragment = (DistributorReportFragment) this.fragment;
-                String title = DistributorReportFragment.reportTitle;
                 Intrinsics.checkNotNullParameter(distributorReportFragment, "this$0");
                 distributorReportFragment.findCachedView(R.id.vpLoading).setVisibility(0);
-                String hint = DistributorReportFragment.reportHint;
-                String note = DistributorReportFragment.reportNote;
-                String label = DistributorReportFragment.reportLabel;
-                // reportTitle is parsed as the user id both here and for the request path, so it
+                String yearAndMonth = DistributorReportFragment.yearAndMonth;
+                String startDay = DistributorReportFragment.startDay;
+                String endDay = DistributorReportFragment.endDay;
+                // agentId is parsed as the user id both here and for the request path, so it
                 // must be numeric. While loading stays visible, the callback is expected to handle
                 // the response.
-                long parseLong = Long.parseLong(DistributorReportFragment.reportTitle);
-                DistributorAgentRequest distributorAgentRequest = new DistributorAgentRequest(parseLong, hint, note, label);
+                long parseLong = Long.parseLong(DistributorReportFragment.agentId);
+                DistributorAgentRequest distributorAgentRequest = new DistributorAgentRequest(parseLong, yearAndMonth, startDay, endDay);
                 YcdcPaymentViewModel ycdcPaymentViewModel = distributorReportFragment.viewModel;
                 if (ycdcPaymentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                long requestUserId = Long.parseLong(DistributorReportFragment.reportTitle);
+                long requestUserId = Long.parseLong(DistributorReportFragment.agentId);
                 String subtitle = DistributorReportFragment.reportSubtitle;
                 Intrinsics.checkNotNullParameter(subtitle, "sessionId");
                 ApiClient.getService().getDistributorReport(requestUserId, subtitle, distributorAgentRequest).enqueue(new DistributorReportCallback(ycdcPaymentViewModel));

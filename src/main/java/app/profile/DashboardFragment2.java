@@ -217,7 +217,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
             String agentId = this.agentId;
             String sessionId = AppConstants.sessionId;
             Intrinsics.checkNotNull(agentId);
-            DistributorReportFragment.reportTitle = agentId;
+            DistributorReportFragment.agentId = agentId;
             DistributorReportFragment.reportSubtitle = sessionId;
             mainActivity.showFragment(new DistributorReportFragment(), true, true);
         }

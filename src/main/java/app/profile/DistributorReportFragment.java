@@ -59,11 +59,11 @@ public final class DistributorReportFragment extends androidx.fragment.app.Fragm
         return view;
     }
 
-    public static String reportTitle = "";
+    public static String agentId = "";
     public static String reportSubtitle = "";
-    public static String reportNote = "";
-    public static String reportLabel = "";
-    public static String reportHint = "";
+    public static String startDay = "";
+    public static String endDay = "";
+    public static String yearAndMonth = "";
 
     public YcdcPaymentViewModel viewModel;
     public RecyclerView reportList;

@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             target = this.fragment;
             staticValue = ReportFragment.userId;
             ((ReportFragment)target).findCachedView(R.id.vpLoading).setVisibility(View.VISIBLE);
-            ((ReportFragment)target).requestReport(ReportFragment.appVersion, ReportFragment.accessToken, ReportFragment.deviceId);
+            ((ReportFragment)target).requestReport(ReportFragment.yearAndMonth, ReportFragment.startDay, ReportFragment.endDay);
       }
 
    }

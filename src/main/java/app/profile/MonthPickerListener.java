@@ -12,7 +12,7 @@ import app.monthdialog.MonthYearPickerDialog;
 
 /**
  * Handles a month-and-year pick for the distributor report. It updates the shared calendar, the
- * label, the static reportHint and the date range.
+ * label, the static yearAndMonth and the date range.
  */
 public final class MonthPickerListener implements MonthYearPickerDialog.MonthYearListener {
 
@@ -42,7 +42,7 @@ public final class MonthPickerListener implements MonthYearPickerDialog.MonthYea
             // name instead, for example "March 2024".
             SimpleDateFormat valueFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
 
-            DistributorReportFragment.reportHint = valueFormat.format(mCalendar.getTime());
+            DistributorReportFragment.yearAndMonth = valueFormat.format(mCalendar.getTime());
 
             distributorReportFragment.updateDateRange(mCalendar);
 

@@ -37,11 +37,11 @@ public final class ReportCalendarPickerListener implements MonthYearPickerDialog
         ((TextView) this.fragment.findCachedView(R.id.tv_MonthYear)).setText(monthYearFormat.format(this.calendar.getTime()));
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.US);
         String userId = ReportFragment.userId;
-        String appVersion = monthFormat.format(this.calendar.getTime());
-        Intrinsics.checkNotNullExpressionValue(appVersion, "valueRequest.format(mCalendar.time)");
+        String yearAndMonth = monthFormat.format(this.calendar.getTime());
+        Intrinsics.checkNotNullExpressionValue(yearAndMonth, "valueRequest.format(mCalendar.time)");
         // The chosen month, for example "2024-04", is stored in a static field of ReportFragment
         // rather than on the instance.
-        ReportFragment.appVersion = appVersion;
+        ReportFragment.yearAndMonth = yearAndMonth;
         ReportFragment reportFragment = this.fragment;
         Calendar currentCalendar = this.calendar;
         Intrinsics.checkNotNullExpressionValue(currentCalendar, "mCalendar");

@@ -42,7 +42,7 @@ public final class ReportDateListener implements DatePickerDialog.OnDateSetListe
                 distributorReportFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
                 // This format uses the device default locale, unlike the Locale.US one below it.
-                DistributorReportFragment.reportNote = new SimpleDateFormat("dd").format(distributorReportFragment.calendar.getTime());
+                DistributorReportFragment.startDay = new SimpleDateFormat("dd").format(distributorReportFragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(distributorReportFragment.calendar.getTime()));
                 return;
             }
@@ -53,7 +53,7 @@ public final class ReportDateListener implements DatePickerDialog.OnDateSetListe
                 reportFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
                 // Two-digit day of month, for example "05" for the 5th.
-                ReportFragment.deviceId = new SimpleDateFormat("dd", Locale.US).format(reportFragment.calendar.getTime());
+                ReportFragment.endDay = new SimpleDateFormat("dd", Locale.US).format(reportFragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(reportFragment.calendar.getTime()));
                 return;
             }

@@ -63,11 +63,11 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
         @JvmField
         var sessionId: String = ""
         @JvmField
-        var accessToken: String = ""
+        var startDay: String = ""
         @JvmField
-        var deviceId: String = ""
+        var endDay: String = ""
         @JvmField
-        var appVersion: String = ""
+        var yearAndMonth: String = ""
     }
 
     override fun onProductListLoaded(response: ProductListByMerchantResponse) {
@@ -110,7 +110,7 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
-    fun requestReport(startDate:String,endDate:String,descId: String) {
+    fun requestReport(yearAndMonth:String,startDate:String,endDate: String) {
         // The merchant, product and type spinners hold MerchantItem, ProductItem and MerchantTypeVO
         // items. Until each has a selection the request is skipped, and the loading overlay that
         // the caller showed is hidden again.
@@ -124,9 +124,9 @@ class ReportFragment(): Fragment(), ListModelAdapter.OnListItemListener<Any>, Me
 
         val request = ReportRequest(
             userId.toLong(),
+            yearAndMonth,
             startDate,
             endDate,
-            descId,
             selectedMerchantId,
             selectedProductId, selectedType
         )

@@ -49,10 +49,10 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
                 // Without a locale, this uses the device default. The day string may then use
                 // non-ASCII digits.
                 DateFormat dayFormat = new SimpleDateFormat("dd");
-                // For type 0, this sets ReportFragment's static reportDay as well as the
-                // distributor's requestDay.
-                ReportFragment.deviceId = dayFormat.format(fragment.calendar.getTime());
-                DistributorReportFragment.reportLabel = dayFormat.format(fragment.calendar.getTime());
+                // For type 0, this sets ReportFragment's static endDay as well as the
+                // distributor's endDay.
+                ReportFragment.endDay = dayFormat.format(fragment.calendar.getTime());
+                DistributorReportFragment.endDay = dayFormat.format(fragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(fragment.calendar.getTime()));
                 return;
             }
@@ -62,7 +62,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
                 fragment.calendar.set(Calendar.MONTH, month);
                 fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-                ReportFragment.accessToken = new SimpleDateFormat("dd", Locale.US).format(fragment.calendar.getTime());
+                ReportFragment.startDay = new SimpleDateFormat("dd", Locale.US).format(fragment.calendar.getTime());
                 textViewDate.setText(dateFormat.format(fragment.calendar.getTime()));
                 return;
             }
