@@ -53,8 +53,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The auth jobs: log in (J2, J3), sign up (J4), reset the password (J5), NRC and PIN (J6), log out (J7),
- *  in-app language (J30) and the version check (J31). */
+/** The auth jobs: log in, sign up, reset the password, NRC and PIN, log out, in-app language and the
+ *  version check. */
 public class AuthJobsTest extends JobTestBase {
     private final Locale locale = Locale.getDefault();
 
@@ -72,7 +72,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j2_loginOpensTheMainScreenWithTheSavedAgent() {
+    public void loginOpensTheMainScreenWithTheSavedAgent() {
         LogInSignUpActivity activity = loginScreen("agent02", "09400000002", "Agent@1234");
         Intent next = nextActivity(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -84,7 +84,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j2_wrongPasswordShowsTheServerError() {
+    public void wrongPasswordShowsTheServerError() {
         LogInSignUpActivity activity = loginScreen("agent02", "09400000002", "wrong");
         waitFor("the error dialog", () -> dialogText(activity).contains("Invalid login ID, phone number or password."));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -92,7 +92,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j3_otpLoginAsksForTheSmsCodeThenOpensTheMainScreen() {
+    public void otpLoginAsksForTheSmsCodeThenOpensTheMainScreen() {
         LogInSignUpActivity activity = loginScreen("agent03", "09400000003", "Agent@5678");
         waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400000003") != null);
         typeOtp(activity, backend.lastOtp("09400000003"));
@@ -104,7 +104,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j3_wrongOtpShowsTheServerError() {
+    public void wrongOtpShowsTheServerError() {
         LogInSignUpActivity activity = loginScreen("agent03", "09400000003", "Agent@5678");
         waitFor("the OTP screen", () -> shown(activity) instanceof OtpFragment && backend.lastOtp("09400000003") != null);
         String code = backend.lastOtp("09400000003");
@@ -116,7 +116,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j5_forgottenPasswordIsResetWithAnSmsCode() {
+    public void forgottenPasswordIsResetWithAnSmsCode() {
         LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
         activity.findViewById(R.id.tv_forgetPassword).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -144,7 +144,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j4_signUpWithSmsCodeCreatesTheAgentAndOpensTheMainScreen() {
+    public void signUpWithSmsCodeCreatesTheAgentAndOpensTheMainScreen() {
         LogInSignUpActivity activity = Robolectric.buildActivity(LogInSignUpActivity.class).setup().get();
         activity.findViewById(R.id.txtsignup).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -173,7 +173,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j6_oldAccountSetsItsNrcAndPinOnFirstLogin() {
+    public void oldAccountSetsItsNrcAndPinOnFirstLogin() {
         UserAgentDataVO agent = loggedIn("agent04", "Agent@4321");
         MainActivity main = mainScreen(agent);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -200,7 +200,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j7_signOutClosesTheSessionAndReturnsToLogin() {
+    public void signOutClosesTheSessionAndReturnsToLogin() {
         UserAgentDataVO agent = loggedIn("agent02", "Agent@1234");
         MainActivity main = mainScreen(agent);
         main.findViewById(R.id.nav_account).performClick();
@@ -217,7 +217,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j36_loginFormTakesThePhoneFromTheAddressBook() {
+    public void loginFormTakesThePhoneFromTheAddressBook() {
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         AddressBook.add("Mya Mya", "09450000001");
         AddressBook.add("Zaw Zaw", "09450000002");
@@ -235,7 +235,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30_languageChosenInTheAppIsSavedAndApplied() {
+    public void languageChosenInTheAppIsSavedAndApplied() {
         MainActivity main = mainScreen(loggedIn("agent02", "Agent@1234"));
         main.findViewById(R.id.nav_account).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -266,7 +266,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31_checkForUpdateShowsTheServerAnswer() {
+    public void checkForUpdateShowsTheServerAnswer() {
         MainActivity main = mainScreen(loggedIn("agent02", "Agent@1234"));
         main.findViewById(R.id.nav_account).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -288,7 +288,7 @@ public class AuthJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31_tooOldAppIsForcedToUpdateFromTheHomeScreen() {
+    public void tooOldAppIsForcedToUpdateFromTheHomeScreen() {
         UserAgentDataVO agent = loggedIn("agent02", "Agent@1234");
         backend.setAppVersions("1.3", "1.3");
         try {

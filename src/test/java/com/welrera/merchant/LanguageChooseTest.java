@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher shows the four languages; choosing one and OK saves it and opens the login screen in that language. */
+/** The launcher shows the four languages; choosing one and OK saves it and opens the login screen in that language. */
 public class LanguageChooseTest extends JobTestBase {
     @Test
     public void choosingALanguageSavesItAndOpensLogin() {

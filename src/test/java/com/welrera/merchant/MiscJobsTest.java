@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notifications, push token, help center, product user guide and shop products (J41-J45, J47, J48). */
+/** Notifications, push token, help center, product user guide and shop products. */
 public class MiscJobsTest extends JobTestBase {
     private static final long SHOP_USER = 502;
 
@@ -67,7 +67,7 @@ public class MiscJobsTest extends JobTestBase {
         UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
     }
 
-    /** J41 + J42: the drawer's notification list shows the server's notifications; a tap opens and loads that one. */
+    /** The drawer's notification list shows the server's notifications; a tap opens and loads that one. */
     @Test
     public void notificationListOpensTheTappedNotification() {
         MainActivity main = startMain("agent02", "Agent@1234");
@@ -88,7 +88,7 @@ public class MiscJobsTest extends JobTestBase {
         assertEquals("2024-01-05 09:00:00", ((TextView) detail.findViewById(R.id.tv_noti_detail_date)).getText().toString());
     }
 
-    /** J43: the instance token that Firebase hands to the login's completion listener is registered for the agent. */
+    /** The instance token that Firebase hands to the login's completion listener is registered for the agent. */
     @Test
     public void instanceTokenIsRegisteredForTheAgent() {
         JsonObject agent = loginAnswer("agent02", "Agent@1234");
@@ -108,7 +108,7 @@ public class MiscJobsTest extends JobTestBase {
         waitFor("the registered token", () -> token.equals(backend.deviceToken(2)));
     }
 
-    /** J44: Account → Help center lists the hotlines; a hotline calls after confirmation, mail and website open. */
+    /** Account → Help center lists the hotlines; a hotline calls after confirmation, mail and website open. */
     @Test
     public void helpCenterCallsMailsAndOpensTheWebsite() {
         MainActivity main = startMain("agent02", "Agent@1234");
@@ -143,7 +143,7 @@ public class MiscJobsTest extends JobTestBase {
         assertEquals(((TextView) help.findViewById(R.id.tvWeb)).getText().toString(), web.getStringExtra("url"));
     }
 
-    /** J47: a product with category, promotion and a gallery photo is created in the agent's shop. */
+    /** A product with category, promotion and a gallery photo is created in the agent's shop. */
     @Test
     public void createsAProductWithPromotionAndPhoto() throws Exception {
         loginAnswer("agent02", "Agent@1234");
@@ -186,7 +186,7 @@ public class MiscJobsTest extends JobTestBase {
         assertEquals(1, item.getAsJsonArray("images").size());
     }
 
-    /** J48: the product opened by its id shows its saved values; the edit is saved on the server. */
+    /** The product opened by its id shows its saved values; the edit is saved on the server. */
     @Test
     public void editsAProduct() {
         loginAnswer("agent02", "Agent@1234");
@@ -229,7 +229,7 @@ public class MiscJobsTest extends JobTestBase {
         assertEquals(2, saved.get("subCategoryId").getAsInt());
     }
 
-    /** J45: a bill product with a user guide shows the link; it opens the guide page titled with the product. */
+    /** A bill product with a user guide shows the link; it opens the guide page titled with the product. */
     @Test
     public void productUserGuideOpensFromTheBillPaymentScreen() {
         MainActivity main = startMain("agent02", "Agent@1234");

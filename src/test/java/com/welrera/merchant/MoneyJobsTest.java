@@ -121,7 +121,7 @@ public class MoneyJobsTest extends JobTestBase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    /** J17: home Transfer → phone checked → amount + PIN → the balance moves to the other agent. */
+    /** Home Transfer → phone checked → amount + PIN → the balance moves to the other agent. */
     @Test
     public void transferBalanceToAnotherAgent() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -148,7 +148,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(mine - 1500, UserSessionStore.getUserAgent().getRemainingBalance());
     }
 
-    /** J17 error path: a wrong PIN shows the server's message and moves nothing. */
+    /** Error path: a wrong PIN shows the server's message and moves nothing. */
     @Test
     public void transferWithWrongPinShowsServerError() {
         login("agent02", "Agent@1234");
@@ -189,7 +189,7 @@ public class MoneyJobsTest extends JobTestBase {
         return waitForDialog(confirm, pin.equals("222222") ? MessageDialog.class : InfoDialog.class);
     }
 
-    /** J18: home Cash-in → Manual tab → customer's phone → amount + PIN → balance goes to the customer. */
+    /** Home Cash-in → Manual tab → customer's phone → amount + PIN → balance goes to the customer. */
     @Test
     public void cashInMovesBalanceToTheCustomer() {
         long mine = backend.balance(2);
@@ -201,7 +201,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(mine - 2000, UserSessionStore.getUserAgent().getRemainingBalance());
     }
 
-    /** J19: home Cash-out → the customer's balance (plus fee) comes to the agent. */
+    /** Home Cash-out → the customer's balance (plus fee) comes to the agent. */
     @Test
     public void cashOutMovesBalanceFromTheCustomer() {
         long mine = backend.balance(2);
@@ -212,7 +212,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(theirs - 2000 - 200, backend.balance(3));
     }
 
-    /** J19 error path: a wrong PIN shows the server's message and moves nothing. */
+    /** Error path: a wrong PIN shows the server's message and moves nothing. */
     @Test
     public void cashOutWithWrongPinShowsServerError() {
         long theirs = backend.balance(3);
@@ -228,7 +228,7 @@ public class MoneyJobsTest extends JobTestBase {
         shadowOf(from).receiveResult(scanner, android.app.Activity.RESULT_OK, new Intent().putExtra("scan_result", text));
     }
 
-    /** J17 scan path: Scan QR on the transfer screen reads the recipient from the code. */
+    /** Scan path: Scan QR on the transfer screen reads the recipient from the code. */
     @Test
     public void transferRecipientFromScannedQr() {
         login("agent02", "Agent@1234");
@@ -241,7 +241,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertTrue(shown.toString(), shown.contains("09400000001"));
     }
 
-    /** J18 Scan tab: a scanned customer code opens the cash-in form for that customer. */
+    /** Scan tab: a scanned customer code opens the cash-in form for that customer. */
     @Test
     public void cashInCustomerFromScanTab() {
         login("agent02", "Agent@1234");
@@ -288,7 +288,7 @@ public class MoneyJobsTest extends JobTestBase {
         return await("the money transfer", sent, error).getTransactionRefNo();
     }
 
-    /** J20: sending money to a non-agent takes amount and fee from the agent's balance. */
+    /** Sending money to a non-agent takes amount and fee from the agent's balance. */
     @Test
     public void sendMoneyToNonAgent() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -298,7 +298,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(mine - 10000 - 500, backend.balance(2));
     }
 
-    /** J20 error path: the server's rejection (a too short secret code) reaches the caller and takes nothing. */
+    /** Error path: the server's rejection (a too short secret code) reaches the caller and takes nothing. */
     @Test
     public void sendMoneyRejectedByTheServerReportsItsMessage() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -315,7 +315,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(mine, backend.balance(2));
     }
 
-    /** J21: another agent looks the remittance up by phone and secret code and pays it out. */
+    /** Another agent looks the remittance up by phone and secret code and pays it out. */
     @Test
     public void collectMoneyPaysOutTheRemittance() {
         String ref = sendMoney(login("agent02", "Agent@1234"), "09700000003", 20000, "5678");
@@ -358,7 +358,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(before + 20000, backend.balance(3));
     }
 
-    /** J25: the money-transfer history lists the agent's remittances. */
+    /** The money-transfer history lists the agent's remittances. */
     @Test
     public void moneyTransferHistoryListsRemittances() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -388,7 +388,7 @@ public class MoneyJobsTest extends JobTestBase {
         return texts(fragment.requireView());
     }
 
-    /** J22: history → Transfer tab lists the agent's sent transfer. */
+    /** History → Transfer tab lists the agent's sent transfer. */
     @Test
     public void transactionHistoryListsSentTransfer() throws Exception {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -424,7 +424,7 @@ public class MoneyJobsTest extends JobTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** J22: on the Top-up tab, Search over a day without sales replaces today's sales with the empty state. */
+    /** On the Top-up tab, Search over a day without sales replaces today's sales with the empty state. */
     @Test
     public void historySearchByDatesFiltersTheTopUpTab() throws Exception {
         UserAgentDataVO agent = login("agent03", "Agent@5678");
@@ -446,7 +446,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
-    /** J23: Report → Search shows the agent's sales with their totals (on a tall screen, where the list has room). */
+    /** Report → Search shows the agent's sales with their totals (on a tall screen, where the list has room). */
     @Test
     @Config(qualifiers = "w411dp-h1200dp")
     public void salesReportShowsTheAgentsSales() throws Exception {
@@ -465,7 +465,7 @@ public class MoneyJobsTest extends JobTestBase {
         assertTrue(total.getText().toString(), total.getText().toString().matches("[1-9][0-9,]* Ks"));
     }
 
-    /** J24: a distributor's Dashboard → Distributor report → Search shows the commission on its agents' sales. */
+    /** A distributor's Dashboard → Distributor report → Search shows the commission on its agents' sales. */
     @Test
     public void distributorReportShowsCommission() throws Exception {
         sell(login("agent03", "Agent@5678"), 103, "333333");
@@ -495,7 +495,7 @@ public class MoneyJobsTest extends JobTestBase {
         waitFor("the commission", () -> sale.getText().toString().matches("[1-9][0-9,]* Ks"));
         assertTrue(shown(report).toString(), shown(report).contains("Min Agent"));
     }
-    /** J24 rule: an ordinary agent's dashboard does not offer the distributor report. */
+    /** Rule: an ordinary agent's dashboard does not offer the distributor report. */
     @Test
     public void distributorReportIsOnlyForDistributors() {
         MainActivity main = startMainAtHome(login("agent02", "Agent@1234"));

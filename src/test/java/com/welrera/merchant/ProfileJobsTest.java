@@ -117,7 +117,7 @@ public class ProfileJobsTest extends JobTestBase {
         return fragment(main, AccountFragment.class);
     }
 
-    /** J28: the account page's change-PIN dialog: the server takes the new PIN and the success message shows. */
+    /** The account page's change-PIN dialog: the server takes the new PIN and the success message shows. */
     @Test
     public void changePinFromAccountPage() throws Exception {
         String[] a = newAgent();
@@ -138,7 +138,7 @@ public class ProfileJobsTest extends JobTestBase {
                 agent).get("responseCode").getAsInt());
     }
 
-    /** J29: change the login password from the drawer: the toast, back to the previous screen, the new password logs in. */
+    /** Change the login password from the drawer: the toast, back to the previous screen, the new password logs in. */
     @Test
     public void changePasswordFromDrawer() throws Exception {
         String[] a = newAgent();
@@ -174,7 +174,7 @@ public class ProfileJobsTest extends JobTestBase {
         return follow(main, ContactListActivity.class);
     }
 
-    /** J34: add a contact from the saved-contacts list: the server keeps it and the form closes. */
+    /** Add a contact from the saved-contacts list: the server keeps it and the form closes. */
     @Test
     public void addSavedContact() throws Exception {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -210,7 +210,7 @@ public class ProfileJobsTest extends JobTestBase {
         return -1;
     }
 
-    /** J33: search the saved contacts, delete the one found after the confirmation: gone from list and server. */
+    /** Search the saved contacts, delete the one found after the confirmation: gone from list and server. */
     @Test
     public void searchAndDeleteSavedContact() throws Exception {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -235,7 +235,7 @@ public class ProfileJobsTest extends JobTestBase {
         return fragment(follow(main, AgentLocationMapActivity.class), AgentLocationMapFragment.class);
     }
 
-    /** J37: home's Near-by tile opens the map, and the other agents' shops arrive there from the server. */
+    /** Home's Near-by tile opens the map, and the other agents' shops arrive there from the server. */
     @Test
     public void nearbyAgentsArriveAtTheMap() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -252,7 +252,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(shops.containsKey("Hla Corner") && !shops.containsKey("Su Mobile Shop"));
     }
 
-    /** J37: with an expired session the map shows the server's session message. */
+    /** With an expired session the map shows the server's session message. */
     @Test
     public void nearbyAgentsWithAnExpiredSessionShowTheServerMessage() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -266,7 +266,7 @@ public class ProfileJobsTest extends JobTestBase {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expired));
     }
 
-    /** J38: home's QR icon shows the agent's QR image that the profile names. */
+    /** Home's QR icon shows the agent's QR image that the profile names. */
     @Test
     public void showMyQrCode() throws Exception {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -295,7 +295,7 @@ public class ProfileJobsTest extends JobTestBase {
         return null;
     }
 
-    /** J35: edit a saved contact from the list: the form shows it, the new name reaches the server. */
+    /** Edit a saved contact from the list: the form shows it, the new name reaches the server. */
     @Test
     public void editSavedContact() throws Exception {
         UserAgentDataVO agent = login("agent02", "Agent@1234");
@@ -319,7 +319,7 @@ public class ProfileJobsTest extends JobTestBase {
         post("agent/contact/delete", "{\"contactId\":" + contactId(agent, "09430000035") + "}", agent);
     }
 
-    /** J26: the account page opens the profile; edit mode, a new shop name and address, save: the server keeps them. */
+    /** The account page opens the profile; edit mode, a new shop name and address, save: the server keeps them. */
     @Test
     public void editProfileFromAccountPage() throws Exception {
         String[] a = newAgent();
@@ -367,7 +367,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("99 Harbour Street", stored.get("address").getAsString());
     }
 
-    /** J27: upgrade the account: three photos through the image picker, upload: the server has them under review. */
+    /** Upgrade the account: three photos through the image picker, upload: the server has them under review. */
     @Test
     public void uploadKycPhotos() throws Exception {
         String[] a = newAgent();
@@ -393,7 +393,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(kyc.toString(), !kyc.get("facePhoto").getAsString().isEmpty());
     }
 
-    /** J39: the transfer screen's scan button opens the scanner; a decoded code goes back as "scan_result". */
+    /** The transfer screen's scan button opens the scanner; a decoded code goes back as "scan_result". */
     @Test
     public void scanQrCode() {
         UserAgentDataVO agent = login("agent02", "Agent@1234");

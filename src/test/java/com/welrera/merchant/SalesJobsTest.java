@@ -53,7 +53,7 @@ public class SalesJobsTest extends JobTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** J8: the home dashboard shows the agent's profile from the server and opens the top-up screen. */
+    /** The home dashboard shows the agent's profile from the server and opens the top-up screen. */
     @Test
     public void homeDashboardShowsProfileAndOpensTopUp() {
         UserAgentDataVO agent = login("dist01", "Dist@1234");
@@ -71,7 +71,7 @@ public class SalesJobsTest extends JobTestBase {
         assertEquals(TopUpActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J9: the drawer's service catalogue lists the operators the server has for this agent. */
+    /** The drawer's service catalogue lists the operators the server has for this agent. */
     @Test
     public void serviceCatalogueListsOperators() {
         MainActivity main = startMain(login("agent02", "Agent@1234"));
@@ -82,7 +82,7 @@ public class SalesJobsTest extends JobTestBase {
         });
     }
 
-    /** J10 + J40: sell an MPT top-up from the home tile: confirm, the balance drops, the receipt prints; then MPT's PIN voucher. */
+    /** Sell an MPT top-up from the home tile: confirm, the balance drops, the receipt prints; then MPT's PIN voucher. */
     @Test
     public void sellPhoneTopUpAndPrintReceipt() throws Exception {
         AppCompatActivity topUp = openFromHome("dist01", "Dist@1234", R.id.cvTopUp, TopUpActivity.class);
@@ -168,7 +168,7 @@ public class SalesJobsTest extends JobTestBase {
         dialog(screen, app.dialog.TopUpConfirmDialog.class).getView().findViewById(R.id.btn_ok).performClick();
     }
 
-    /** J11: pay a SkyNet bill with the customer ID and invoice number the product asks for. */
+    /** Pay a SkyNet bill with the customer ID and invoice number the product asks for. */
     @Test
     public void payBillWithCustomerAndInvoiceNumbers() {
         AppCompatActivity bills = openFromHome("agent02", "Agent@1234", R.id.cvBillPayment, com.welrera.merchant.activities.BillPaymentActivity.class);
@@ -191,7 +191,7 @@ public class SalesJobsTest extends JobTestBase {
         assertEquals(before - 15000, backend.balance(2));
     }
 
-    /** J12 + J40: sell a gift card; the receipt shows the voucher PIN and prints it. */
+    /** Sell a gift card; the receipt shows the voucher PIN and prints it. */
     @Test
     public void sellGiftCardAndPrintPin() throws Exception {
         AppCompatActivity cards = openFromHome("agent02", "Agent@1234", R.id.cvGiftCard, com.welrera.merchant.activities.GiftCardActivity.class);
@@ -210,7 +210,7 @@ public class SalesJobsTest extends JobTestBase {
         assertTrue(printout, printout.contains("Operator Name : Ananda"));
     }
 
-    /** J13: top up a customer's wallet from the drawer; the wallet gets the amount, the agent pays amount and fee. */
+    /** Top up a customer's wallet from the drawer; the wallet gets the amount, the agent pays amount and fee. */
     @Test
     public void topUpCustomerWallet() {
         MainActivity main = startMain(login("agent02", "Agent@1234"));
@@ -230,7 +230,7 @@ public class SalesJobsTest extends JobTestBase {
         assertEquals(before - 5100, backend.balance(2));
     }
 
-    /** J14: the bus-ticket tile opens the partner's booking page for this agent. */
+    /** The bus-ticket tile opens the partner's booking page for this agent. */
     @Test
     public void bookBusTicketOpensBookingPageForAgent() {
         AppCompatActivity page = openFromHome("agent02", "Agent@1234", R.id.cvBusTicket, com.welrera.merchant.activities.BusTicketWebviewActivity.class);
@@ -238,7 +238,7 @@ public class SalesJobsTest extends JobTestBase {
         assertTrue(url, url.endsWith("/b2b_mobile_web/home.html?saleAgentId=2&saleAgentUserId=1"));
     }
 
-    /** J15: pay a city bill from the active-bill list (nothing in the app opens or fills it; the list is set as its opener would). */
+    /** Pay a city bill from the active-bill list (nothing in the app opens or fills it; the list is set as its opener would). */
     @Test
     public void payCityBill() {
         login("agent02", "Agent@1234");
