@@ -19,7 +19,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
 
     public final int type;
     public final TextView textViewDate; //This parameter is used for setting the textview after the user selects the date
-    public final Fragment ftmDistributorReport;
+    public final Fragment fragment;
 
 
 
@@ -28,7 +28,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
 
         this.type = type;
         this.textViewDate = textViewDate;
-        this.ftmDistributorReport = fragment;
+        this.fragment = fragment;
 
 
     }
@@ -41,7 +41,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (type) {
             case 0: {
-                DistributorReportFragment fragment = (DistributorReportFragment) ftmDistributorReport;
+                DistributorReportFragment fragment = (DistributorReportFragment) this.fragment;
                 fragment.calendar.set(Calendar.YEAR, year);
                 fragment.calendar.set(Calendar.MONTH, month);
                 fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -57,7 +57,7 @@ public final class RequestDateListener implements DatePickerDialog.OnDateSetList
                 return;
             }
             default: {
-                ReportFragment fragment = (ReportFragment) ftmDistributorReport;
+                ReportFragment fragment = (ReportFragment) this.fragment;
                 fragment.calendar.set(Calendar.YEAR, year);
                 fragment.calendar.set(Calendar.MONTH, month);
                 fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
