@@ -37,6 +37,11 @@ public final class VersionUpdateDialog extends DialogFragment {
     public final CheckVersionUpdateVO versionInfo;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public VersionUpdateDialog() {
+        versionInfo = null;
+    }
+
     public VersionUpdateDialog(UpdateCallback delegate, CheckVersionUpdateVO versionUpdateVO) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(versionUpdateVO, "versionUpdateVO");
@@ -45,6 +50,15 @@ public final class VersionUpdateDialog extends DialogFragment {
         title = "Information";
         // The message is read once here, and later changes to versionInfo do not reach the dialog.
         message = versionInfo.getVersionCheckMessage();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the version answer that it shows.
+        if (versionInfo == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
