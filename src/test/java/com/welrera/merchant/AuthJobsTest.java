@@ -279,9 +279,15 @@ public class AuthJobsTest extends JobTestBase {
 
         backend.setAppVersions("1.3", "1.0");
         try {
-            CheckVersionUpdateActivity again = Robolectric.buildActivity(CheckVersionUpdateActivity.class, next).setup().get();
+            org.robolectric.android.controller.ActivityController<CheckVersionUpdateActivity> screen =
+                    Robolectric.buildActivity(CheckVersionUpdateActivity.class, next).setup();
+            CheckVersionUpdateActivity again = screen.get();
             again.findViewById(R.id.btCheckUpdate).performClick();
             waitFor("the update dialog", () -> again.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof VersionUpdateDialog);
+            // Turning the screen recreates the dialog without the answer that it showed; it closes.
+            screen.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("Dialog"));
         } finally {
             backend.setAppVersions("1.2", "1.0");
         }
