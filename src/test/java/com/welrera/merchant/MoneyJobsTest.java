@@ -406,13 +406,18 @@ public class MoneyJobsTest extends JobTestBase {
         assertTrue(shown(sent).toString(), shown(sent).contains("To: Aung Distributor"));
 
         // Search over a day without transfers: the list is emptied and the empty state shows.
+        searchAnotherDay(calendar);
+        View empty = sent.requireView().findViewById(R.id.svpEmpty);
+        waitFor("the empty result", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) sent.requireView().findViewById(R.id.rvTransferHistory)).getAdapter().getItemCount());
+    }
+
+    /** Searches the history over one day of this month that is not today. */
+    private static void searchAnotherDay(CalendarFragment calendar) {
         int otherDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         pickDay(calendar.requireView().findViewById(R.id.tv_start_date), otherDay);
         pickDay(calendar.requireView().findViewById(R.id.tv_end_date), otherDay);
         calendar.requireView().findViewById(R.id.bt_search).performClick();
-        View empty = sent.requireView().findViewById(R.id.svpEmpty);
-        waitFor("the empty result", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) sent.requireView().findViewById(R.id.rvTransferHistory)).getAdapter().getItemCount());
     }
 
     /** Picks a day of the shown month in the date picker that the date label opens. */
@@ -437,10 +442,7 @@ public class MoneyJobsTest extends JobTestBase {
         RecyclerView rows = topUps.requireView().findViewById(R.id.rvSalesHistory);
         waitFor("today's top-ups", () -> rows.getAdapter().getItemCount() > 0);
 
-        int otherDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
-        pickDay(calendar.requireView().findViewById(R.id.tv_start_date), otherDay);
-        pickDay(calendar.requireView().findViewById(R.id.tv_end_date), otherDay);
-        calendar.requireView().findViewById(R.id.bt_search).performClick();
+        searchAnotherDay(calendar);
         View empty = topUps.requireView().findViewById(R.id.svpEmpty);
         waitFor("the empty result", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
