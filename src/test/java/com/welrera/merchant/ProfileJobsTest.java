@@ -302,6 +302,7 @@ public class ProfileJobsTest extends JobTestBase {
         post("agent/contact/add", "{\"name\":\"Ko Old Name\",\"phoneNo\":\"09430000035\"}", agent);
         ContactListActivity list = openContacts(startMain(agent));
         RecyclerView rows = list.findViewById(R.id.rv_contact_list);
+        waitFor("the contacts", () -> rows.getChildCount() >= 1);
         ((TextView) list.findViewById(R.id.et_search)).setText("Old Name");
         list.findViewById(R.id.btSearch).performClick();
         waitFor("the search", () -> rows.getChildCount() == 1 && texts(rows).contains("Ko Old Name"));
