@@ -198,6 +198,10 @@ public final class AccountFragment extends CachedViewFragment implements Locatio
             UserSessionStore.saveAgent(new UserAgentDataVO(agentId, name, phone, shopName, pinCode, null, remainingBalance, remainingBalanceDesc, status, sessionId, profileImage, null, null, null, null, null, null, 0, 0, 0L, 0L, 0L, oldAccountFirstTimeLogin, null, kycDataVO, accountLevel, accountLevelDesc, kycRequired, null, 0, null, null, merchantShopping, merchantShoppingMessage, -255854560, 0, null));
             this.kycData = profileVO.getKycDto();
             this.kycRequired = profileVO.isKycRequired();
+            // A page that was left before its answer arrived has no context to draw with.
+            if (!isAdded()) {
+                return;
+            }
             // Required KYC always shows "upgrade". Otherwise approval status 2 shows "update
             // information" and any other status shows "upgrade". With no KYC data, the row keeps
             // its current text.
