@@ -19,6 +19,7 @@ import com.welrera.merchant.activities.MainActivity;
 import com.welrera.merchant.data.vos.UserAgentDataVO;
 import com.welrera.merchant.network.requests.UserLoginRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -76,6 +77,15 @@ public abstract class JobTestBase {
     @Before
     public void noSavedSession() {
         UserSessionStore.prefsEditor.remove("AGENT").remove("PRODUCT").commit();
+    }
+
+    /** Answers still on their way reach this test's screens, not the next test's session store. */
+    @After
+    public void receiveLateAnswers() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Logs in through the backend's login answer and saves it the way the login screen does. */
