@@ -294,9 +294,7 @@ class BalanceReceivedFragment : CachedViewFragment(), BalanceReceivedView, Histo
 
             if (visibleItemCount == totalItemCount) {
                 if (lastPageRequested == pageToLoad) {
-                    if (lastPageRequested == pageToLoad) {
-                        lastPageRequested++
-                    }
+                    lastPageRequested++
 
                     // currentPage and totalPages come from the last response; nothing is loaded
                     // once the final page is reached.

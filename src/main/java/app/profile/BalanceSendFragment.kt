@@ -280,9 +280,7 @@ class BalanceSendFragment : CachedViewFragment(), BalanceSendView, HistoryCallba
 
             if (visibleItemCount == totalItemCount) {
                 if (lastPageRequested == pageToLoad) {
-                    if (lastPageRequested == pageToLoad) {
-                        lastPageRequested++
-                    }
+                    lastPageRequested++
 
                     if (fragment.currentPage < fragment.totalPages) {
                         fragment.loadHistory()
