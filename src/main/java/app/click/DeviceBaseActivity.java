@@ -74,10 +74,19 @@ public abstract class DeviceBaseActivity extends androidx.appcompat.app.AppCompa
             Intent intent = new Intent();
             intent.setPackage("com.centerm.smartposservice");
             intent.setAction("com.centerm.smartpos.service.MANAGER_SERVICE");
-            // Binding happens on every resume and nothing here unbinds, so onDeviceManagerReady
-            // can run again after each resume; a bind that throws is ignored and leaves
-            // deviceManager unchanged.
+            // Binding happens on every resume and onPause unbinds, so onDeviceManagerReady runs
+            // again after each resume; a bind that throws is ignored and leaves deviceManager
+            // unchanged.
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // A bind that failed left nothing to unbind.
+            unbindService(serviceConnection);
         } catch (Exception ignored) {}
     }
 

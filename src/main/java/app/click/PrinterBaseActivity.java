@@ -220,11 +220,20 @@ public abstract class PrinterBaseActivity extends BaseActivity implements BillPa
             Intent intent = new Intent();
             intent.setPackage("com.centerm.smartposservice");
             intent.setAction("com.centerm.smartpos.service.MANAGER_SERVICE");
-            // Binds again on every resume with no matching unbind here; a failure to bind is
-            // silently ignored and leaves printer unset.
+            // Binds again on every resume, and onPause unbinds; a failure to bind is silently
+            // ignored and leaves printer unset.
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }catch (Exception ignored) {}
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // A bind that failed left nothing to unbind.
+            unbindService(serviceConnection);
+        } catch (Exception ignored) {}
     }
 
 

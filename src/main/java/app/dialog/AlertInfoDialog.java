@@ -36,11 +36,25 @@ public final class AlertInfoDialog extends DialogFragment {
     /**
      * The title and message are stored as given, and setText later shows whatever they hold.
      */
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public AlertInfoDialog() {
+        activity = null;
+    }
+
     public AlertInfoDialog(Activity mActivity, String title, String message) {
         Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
         this.title = title;
         this.description = message;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the activity that its button closes.
+        if (activity == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -37,6 +37,21 @@ public final class ConfirmationDialog extends DialogFragment {
     public String description;
     public final int dialogType;
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public ConfirmationDialog() {
+        viewCache = new LinkedHashMap();
+        dialogType = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its delegate.
+        if (delegate == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Only delegate is null-checked; a null title or description is passed to setText unchanged.
      */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.welrera.merchant.R;
 import com.welrera.merchant.data.vos.ErrorVO;
 
@@ -30,7 +31,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public LinkedHashMap viewCache;
     public String title;
     public String description;
-    public final ErrorVO versionInfo;
+    public ErrorVO versionInfo;
 
     /**
      * The title is fixed; only the message comes from the error object, and it may be null.
@@ -41,6 +42,27 @@ public final class ForceUpdateDialog extends DialogFragment {
         versionInfo = errorVO;
         title = "Version Update";
         description = errorVO.getVersionCheckMessage();
+    }
+
+    /** Used by the fragment manager when it recreates the dialog; onCreate restores its answer. */
+    public ForceUpdateDialog() {
+        viewCache = new LinkedHashMap();
+        title = "Version Update";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            versionInfo = new Gson().fromJson(savedInstanceState.getString("versionInfo"), ErrorVO.class);
+            description = versionInfo.getVersionCheckMessage();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("versionInfo", new Gson().toJson(versionInfo));
     }
 
     @Override

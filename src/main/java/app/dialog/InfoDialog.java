@@ -210,6 +210,37 @@ public final class InfoDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it recreates the dialog; onCreate restores an information
+     * alert's texts and closes a chooser, whose delegate is lost.
+     */
+    public InfoDialog() {
+        super();
+        this.mode = MODE_INFO;
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.title = savedInstanceState.getString("title");
+            this.content = savedInstanceState.getString("content");
+            if (this.content == null) {
+                dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.mode == MODE_INFO) {
+            outState.putString("title", (String) this.title);
+            outState.putString("content", (String) this.content);
+        }
+    }
+
+    /**
      * Only the description is checked. A null title reaches setText as is.
      */
     public InfoDialog(String title, String contents) {

@@ -82,6 +82,21 @@ public final class InfoDialog2 extends androidx.fragment.app.DialogFragment {
         this.description = description;
         this.cancelable = cancelable;
         this.listener = listener;
+        setCancelable(cancelable);
+    }
+
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public InfoDialog2() {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its listener.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 

@@ -168,6 +168,22 @@ public final class PhoneDialogFragment extends androidx.fragment.app.DialogFragm
 
     }
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public PhoneDialogFragment() {
+        super();
+        this.mode = 1;
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its phone number or its delegate.
+        if (payload == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Phone-call mode. The phone string is stored without any check.
      */

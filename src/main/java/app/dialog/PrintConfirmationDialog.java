@@ -35,6 +35,20 @@ public final class PrintConfirmationDialog extends DialogFragment {
     public String status;
     public String title;
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public PrintConfirmationDialog() {
+        viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the receipt that it shows and its delegate.
+        if (delegate == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * receivePhone must not be null.
      */

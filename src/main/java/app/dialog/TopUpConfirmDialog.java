@@ -36,6 +36,20 @@ public final class TopUpConfirmDialog extends DialogFragment {
     public ProductListener delegate;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
+    public TopUpConfirmDialog() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the sale that it confirms and its delegate.
+        if (delegate == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * The printing value is stored unchecked, and onCreateView reads it directly, so it must be
      * set before the view is created.

@@ -207,6 +207,11 @@ public class AuthJobsTest extends JobTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         main.findViewById(R.id.tvSignOut).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A turned screen closes the confirmation, which has lost its listener; the user asks again.
+        main = turn(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Dialog"));
+        main.findViewById(R.id.tvSignOut).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         InfoDialog2 confirm = (InfoDialog2) main.getSupportFragmentManager().findFragmentByTag("Dialog");
         assertTrue(texts(confirm.getView()).contains(main.getString(R.string.str_sure_to_logout)));
         confirm.getView().findViewById(R.id.btn_ok).performClick();
@@ -288,6 +293,7 @@ public class AuthJobsTest extends JobTestBase {
             screen.recreate();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("Dialog"));
+            assertTrue(!bound(again.serviceConnection) && bound(screen.get().serviceConnection));
         } finally {
             backend.setAppVersions("1.2", "1.0");
         }
@@ -303,6 +309,13 @@ public class AuthJobsTest extends JobTestBase {
             waitFor("the forced update", () -> home.getChildFragmentManager().findFragmentByTag("Dialog") instanceof ForceUpdateDialog
                     && home.getChildFragmentManager().findFragmentByTag("Dialog").getView() != null);
             ForceUpdateDialog dialog = (ForceUpdateDialog) home.getChildFragmentManager().findFragmentByTag("Dialog");
+            assertTrue(texts(dialog.getView()).contains("Version 1.3 is required. Please update the app."));
+            assertTrue(!dialog.isCancelable());
+            // A turned screen keeps the forced update.
+            main = turn(main);
+            Fragment turned = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+            waitFor("the turned dialog", () -> turned.getChildFragmentManager().findFragmentByTag("Dialog") instanceof ForceUpdateDialog);
+            dialog = (ForceUpdateDialog) turned.getChildFragmentManager().findFragmentByTag("Dialog");
             assertTrue(texts(dialog.getView()).contains("Version 1.3 is required. Please update the app."));
             assertTrue(!dialog.isCancelable());
             dialog.getView().findViewById(R.id.btn_update).performClick();

@@ -118,6 +118,19 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Turns the screen: Android recreates the activity, and its fragments, from their saved state. */
+    protected static <T extends AppCompatActivity> T turn(T activity) {
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Whether the screen is still bound to the POS device service through this connection. */
+    protected static boolean bound(android.content.ServiceConnection connection) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(connection);
+    }
+
     /** Selects a spinner item; the next layout pass reports the selection to the spinner's listener. */
     protected static void choose(android.widget.Spinner spinner, int position) {
         spinner.setSelection(position);

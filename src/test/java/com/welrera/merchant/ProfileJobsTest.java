@@ -134,6 +134,7 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor("the success message", () -> fragment(main, MessageDialog.class) != null);
         assertTrue(texts(fragment(main, MessageDialog.class).getView()).toString(),
                 texts(fragment(main, MessageDialog.class).getView()).contains("PIN code changed."));
+        assertTrue(texts(fragment(turn(main), MessageDialog.class).getView()).contains("PIN code changed."));
         assertEquals(1, post("agent/change-pincode", "{\"currentPinCode\":\"555555\",\"newPinCode\":\"666666\",\"confirmPinCode\":\"666666\"}",
                 agent).get("responseCode").getAsInt());
     }
@@ -227,6 +228,19 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor("the deletion", () -> !texts(list.getWindow().getDecorView()).contains("U Search Me")
                 && list.findViewById(R.id.vp_Loading).getVisibility() != android.view.View.VISIBLE);
         assertTrue(!hasContact(agent, "09430000033"));
+    }
+
+    /** A turned screen closes the delete confirmation, which has lost its contact, and keeps the list. */
+    @Test
+    public void turnedContactListClosesTheDeleteConfirmation() {
+        ContactListActivity list = openContacts(startMain(login("agent02", "Agent@1234")));
+        RecyclerView rows = list.findViewById(R.id.rv_contact_list);
+        waitFor("the contacts", () -> rows.getChildCount() >= 1);
+        rows.getChildAt(0).findViewById(R.id.btContactDelete).performClick();
+        waitFor("the confirmation", () -> fragment(list, app.dialog.ConfirmationDialog.class) != null);
+        ContactListActivity turned = turn(list);
+        assertEquals(null, fragment(turned, app.dialog.ConfirmationDialog.class));
+        waitFor("the contacts", () -> ((RecyclerView) turned.findViewById(R.id.rv_contact_list)).getChildCount() >= 1);
     }
 
     /** Home's Near-by tile, as the user reaches it: the map screen and its fragment. */
