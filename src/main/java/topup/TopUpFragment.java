@@ -193,6 +193,11 @@ public final class TopUpFragment extends Fragment implements
     public final String apiVersion;
     public final int pageNumber;
 
+    /** Used by the fragment manager when it recreates the screen; onAttach takes the host as the listener. */
+    public TopUpFragment() {
+        this(null);
+    }
+
     /**
      * The listener is needed later. onCreateView and onAgentProductItemsSalesLoaded call requireNonNull on it and
      * fail if it is null.
@@ -271,6 +276,9 @@ public final class TopUpFragment extends Fragment implements
         // The cast throws ClassCastException if the host is not a TopUpActivity. This fragment can
         // only live in that activity.
         this.activity = (TopUpActivity)mContext;
+        if (mainListener == null) {
+            mainListener = this.activity;
+        }
     }
 
     @Override

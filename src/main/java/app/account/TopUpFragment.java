@@ -208,6 +208,11 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
      */
     public LinkedHashMap viewCache;
 
+    /** Used by the fragment manager when it recreates the screen; onAttach takes the host as the listener. */
+    public TopUpFragment() {
+        this(null);
+    }
+
     /**
      * The info dialog is created here so showInfoDialog can call U1() on it before any message has
      * been shown.
@@ -346,6 +351,9 @@ public final class TopUpFragment extends Fragment implements ContactPickerListen
         // The host must be a PrinterBaseActivity, otherwise this cast throws
         // ClassCastException. requireBillPaymentActivity returns this field.
         this.activity = (PrinterBaseActivity) context;
+        if (parentListener == null) {
+            parentListener = this.activity;
+        }
     }
 
     /**

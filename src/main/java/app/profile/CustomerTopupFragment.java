@@ -83,6 +83,27 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
 
     }
 
+    /** Used by the fragment manager when it recreates the screen; onCreate restores both values. */
+    public CustomerTopupFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sessionId = savedInstanceState.getString("sessionId");
+            customerIdText = savedInstanceState.getString("customerIdText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sessionId", sessionId);
+        outState.putString("customerIdText", customerIdText);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -261,8 +282,9 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
         CustomerTopupRequest customerTopupRequest = new CustomerTopupRequest(customerId, destPhone, amount, password_tv);
 
         Objects.requireNonNull(topupViewModel);
-        // The call runs asynchronously. Each tap sends a new request, since nothing blocks repeat
-        // submits.
+        // The call runs asynchronously. The button stays disabled until its answer arrives, so a
+        // second tap sends no second top-up.
+        confirmButton.setEnabled(false);
         ApiClient.getApiService().customerTopup(customerId, sessionId, customerTopupRequest)
                 .enqueue(new CustomerTopupCallback(topupViewModel));
 
@@ -318,6 +340,7 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
      */
     @Override
     public void showTopupSuccess(String message, TransactionSuccessVO transactionSuccessVO) {
+        confirmButton.setEnabled(true);
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getMainActivity());
         alertDialog.setTitle("Success");
@@ -334,12 +357,14 @@ public final class CustomerTopupFragment extends Fragment implements MessageView
 
     @Override
     public void showError(String message) {
+        confirmButton.setEnabled(true);
         showErrorDialog(message);
         Log.d("Fail Message....", message);
     }
 
     @Override
     public void showMessage(String message) {
+        confirmButton.setEnabled(true);
         AppConstants.showAlert(getMainActivity(), message);
     }
 

@@ -79,6 +79,29 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         this.agentType = agentType;
     }
 
+    /** Used by the fragment manager when it recreates the screen; onCreate restores the kept values. */
+    public DashboardFragment2() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sessionId = savedInstanceState.getString("sessionId");
+            agentId = savedInstanceState.getString("agentId");
+            agentType = savedInstanceState.getInt("agentType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sessionId", sessionId);
+        outState.putString("agentId", agentId);
+        outState.putInt("agentType", agentType);
+    }
+
     /**
      * Fills the header from the fetched profile and stores it as the session's agent data. Throws
      * if a header view was never bound, which happens before onCreateView.
@@ -176,7 +199,7 @@ public final class DashboardFragment2 extends Fragment implements ModelAdapter.O
         if (dashboardItem != null) {
             itemName = dashboardItem.getDashboardItemName();
         }
-        if (Intrinsics.areEqual(itemName, this.getString(R.string.str_customer_topup))) {
+        if (Intrinsics.areEqual(itemName, this.getString(R.string.str_credit_topup))) {
             MainActivity mainActivity = this.requireMainActivity();
             String usessionId = this.sessionId;
             String agentId = this.agentId;

@@ -82,7 +82,7 @@ public final class CustomerTopupCallback implements Callback<CustomerTopupRespon
                code1.intValue();
                view.showMessage(message);
             } else {
-               // Exceptions in the error-list handling are dropped, so the view gets nothing.
+               // Exceptions in the error-list handling are shown as the answer's status.
                try {
                   Object body2 = response.body();
                   Intrinsics.checkNotNull(body2);
@@ -120,6 +120,7 @@ public final class CustomerTopupCallback implements Callback<CustomerTopupRespon
                      view.showError(message);
                   }
                } catch (Exception e) {
+                  this.viewModel.view.showError(response.message());
                }
             }
          }

@@ -511,4 +511,19 @@ public class MoneyJobsTest extends JobTestBase {
         assertTrue(items.toString(), items.contains(main.getString(R.string.str_report)));
         assertTrue(items.toString(), !items.contains(main.getString(R.string.str_dustributor_report)));
     }
+
+    /** The dashboard's Credit Top-up entry opens the wallet top-up, also on a turned screen. */
+    @Test
+    public void dashboardCreditTopUpOpensWalletTopUp() {
+        MainActivity main = startMainAtHome(login("agent02", "Agent@1234"));
+        main.findViewById(R.id.nav_dashboard).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity turned = turn(main);
+        RecyclerView menu = find(turned.getSupportFragmentManager(), DashboardFragment2.class).requireView().findViewById(R.id.rv_dashboardList);
+        waitFor("the dashboard menu", () -> menu.getAdapter() != null && menu.getChildCount() > 0);
+        assertTrue(texts(menu.getChildAt(0)).contains(main.getString(R.string.str_credit_topup)));
+        menu.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(find(turned.getSupportFragmentManager(), app.profile.CustomerTopupFragment.class));
+    }
 }

@@ -115,6 +115,15 @@ public class SalesJobsTest extends JobTestBase {
         assertEquals(before - 4000, backend.balance(1));
         String voucher = printPinReceipt(topUp);
         assertTrue(voucher, voucher.contains("MPT PIN Voucher 1,000 Ks"));
+
+        // Turning the screen with a sale to confirm keeps the top-up form and closes the confirmation, whose sale is gone.
+        ((TextView) topUp.findViewById(R.id.et_pin_number)).setText("111111");
+        topUp.findViewById(R.id.btnTopUp).performClick();
+        waitFor("the confirmation", () -> dialog(topUp, app.dialog.TopUpConfirmDialog.class) != null);
+        TopUpActivity turned = (TopUpActivity) turn(topUp);
+        assertTrue(!bound(((TopUpActivity) topUp).serviceConnection) && bound(turned.serviceConnection));
+        assertEquals(null, dialog(turned, app.dialog.TopUpConfirmDialog.class));
+        assertTrue(turned.findViewById(R.id.btnTopUp).isShown());
     }
 
     /** Logs in, opens the home screen and taps one of its tiles. */
@@ -189,6 +198,10 @@ public class SalesJobsTest extends JobTestBase {
         List<String> receipt = texts(dialog(detail, app.dialog.PrintConfirmationDialog.class).getView());
         assertTrue(receipt.toString(), receipt.contains("Top-up Amount : SkyNet Subscription 15,000 Ks"));
         assertEquals(before - 15000, backend.balance(2));
+        // Turning the screen keeps the bill form and closes the receipt, which has lost its sale.
+        AppCompatActivity turned = turn(detail);
+        assertEquals(null, dialog(turned, app.dialog.PrintConfirmationDialog.class));
+        assertTrue(turned.findViewById(R.id.btnTopUp).isShown());
     }
 
     /** Sell a gift card; the receipt shows the voucher PIN and prints it. */
@@ -222,12 +235,22 @@ public class SalesJobsTest extends JobTestBase {
         long wallet = backend.walletBalance("09500000002");
         long before = backend.balance(2);
         main.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(!main.findViewById(R.id.btn_confirm).isEnabled());
 
         waitFor("the result", () -> ShadowDialog.getLatestDialog() != null);
         String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith("Your Topup process is successful"));
         assertEquals(wallet + 5000, backend.walletBalance("09500000002"));
         assertEquals(before - 5100, backend.balance(2));
+        assertTrue(main.findViewById(R.id.btn_confirm).isEnabled());
+
+        // After a turn of the screen the form tops up for the same agent.
+        MainActivity turned = turn(main);
+        ((TextView) turned.findViewById(R.id.cphoneNo)).setText("09500000002");
+        ((TextView) turned.findViewById(R.id.camount)).setText("1000");
+        ((TextView) turned.findViewById(R.id.tv_password)).setText("Agent@1234");
+        turned.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the second top-up", () -> backend.walletBalance("09500000002") == wallet + 6000);
     }
 
     /** The bus-ticket tile opens the partner's booking page for this agent. */
@@ -236,6 +259,11 @@ public class SalesJobsTest extends JobTestBase {
         AppCompatActivity page = openFromHome("agent02", "Agent@1234", R.id.cvBusTicket, com.welrera.merchant.activities.BusTicketWebviewActivity.class);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/b2b_mobile_web/home.html?saleAgentId=2&saleAgentUserId=1"));
+        // The booking ends on a page that carries its result: the message shows and the screen closes.
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "&responseCode=1&responseMessage=Ticket%20booked");
+        assertEquals("Ticket booked", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
     }
 
     /** Pay a city bill from the active-bill list (nothing in the app opens or fills it; the list is set as its opener would). */
@@ -268,5 +296,7 @@ public class SalesJobsTest extends JobTestBase {
         assertTrue(texts(dialog(topUp, app.dialog.InfoDialog.class).getView()).contains("Incorrect PIN code."));
         assertEquals(before, backend.balance(2));
         assertTrue(topUp.findViewById(R.id.btnTopUp).isEnabled());
+        AppCompatActivity turned = turn(topUp);
+        assertTrue(texts(dialog(turned, app.dialog.InfoDialog.class).getView()).contains("Incorrect PIN code."));
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -55,14 +56,17 @@ public final class BusTicketWebviewActivity extends AppCompatActivity {
             Intrinsics.checkNotNullParameter(webView, "view");
             Intrinsics.checkNotNullParameter(url, "url");
             // Every navigation is taken over, since the method always returns true. A URL carrying
-            // both responseCode and responseMessage is not loaded at all. Any other URL is loaded
-            // in this same WebView.
+            // both responseCode and responseMessage ends the booking: its message is shown and the
+            // screen closes. Any other URL is loaded in this same WebView.
             Uri parse = Uri.parse(url);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
             String queryParameter = parse.getQueryParameter("responseCode");
             String queryParameter2 = parse.getQueryParameter("responseMessage");
             if (queryParameter == null || queryParameter2 == null) {
                 webView.loadUrl(url);
+            } else {
+                Toast.makeText(BusTicketWebviewActivity.this, queryParameter2, Toast.LENGTH_LONG).show();
+                finish();
             }
             return true;
         }
