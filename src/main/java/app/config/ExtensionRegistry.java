@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -89,6 +90,15 @@ public final class ExtensionRegistry {
     }
 
     return result;
+  }
+
+  /** Joins the registries that the loader found into one, as its lookup by name expects. */
+  public static ExtensionRegistry combine(Collection<ExtensionRegistry> registries) {
+    ExtensionRegistry combined = new ExtensionRegistry();
+    for (ExtensionRegistry registry : registries) {
+      combined.extensionsByKey.putAll(registry.extensionsByKey);
+    }
+    return combined;
   }
 
   /** Creates an instance backed by an immutable empty map. */
