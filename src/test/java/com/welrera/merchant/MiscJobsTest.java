@@ -141,6 +141,11 @@ public class MiscJobsTest extends JobTestBase {
         Intent web = shadowOf(help).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(((TextView) help.findViewById(R.id.tvWeb)).getText().toString(), web.getStringExtra("url"));
+
+        // A turned screen closes the call confirmation, which has lost its number.
+        phones.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turn(help).getSupportFragmentManager().findFragmentByTag("Dialog"));
     }
 
     /** A product with category, promotion and a gallery photo is created in the agent's shop. */
