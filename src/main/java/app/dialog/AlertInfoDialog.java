@@ -33,14 +33,14 @@ public final class AlertInfoDialog extends DialogFragment {
     public String description;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
-    /**
-     * The title and message are stored as given, and setText later shows whatever they hold.
-     */
     /** Used by the fragment manager when it recreates the dialog; onCreate then closes it. */
     public AlertInfoDialog() {
         activity = null;
     }
 
+    /**
+     * The title and message are stored as given, and setText later shows whatever they hold.
+     */
     public AlertInfoDialog(Activity mActivity, String title, String message) {
         Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
